@@ -1,0 +1,4 @@
+package com.mibetec.evidyavahini.models;
+
+public class LTF_Report_Model {
+}

@@ -1,0 +1,7 @@
+package com.mibetec.evidyavahini.request;
+
+/**
+ * Has no fields and no declared constructor, so an instance carries no data.
+ */
+public class SchoolInfoLogin {
+}

@@ -1,0 +1,8 @@
+package com.mibetec.evidyavahini.request.SupportRequest;
+
+/**
+ * Declares no fields or methods, so an instance carries no values.
+ */
+public class SupportTakeActionRequest {
+
+}

@@ -1,0 +1,5 @@
+package com.mibetec.evidyavahini.response.masterData;
+
+class TeacherData {
+
+}
