@@ -1,0 +1,10 @@
+/* Stand-in server (tests only): the paths of this part of the app, answered from StubState. */
+package com.mibetec.evidyavahini.stubs;
+
+final class CertificationHandlers {
+    private CertificationHandlers() {
+    }
+
+    static void register(StubServer s) {
+    }
+}

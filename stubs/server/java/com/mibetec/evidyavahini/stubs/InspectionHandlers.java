@@ -1,0 +1,10 @@
+/* Stand-in server (tests only): the paths of this part of the app, answered from StubState. */
+package com.mibetec.evidyavahini.stubs;
+
+final class InspectionHandlers {
+    private InspectionHandlers() {
+    }
+
+    static void register(StubServer s) {
+    }
+}
