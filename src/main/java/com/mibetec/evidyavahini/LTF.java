@@ -1048,11 +1048,12 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
                         LTFQuestionDataRes res = response.body();
 
                         if (res.getStatus().equalsIgnoreCase(AppCommon.success)) {
-                            // Stored question data is cleared only for a success reply with at
+                            // Stored question data is replaced only for a success reply with at
                             // least one question. An empty list keeps what is already stored.
                             if (res.getData().getQuestions().size() > 0) {
 
                                 EvvDatabase.getInstance(LTF.this).ltfQuestionDao().deleteAllQuestiondata();
+                                EvvDatabase.getInstance(LTF.this).ltfQuestionDao().insertAll(res.getData().getQuestions());
 
                             }
 

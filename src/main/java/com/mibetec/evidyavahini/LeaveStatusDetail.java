@@ -452,8 +452,8 @@ public class LeaveStatusDetail extends AppCompatActivity {
         AddLeaveEntitlementReq leaveStatusReq = new AddLeaveEntitlementReq("addLeaveEntitlement",
                 getIntent().getStringExtra("appliedUserId"),
                 getIntent().getStringExtra("leaveTypeId"),
-                getIntent().getStringExtra("schoolCatID"),
                 getIntent().getStringExtra("natureOfAppntmnt"),
+                getIntent().getStringExtra("schoolCatID"),
                 prevLeaveText.getText().toString().trim()
                 );
         Log.d("TAG", "addLeaveEntitlement: "+new Gson().toJson(leaveStatusReq));
@@ -506,6 +506,7 @@ public class LeaveStatusDetail extends AppCompatActivity {
                 getIntent().getStringExtra("leaveApproveId"),
                 inputReason.getText().toString().trim()
         );
+        approveLeave.setStatus(selectedType.getId());
         Log.d("TAG", "addLeaveEntitlement: "+new Gson().toJson(approveLeave));
         AppCommon.apiInterface.approveleave(AppCommon.returnHeader(LeaveStatusDetail.this),approveLeave).enqueue(new Callback<CheckEntitlementRes>() {
             @Override

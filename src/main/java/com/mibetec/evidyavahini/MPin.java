@@ -109,19 +109,25 @@ public class MPin extends AppCompatActivity implements TeacherLoginInfoRepositor
                         if (getIntent().getStringExtra("from").equalsIgnoreCase("OTP") || getIntent().getStringExtra("from").equalsIgnoreCase("OTPNonTeaching")) {
                             createMpin(txtPin1.getText().toString(), getIntent().getStringExtra("teacherId"));
                         } else {
+                            try {
                             FirebaseInstanceId.getInstance().getInstanceId()
                                     .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                                         @Override
                                         public void onComplete(@NonNull Task<InstanceIdResult> task) {
                                             if (!task.isSuccessful()) {
+                                                // No push token (no push service): sign in without one.
                                                 Log.w("", "getInstanceId failed", task.getException());
-                                                return;
-                                            }
+                                            } else {
                                             // Get new Instance ID token
                                             fcmToken = task.getResult().getToken();
+                                            }
                                             chkMpinOffline(txtPin1.getText().toString(), getIntent().getStringExtra("teacherId"));
                                         }
                                     });
+                            } catch (RuntimeException e) {
+                                Log.w("", "getInstanceId failed", e);
+                                chkMpinOffline(txtPin1.getText().toString(), getIntent().getStringExtra("teacherId"));
+                            }
                         }
                     } else {
                         loader.setVisibility(View.VISIBLE);

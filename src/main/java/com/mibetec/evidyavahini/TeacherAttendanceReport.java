@@ -242,6 +242,10 @@ public class TeacherAttendanceReport extends AppCompatActivity {
             getUpdatedReport(true);
             return true;
         }
+        if (id == R.id.ic_filter) {
+            openFilterDialog();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -238,7 +238,7 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
         holder.btnLTF.setOnClickListener(view -> {
             int size_ltf = new LTFStudentAnswersRepo(application).getAllLTFDATA(schoolDatas.get(position).getSchool_Id()).size();
 
-            List<LTFModelCalss> localQuestions = new LTFStudentAnswersRepo(application).getAllLTFDATA(schoolDatas.get(position).getSchool_Id());
+            List<LtfStudentAnswersNew> localQuestions = new LTFStudentAnswersRepo(application).getAllLTFDATA(schoolDatas.get(position).getSchool_Id());
 
             // Whether local LTF student rows exist decides between delete and download.
             if (localQuestions != null && localQuestions.size() > 0) {

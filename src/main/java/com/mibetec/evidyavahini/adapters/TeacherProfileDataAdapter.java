@@ -102,7 +102,8 @@ public class TeacherProfileDataAdapter extends RecyclerView.Adapter<TeacherProfi
                         context.startActivity(new Intent(context, classname));
                     }
                 }
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
+                // No update time stored yet (or an unreadable one): nothing to wait for.
                 e.printStackTrace();
                 context.startActivity(new Intent(context, classname));
             }

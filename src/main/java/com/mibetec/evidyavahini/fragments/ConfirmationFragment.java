@@ -264,7 +264,7 @@ public class ConfirmationFragment extends Fragment {
 
     private void submitRecord(){
         ArrayList<SurveyResult> arrayList = new ArrayList<>();
-        ArrayList<String> answers=new ArrayList<>();
+        ArrayList answers=new ArrayList<>();
         // "Other" and "Resource Center" are module names, not UDISE codes, so their questions are
         // fetched by module. "Home Visit" answers are keyed by schlId, and everything else is
         // keyed by the UDISE code.

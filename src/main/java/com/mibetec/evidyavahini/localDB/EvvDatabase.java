@@ -51,6 +51,54 @@ import com.mibetec.evidyavahini.localDB.DAO.TeacherMasterDao;
 import com.mibetec.evidyavahini.localDB.DAO.TeacherProfileDao;
 import com.mibetec.evidyavahini.localDB.DAO.TeacherUpdateTimeDao;
 import com.mibetec.evidyavahini.localDB.DAO.ValidationDao;
+import com.mibetec.evidyavahini.localDB.entities.CertificationTable;
+import com.mibetec.evidyavahini.localDB.entities.ClassTable;
+import com.mibetec.evidyavahini.localDB.entities.FaqTable;
+import com.mibetec.evidyavahini.localDB.entities.FrequencyTable;
+import com.mibetec.evidyavahini.localDB.entities.LTFQuestionTable;
+import com.mibetec.evidyavahini.localDB.entities.LTFStudentAnswers;
+import com.mibetec.evidyavahini.localDB.entities.LTFTable;
+import com.mibetec.evidyavahini.localDB.entities.LTFTestReport;
+import com.mibetec.evidyavahini.localDB.entities.LanguageEntity;
+import com.mibetec.evidyavahini.localDB.entities.LearningMaster;
+import com.mibetec.evidyavahini.localDB.entities.Login;
+import com.mibetec.evidyavahini.localDB.entities.LtfStudentAnswersNew;
+import com.mibetec.evidyavahini.localDB.entities.MDMEntity;
+import com.mibetec.evidyavahini.localDB.entities.ManualAttendanceEntryEntity;
+import com.mibetec.evidyavahini.localDB.entities.Master;
+import com.mibetec.evidyavahini.localDB.entities.MasterDataDownload;
+import com.mibetec.evidyavahini.localDB.entities.MonthWiseData;
+import com.mibetec.evidyavahini.localDB.entities.NotificationCategoryEntity;
+import com.mibetec.evidyavahini.localDB.entities.NotificationComponentEntity;
+import com.mibetec.evidyavahini.localDB.entities.NotificationTable;
+import com.mibetec.evidyavahini.localDB.entities.OfflineComplaintInfo;
+import com.mibetec.evidyavahini.localDB.entities.OfflineDailyData;
+import com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList;
+import com.mibetec.evidyavahini.localDB.entities.ResourceCenterTable;
+import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
+import com.mibetec.evidyavahini.localDB.entities.SchoolData;
+import com.mibetec.evidyavahini.localDB.entities.SchoolInfo;
+import com.mibetec.evidyavahini.localDB.entities.SchoolwiseSession;
+import com.mibetec.evidyavahini.localDB.entities.SpotTestReport;
+import com.mibetec.evidyavahini.localDB.entities.StudentAttendance;
+import com.mibetec.evidyavahini.localDB.entities.StudentAttendanceTable;
+import com.mibetec.evidyavahini.localDB.entities.StudentGroupEntity;
+import com.mibetec.evidyavahini.localDB.entities.StudentProgressionEntity;
+import com.mibetec.evidyavahini.localDB.entities.SubjectEntity;
+import com.mibetec.evidyavahini.localDB.entities.SurveyDraftEntity;
+import com.mibetec.evidyavahini.localDB.entities.SurveyHistory;
+import com.mibetec.evidyavahini.localDB.entities.SurveyModuleWiseQuestion;
+import com.mibetec.evidyavahini.localDB.entities.SurveyMonitored;
+import com.mibetec.evidyavahini.localDB.entities.SurveyQuestions;
+import com.mibetec.evidyavahini.localDB.entities.TeacherAttendanceMaster;
+import com.mibetec.evidyavahini.localDB.entities.TeacherInfo;
+import com.mibetec.evidyavahini.localDB.entities.TeacherList;
+import com.mibetec.evidyavahini.localDB.entities.TeacherListSchoolWise;
+import com.mibetec.evidyavahini.localDB.entities.TeacherMaster;
+import com.mibetec.evidyavahini.localDB.entities.TeacherPostedValidation;
+import com.mibetec.evidyavahini.localDB.entities.TeacherProfile;
+import com.mibetec.evidyavahini.localDB.entities.TeacherUpdateTime;
+import com.mibetec.evidyavahini.localDB.entities.ValidationTable;
 
 /**
  * Any change to this entity list or to an entity's columns needs a higher version and a Migration
@@ -58,14 +106,15 @@ import com.mibetec.evidyavahini.localDB.DAO.ValidationDao;
  * migration path.
  */
 @Database(entities = {TeacherAttendanceMaster.class, TeacherInfo.class,
-        TeacherListItem.class, SchoolDataTable.class, MasterDataDownload.class, TeacherMaster.class,
-        SchoolInspectionModel.class, ClassModel.class, StudentAttendence.class, NotificationModel.class, NotificationCategoryModel.class, NotificationComponentModel.class, SubjectModel.class,
-        TeacherProfileTable.class, SchoolSessionInfo.class, SurveyQuestions.class,
-        SurveyHistory.class, SurveyDraft.class, SurveyMonitored.class, OfflineComplaintTable.class, CertificationInfo.class, MasterData.class, FaqModel.class, Learning.class, Language.class, OfflineDailyConsumptionTable.class,
-        StudentGroup.class, SchoolClass.class, ManualEntry.class, TeacherList_Schoolwise.class,
-        StudentProgressionTable.class, FrequencyMaster.class, StudentProgressionList.class, MDMModel.class, LTFQuestions.class, LTFStudents.class, LTF.class
-        , StudentAttendance_Temp.class,SchoolAttendanceReport.class,TeacherPosted.class,
-        ValidationTable.class,SchoolSession.class,ResourceCenter.class},
+        TeacherList.class, SchoolData.class, MasterDataDownload.class, TeacherMaster.class,
+        SurveyModuleWiseQuestion.class, ClassTable.class, StudentAttendance.class, NotificationTable.class, NotificationCategoryEntity.class, NotificationComponentEntity.class, SubjectEntity.class,
+        TeacherProfile.class, SchoolInfo.class, SurveyQuestions.class,
+        SurveyHistory.class, SurveyDraftEntity.class, SurveyMonitored.class, OfflineComplaintInfo.class, CertificationTable.class, Master.class, FaqTable.class, LearningMaster.class, LanguageEntity.class, OfflineDailyData.class,
+        StudentGroupEntity.class, SchoolClasses.class, ManualAttendanceEntryEntity.class, TeacherListSchoolWise.class,
+        StudentProgressionEntity.class, FrequencyTable.class, ProgressionStudentList.class, MDMEntity.class, LTFQuestionTable.class, LTFStudentAnswers.class, LTFTable.class
+        , StudentAttendanceTable.class, TeacherPostedValidation.class,
+        ValidationTable.class, SchoolwiseSession.class, ResourceCenterTable.class,
+        Login.class, MonthWiseData.class, LTFTestReport.class, LtfStudentAnswersNew.class, SpotTestReport.class, TeacherUpdateTime.class},
         version = 28)
 public abstract class EvvDatabase extends RoomDatabase {
 

@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClientBio {
 
-    public static final String BASE_URL = "https://biometric.example/";
+    public static final String BASE_URL = GlobalApplication.getAppContext().getString(com.mibetec.evidyavahini.R.string.bio_base_url);
     private static Retrofit retrofit = null;
 
     /**

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mibetec.evidyavahini.ManageFund;
+import com.mibetec.evidyavahini.activity.mdm.ManageFund;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.adapters.MDMCategoryAdapter;
 import com.mibetec.evidyavahini.localDB.entities.OfflineDailyData;

@@ -40,12 +40,12 @@ public  interface ClassInfoDao {
     List<ClassTable> getToatal_StudentWithOutSection(String classId, String sessionId, String status);
 
     /**
-     * The four String filters go in class, session, section, status order. The Prev variant uses
+     * The four String filters go in class, section, session, status order. The Prev variant uses
      * the same order.
      */
-    List<ClassTable> getToatal_StudentByAll(String classId, String sessionId, String sectionId, String status);
+    List<ClassTable> getToatal_StudentByAll(String classId, String sectionId, String sessionId, String status);
 
-    List<ClassTable> getToatal_StudentByAllPrev(String classId, String sessionId, String sectionId, String status);
+    List<ClassTable> getToatal_StudentByAllPrev(String classId, String sectionId, String sessionId, String status);
 
     List<ClassTable> getToatal_StudentByClassAndStatus(String classId, String status);
 
@@ -63,10 +63,10 @@ public  interface ClassInfoDao {
     List<ClassTable> getTotalStudent(String classId, String sectionId);
 
     /**
-     * The arguments go in class, session, section order, then the total. All are Strings, so a
-     * misordered call is not caught by the compiler.
+     * The arguments go in class, total, present, section order. All are Strings, so a misordered
+     * call is not caught by the compiler.
      */
-    void updateTotalStudent(String class_id, String session_id, String section_id, String total_student);
+    void updateTotalStudent(String class_id, String total_student, String total_present, String section_id);
 
     List<ClassTable> getDistintClass();
 

@@ -52,12 +52,11 @@ public interface SpotTestDAO {
     int checkRecordForSurvey(String school_id, String session);
 
     /**
-     * Only the row with this id is changed, and createdBy is overwritten with userId. An unknown
-     * id updates nothing.
+     * Only the row with this id and school_id is changed; record_id and school_id keep their
+     * values. An unknown id updates nothing.
      */
-    @Query("update spot_test_report_table set subjectId = :subjectId , classId = :classId , sectionId = :sectionId , studentId = :studentId , testType = :testType ,marks = :marks , remarks = :remarks , createdBy = :userId ,  session = :sessionId , sync_status = :sync_status where  " +
-            "id = :id")
-    void updateteSpotTestReport(String subjectId, String classId, String sectionId, String studentId,
-                                String testType, String marks, String remarks , String userId,
-                                String sessionId,String sync_status,int id);
+    @Query("update spot_test_report set class_id=:class_id,class_name=:class_name,section_id=:section_id,section_name=:section_name,studentid=:studentid,studentnm=:studentnm,lastUpdated=:lastUpdated,currentQuestions=:currentQuestions,teststatus=:teststatus,syncstatus=:syncstatus WHERE id=:id AND school_id=:school_id")
+    void updateteSpotTestReport(String class_id, String class_name, String section_id, String section_name,
+                                String studentid, String studentnm, String lastUpdated, String currentQuestions,
+                                String school_id, String teststatus, String syncstatus, int id);
 }

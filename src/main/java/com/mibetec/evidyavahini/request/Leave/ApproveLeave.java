@@ -8,6 +8,10 @@ public class ApproveLeave {
     String leaveApplyId;
     String leaveApproveId;
     String reason;
+    /**
+     * The action chosen: "1" approves, "2" rejects.
+     */
+    String status;
 
     /**
      * leaveapplieduserId and userId are both Strings, so swapping them compiles unnoticed.
@@ -20,5 +24,9 @@ public class ApproveLeave {
         this.leaveApplyId = leaveApplyId;
         this.leaveApproveId = leaveApproveId;
         this.reason = reason;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -1,0 +1,28 @@
+package com.mibetec.evidyavahini.response.MDM;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of formDataServices/viewCookSalary.
+ */
+public class ViewCookRes {
+
+    @SerializedName("status") String status;
+    @SerializedName("error_msg") String error_msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+}

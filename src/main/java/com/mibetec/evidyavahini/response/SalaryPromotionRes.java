@@ -1,0 +1,44 @@
+package com.mibetec.evidyavahini.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * status "501" carries the server's exception text.
+ */
+public class SalaryPromotionRes {
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("error_msg")
+    @Expose
+    private String error_msg;
+    @SerializedName("exception")
+    @Expose
+    private String exception;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+
+    public String getException() {
+        return exception;
+    }
+
+    public void setException(String exception) {
+        this.exception = exception;
+    }
+
+}

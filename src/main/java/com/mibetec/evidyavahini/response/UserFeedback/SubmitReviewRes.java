@@ -1,0 +1,22 @@
+package com.mibetec.evidyavahini.response.UserFeedback;
+
+public class SubmitReviewRes {
+    private String status;
+    private String error_msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+}

@@ -1,0 +1,41 @@
+package com.mibetec.evidyavahini.response.certification;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class CertificationHistoryDetailRes {
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("error_msg")
+    private String error_msg;
+
+    @SerializedName("data")
+    private List<CertHistoryDetailArray> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+
+    public List<CertHistoryDetailArray> getData() {
+        return data;
+    }
+
+    public void setData(List<CertHistoryDetailArray> data) {
+        this.data = data;
+    }
+
+}

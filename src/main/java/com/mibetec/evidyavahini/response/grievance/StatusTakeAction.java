@@ -1,0 +1,31 @@
+package com.mibetec.evidyavahini.response.grievance;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A status that may be chosen when acting on a grievance or ticket.
+ */
+public class StatusTakeAction {
+
+    @SerializedName("id")
+    public String id;
+    @SerializedName("name")
+    public String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

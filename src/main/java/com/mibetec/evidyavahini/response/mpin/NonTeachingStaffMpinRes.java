@@ -1,0 +1,41 @@
+package com.mibetec.evidyavahini.response.mpin;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** Reply of checkNonTeachingStaffMpin: whether the staff member has set an MPIN (tinStatus "1") and the mobile number. */
+public class NonTeachingStaffMpinRes {
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("error_msg")
+    @Expose
+    private String error_msg;
+    @SerializedName("data")
+    @Expose
+    private MPINResult data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+
+    public MPINResult getData() {
+        return data;
+    }
+
+    public void setData(MPINResult data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,41 @@
+package com.mibetec.evidyavahini.response.profile;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** Reply of teacherLogout. */
+public class TeacherLogoutRes {
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("error_msg")
+    @Expose
+    private String error_msg;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
