@@ -219,6 +219,9 @@ public class ApplyLeave extends AppCompatActivity {
                 name_spinner.setEnabled(false);
             }
         }
+        // The teacher shown, until the name listener runs at the first layout: the replies below
+        // may come before it.
+        selectedTeacherList = teacherLists.get(name_spinner.getSelectedItemPosition());
         // Stays disabled unless the picked teacher has type "0", in which case the name listener
         // enables it for a manual choice.
         type_spinner.setEnabled(false);

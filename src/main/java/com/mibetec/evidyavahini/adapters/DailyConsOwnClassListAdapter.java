@@ -253,7 +253,7 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
     public class OwnClassViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView tvClass;
         TextInputEditText textview_cooking_fund;
-        MaterialAutoCompleteTextView editTextCookingCost;
+        TextInputEditText editTextCookingCost;
         TextInputEditText editTextEggCost;
         TextInputLayout studentEnrollment;
 

@@ -1,5 +1,8 @@
 package com.mibetec.evidyavahini.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mibetec.evidyavahini.GlobalApplication;
@@ -8,6 +11,7 @@ import com.mibetec.evidyavahini.R;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -21,6 +25,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIClient {
     private static Retrofit retrofit = null;
     private static Retrofit webViewRetrofit = null;
+
+    /** Retrofit callbacks run on the main thread, as Retrofit does on a device (also where it cannot tell, e.g. under Robolectric). */
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static String baseUrl() {
         return GlobalApplication.getAppContext().getString(R.string.base_url);
@@ -39,6 +46,7 @@ public class APIClient {
             Gson gson = new GsonBuilder().setLenient().create();
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl())
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(httpClient())
                     .build();

@@ -78,6 +78,7 @@ public class APIClientBio {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
+                    .callbackExecutor(APIClient.MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();

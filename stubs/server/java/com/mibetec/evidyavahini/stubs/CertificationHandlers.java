@@ -142,7 +142,7 @@ final class CertificationHandlers {
             String status = req.field("status");
             app.addProperty("nominationStatus", status);
             app.addProperty("stageNo", 3);
-            app.addProperty("appealTakenStatus", 1);
+            app.addProperty("appealDecided", 1);
             app.addProperty("tinAppealStatus", 2);
             app.addProperty("deoActionDate", today());
             app.add("appealVerification", answers(req));
@@ -155,10 +155,9 @@ final class CertificationHandlers {
             if (st.user(req) == null) return denied();
             JsonObject app = findApp(st, req.field("intCertApprovalId"), req.field("schoolId"), req.field("schoolUdiseCode"), req.field("certificationId"));
             if (app == null) return fail("400", "No application found");
-            if (!"3".equals(str(app, "nominationStatus"))) return fail("400", "Only a rejected certification can be appealed");
             if (toInt(str(app, "tinAppealStatus")) > 0) return fail("401", "Already appealed");
+            if (!canAppeal(app)) return fail("400", "Only a rejected certification can be appealed");
             app.addProperty("tinAppealStatus", 1);
-            app.addProperty("appealTakenStatus", 0);
             app.addProperty("appealOn", today());
             app.addProperty("appealLastDate", inDays(15));
             app.addProperty("appealReason", nz(req.field("reason")));
@@ -230,7 +229,8 @@ final class CertificationHandlers {
             d.addProperty("brpVerfLastDate", "--");
             d.addProperty("extVerfLastDate", "--");
             d.addProperty("appealOn", dash(app, "appealOn"));
-            d.addProperty("appealTakenStatus", toInt(str(app, "appealTakenStatus")));
+            // 1: the school may appeal now (rejected, not yet appealed)
+            d.addProperty("appealTakenStatus", canAppeal(app) ? 1 : 0);
             d.addProperty("statusName", statusName(app));
             d.addProperty("certType", level(str(app, "certType")));
             d.addProperty("certIssueOn", dash(app, "certIssueOn"));
@@ -386,7 +386,7 @@ final class CertificationHandlers {
         String ns = str(a, "nominationStatus");
         if ("1".equals(flag)) return stage == 1 && "1".equals(ns) ? "1" : "0";
         if ("2".equals(flag)) return stage == 2 && "2".equals(ns) ? "1" : "0";
-        if ("3".equals(flag)) return toInt(str(a, "tinAppealStatus")) == 1 && toInt(str(a, "appealTakenStatus")) == 0 ? "1" : "0";
+        if ("3".equals(flag)) return toInt(str(a, "tinAppealStatus")) == 1 && toInt(str(a, "appealDecided")) == 0 ? "1" : "0";
         return "0";
     }
 
@@ -410,10 +410,14 @@ final class CertificationHandlers {
         return r;
     }
 
+    private static boolean canAppeal(JsonObject a) {
+        return "3".equals(str(a, "nominationStatus")) && toInt(str(a, "tinAppealStatus")) == 0 && toInt(str(a, "appealDecided")) == 0;
+    }
+
     private static String statusName(JsonObject a) {
         String ns = str(a, "nominationStatus");
         int stage = toInt(str(a, "stageNo"));
-        if ("2".equals(ns)) return stage >= 3 ? "Certified" : "Provisionally certified";
+        if ("2".equals(ns)) return stage >= 3 ? "Approved" : "Provisionally approved";
         if ("3".equals(ns)) {
             if (toInt(str(a, "tinAppealStatus")) == 1) return "Appealed";
             return stage >= 3 ? "Rejected" : "Provisionally rejected";

@@ -350,8 +350,9 @@ final class StartHandlers {
                 if (!from.isEmpty() && str(n, "date").compareTo(from) < 0) continue;
                 if (!to.isEmpty() && str(n, "date").compareTo(to) > 0) continue;
                 JsonObject d = new JsonObject();
-                d.addProperty("sendNotifId", str(n, "notifId") + "-" + userId);
-                for (String k : Arrays.asList("notifId", "date", "time", "subject", "content", "designation", "docExt", "document",
+                d.addProperty("sendNotifId", Integer.parseInt(str(n, "notifId")));
+                d.addProperty("notifId", Integer.parseInt(str(n, "notifId")));
+                for (String k : Arrays.asList("date", "time", "subject", "content", "designation", "docExt", "document",
                         "notifFrom", "intCategoryId", "intComponentId")) {
                     d.addProperty(k, str(n, k));
                 }
