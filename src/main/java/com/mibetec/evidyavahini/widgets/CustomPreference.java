@@ -22,6 +22,13 @@ public class CustomPreference {
 
     /** Binds the store to the application of this context (again only when the application changed). */
     public static CustomPreference with(Context context) {
+        if (context == null) {
+            // e.g. a fragment not attached yet: keep (or make) the binding to the application
+            context = com.mibetec.evidyavahini.GlobalApplication.getAppContext();
+            if (context == null) {
+                return instance;
+            }
+        }
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || boundTo != app) {
             instance = new CustomPreference(app);

@@ -33,8 +33,9 @@ import java.util.regex.Pattern;
  * riceLoans (vchFromSchoolId lends to vchToSchoolId, "0" being the PDS; intStatus 0 pending,
  * 1 approved, 2 rejected).
  * Money and rice move: funds received add to their stock, expenditure and daily consumption take
- * from theirs (never below zero), rice received adds rice, an approved loan moves rice from the
- * lender to the borrower.
+ * from theirs (never below zero), rice and cooking cost distributions take students x days x the
+ * class's per-student rate, rice received adds rice, an approved loan moves rice from the lender to
+ * the borrower.
  */
 final class MdmHandlers {
     private MdmHandlers() {
@@ -611,6 +612,23 @@ final class MdmHandlers {
                     return failMsg("400", "Already distributed on " + date);
             }
         }
+        // what leaves the stock: students given rice or cooking cost, times days, times the rate of their class
+        int days = dates.getAsJsonArray().size();
+        BigDecimal rice = BigDecimal.ZERO, cooking = BigDecimal.ZERO;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            String cls = studentWise ? nz(req.field("intClassId")) : str(r, "intClassId");
+            BigDecimal riceStudents = studentWise ? (str(r, "intRiceReceived").equals("1") ? BigDecimal.ONE : BigDecimal.ZERO) : amount(str(r, "intRiceReceived"));
+            BigDecimal costStudents = !r.has("intCookingCost") ? BigDecimal.ZERO
+                    : studentWise ? (str(r, "intCookingCost").equals("1") ? BigDecimal.ONE : BigDecimal.ZERO) : amount(str(r, "intCookingCost"));
+            JsonObject rate = rate(st, cls);
+            rice = rice.add(riceStudents.multiply(BigDecimal.valueOf(days)).multiply(amount(str(rate, "decRiceConsumption"))).divide(BigDecimal.valueOf(1000), 3, RoundingMode.HALF_UP));
+            cooking = cooking.add(costStudents.multiply(BigDecimal.valueOf(days)).multiply(amount(str(rate, "decFundConsumption"))));
+        }
+        if (stock(st, school, RICE).compareTo(rice) < 0) return failMsg("400", "You don't have enough Rice stock.");
+        if (stock(st, school, COOKING).compareTo(cooking) < 0) return failMsg("400", "You don't have enough cooking fund.");
+        addStock(st, school, RICE, rice.negate(), st.user(req));
+        addStock(st, school, COOKING, cooking.negate(), st.user(req));
         for (JsonElement d : dates.getAsJsonArray()) {
             for (String c : classes) {
                 JsonObject row = new JsonObject();
@@ -631,6 +649,14 @@ final class MdmHandlers {
         o.addProperty("status", "200");
         o.addProperty("msg", "Data saved successfully");
         return o;
+    }
+
+    /** The per-student rates of a class: upper primary for the classes in UpperPrimaryIds, else primary. */
+    private static JsonObject rate(StubState st, String cls) {
+        boolean upper = false;
+        for (String id : str(settings(st), "UpperPrimaryIds").split(",")) upper |= id.trim().equals(cls);
+        JsonObject r = st.first("mdmRiceRates", "selSchoolType", upper ? "3" : "2");
+        return r == null ? new JsonObject() : r;
     }
 
     // ---------------------------------------------------------------- monthly records (v2)

@@ -1,0 +1,276 @@
+package com.mibetec.evidyavahini.certification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.Certification;
+import com.mibetec.evidyavahini.CertificationHistory;
+import com.mibetec.evidyavahini.CertificationHistoryDetailActivity;
+import com.mibetec.evidyavahini.CertificationListActivity;
+import com.mibetec.evidyavahini.Certification_Q_DownloadActivity;
+import com.mibetec.evidyavahini.EvvCriteriaActivity;
+import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.ValidateCertification;
+import com.mibetec.evidyavahini.ViewCertificationDetails;
+import com.mibetec.evidyavahini.localDB.entities.Master;
+import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
+import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.utils.AppCommon;
+import com.mibetec.evidyavahini.widgets.CustomPreference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 28-32: school certification, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+    }
+
+    /** Signs a user in the way the app keeps a session: user data and token in the preferences. */
+    private String signIn(String userId, String level, boolean school) {
+        String token = server.state.issueToken(userId);
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", userId);
+        u.addProperty("name", school ? "GPS Rampur" : "R. Kumar");
+        u.addProperty("user_type", school ? "2" : "1");
+        u.addProperty("user_designation", school ? "School" : "BRP");
+        u.addProperty("designationLevelId", level);
+        u.addProperty("mobileNumber", "9876543210");
+        u.addProperty("user_dist_id", "7");
+        u.addProperty("user_block_id", "71");
+        u.addProperty("user_cluster_id", "711");
+        if (school) {
+            u.addProperty("user_school_id", "5001");
+            u.addProperty("user_school_name", "GPS Rampur");
+            u.addProperty("school_UDISE", "09123400101");
+        }
+        Context c = RuntimeEnvironment.getApplication();
+        CustomPreference.with(c);
+        CustomPreference.save("userData", u.toString());
+        CustomPreference.save("auth_token", token);
+        return token;
+    }
+
+    private static RequestBody text(String s) {
+        return s == null ? null : RequestBody.create(MediaType.parse("text/plain"), s);
+    }
+
+    private static Map<String, String> header(String token) {
+        Map<String, String> h = new HashMap<>();
+        h.put("auth-token", token);
+        return h;
+    }
+
+    /** The Bronze self nomination as SelfNominationForm sends it. */
+    private void nominate(String token) throws Exception {
+        RequestBody[] t = new RequestBody[41];
+        t[0] = text("applySelfNominationCertification");
+        t[1] = text("09123400101");
+        t[2] = text("5001");
+        t[3] = text("1");
+        t[4] = text("40");
+        t[5] = text("36");
+        t[28] = text("All criteria met");
+        t[29] = text("1,2,3,4,5");
+        t[30] = text("7");
+        t[31] = text("71");
+        t[32] = text("711");
+        assertEquals(AppCommon.success, AppCommon.apiInterface.sendNominationData(header(token), null, null, null, null,
+                t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15], t[16], t[17],
+                t[18], t[19], t[20], t[21], t[22], t[23], t[24], t[25], t[26], t[27], t[28], t[29], t[30], t[31], t[32], t[33],
+                t[34], t[35], t[36], t[37], t[38], t[39], t[40]).execute().body().getStatus());
+    }
+
+    /** A verifier's decision as VerifyCertification sends it (stage "1" cluster, "2" external). */
+    private void decide(String token, String approvalId, String status, String stage) throws Exception {
+        RequestBody[] t = new RequestBody[46];
+        t[0] = text("getCertificationApproval");
+        t[1] = text("09123400101");
+        t[5] = text("5001");
+        t[6] = text("1");
+        t[31] = text("Checked on visit");
+        t[35] = text(status);
+        t[36] = text("1");
+        t[38] = text(approvalId);
+        t[39] = text(stage);
+        assertEquals(AppCommon.success, AppCommon.apiInterface.sendApprovalData(header(token), null, null, null, null,
+                t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15], t[16], t[17],
+                t[18], t[19], t[20], t[21], t[22], t[23], t[24], t[25], t[26], t[27], t[28], t[29], t[30], t[31], t[32], t[33],
+                t[34], t[35], t[36], t[37], t[38], t[39], t[40], t[41], t[42], t[43], t[44], t[45]).execute().body().getStatus());
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(i);
+    }
+
+    private static String bronzeLabel(Activity certification) throws Exception {
+        RecyclerView rv = certification.findViewById(R.id.recyclerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        return ((MaterialButton) row(rv, 0).itemView.findViewById(R.id.btnstatus)).getText().toString();
+    }
+
+    /** The demographic data the dashboard makes an officer download first: the blocks of district 7. */
+    private void downloadedBlocks() {
+        new MasterRepository(RuntimeEnvironment.getApplication()).insert(new Master("[]",
+                "[{\"block_id\":\"71\",\"block_name\":\"Rampur\",\"district_id\":\"7\"},"
+                        + "{\"block_id\":\"72\",\"block_name\":\"Sonpur\",\"district_id\":\"7\"}]", "[]"));
+        Ui.settle(500);
+    }
+
+    private String approvalId() {
+        return server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("intCertApprovalId").getAsString();
+    }
+
+    @Test
+    public void schoolAppliesForBronzeAfterReadingTheCriteria() throws Exception {
+        String token = signIn("s5001", "1", true);
+        Activity certification = Robolectric.buildActivity(Certification.class,
+                new Intent().putExtra("from", "Apply Certification")).setup().get();
+        assertEquals("Apply", bronzeLabel(certification));
+
+        RecyclerView rv = certification.findViewById(R.id.recyclerView);
+        row(rv, 0).itemView.findViewById(R.id.btnstatus).performClick();
+        Intent criteria = shadowOf(certification).getNextStartedActivity();
+        assertNotNull(criteria);
+        assertEquals(ValidateCertification.class.getName(), criteria.getComponent().getClassName());
+
+        nominate(token);
+        assertEquals("1", server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("nominationStatus").getAsString());
+        Activity again = Robolectric.buildActivity(Certification.class, new Intent().putExtra("from", "Apply Certification")).setup().get();
+        assertEquals("Applied", bronzeLabel(again));
+    }
+
+    @Test
+    public void clusterVerifierSeesTheAppliedSchoolAndOpensItsValidation() throws Exception {
+        nominate(signIn("s5001", "1", true));
+        signIn("brp71", "2", false);
+        downloadedBlocks();
+
+        Activity list = Robolectric.buildActivity(CertificationListActivity.class,
+                new Intent().putExtra("from", "Certification")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = row(rv, 0);
+        assertEquals("09123400101", ((AppCompatTextView) row.itemView.findViewById(R.id.school_udise_code)).getText().toString());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.btntakeAction).getVisibility());
+
+        row.itemView.findViewById(R.id.btntakeAction).performClick();
+        Intent validate = shadowOf(list).getNextStartedActivity();
+        assertEquals(ValidateCertification.class.getName(), validate.getComponent().getClassName());
+        assertEquals("09123400101", validate.getStringExtra("schooludise"));
+        assertEquals("Bronze", validate.getStringExtra("from"));
+    }
+
+    @Test
+    public void schoolAppealsARejectedCertification() throws Exception {
+        String school = signIn("s5001", "1", true);
+        nominate(school);
+        String verifier = signIn("ext1", "5", false);
+        decide(verifier, approvalId(), "3", "2");
+        signIn("s5001", "1", true);
+
+        Activity certification = Robolectric.buildActivity(Certification.class,
+                new Intent().putExtra("from", "Apply Certification")).setup().get();
+        assertEquals("Rejected", bronzeLabel(certification));
+        RecyclerView rv = certification.findViewById(R.id.recyclerView);
+        row(rv, 0).itemView.findViewById(R.id.btnstatus).performClick();
+        Intent details = shadowOf(certification).getNextStartedActivity();
+        assertEquals(ViewCertificationDetails.class.getName(), details.getComponent().getClassName());
+
+        Activity view = Ui.start(details);
+        View appeal = view.findViewById(R.id.appeal);
+        Ui.until(() -> appeal.getVisibility() == View.VISIBLE);
+        assertEquals("Bronze  Certification", ((AppCompatTextView) view.findViewById(R.id.certification)).getText().toString());
+        appeal.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextInputEditText) dialog.findViewById(R.id.inputDesc)).setText("Attendance register was not seen");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Ui.until(() -> server.state.first("cert_applications", "schoolUdiseCode", "09123400101").has("tinAppealStatus"));
+        assertEquals(1, server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("tinAppealStatus").getAsInt());
+        assertEquals("Attendance register was not seen",
+                server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("appealReason").getAsString());
+    }
+
+    @Test
+    public void historyListsDecidedSchoolsWithTheirSteps() throws Exception {
+        nominate(signIn("s5001", "1", true));
+        decide(signIn("brp71", "2", false), approvalId(), "2", "1");
+
+        Activity history = Robolectric.buildActivity(CertificationHistory.class,
+                new Intent().putExtra("usershowflag", "1")).setup().get();
+        RecyclerView rv = history.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = row(rv, 0);
+        assertEquals("09123400101", ((AppCompatTextView) row.itemView.findViewById(R.id.schooludiseCode)).getText().toString());
+
+        row.itemView.findViewById(R.id.parentView).performClick();
+        Intent detail = shadowOf(history).getNextStartedActivity();
+        assertEquals(CertificationHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity steps = Ui.start(detail);
+        RecyclerView sv = steps.findViewById(R.id.recylerView);
+        Ui.until(() -> sv.getAdapter() != null && sv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void verifierSeesTheQuestionPapersByGrade() throws Exception {
+        signIn("brp71", "2", false);
+        Activity papers = Robolectric.buildActivity(Certification_Q_DownloadActivity.class).setup().get();
+        AppCompatTextView grade1 = papers.findViewById(R.id.grade1);
+        Ui.until(() -> "Class 2".equals(grade1.getText().toString()));
+        assertEquals("Class 3-5", ((AppCompatTextView) papers.findViewById(R.id.grade2)).getText().toString());
+        assertEquals("Class 6-9", ((AppCompatTextView) papers.findViewById(R.id.grade3)).getText().toString());
+    }
+
+    @Test
+    public void blockOfficerSelfNominatesFromTheCriteriaScreen() throws Exception {
+        signIn("beo71", "3", false);
+        Activity certification = Robolectric.buildActivity(Certification.class,
+                new Intent().putExtra("from", "Apply Certification")).setup().get();
+        assertEquals("Apply", bronzeLabel(certification));
+        RecyclerView rv = certification.findViewById(R.id.recyclerView);
+        row(rv, 0).itemView.findViewById(R.id.btnstatus).performClick();
+        Intent criteria = shadowOf(certification).getNextStartedActivity();
+        assertEquals(EvvCriteriaActivity.class.getName(), criteria.getComponent().getClassName());
+        Activity evv = Ui.start(criteria);
+        RecyclerView questions = evv.findViewById(R.id.recyclerView);
+        Ui.until(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 6);
+        ((TextInputEditText) evv.findViewById(R.id.remark)).setText("All blocks schools meet the criteria");
+        evv.findViewById(R.id.btnNext).performClick();
+        Ui.until(() -> !server.state.table("cert_blk_nominations").isEmpty());
+        assertEquals("71", server.state.table("cert_blk_nominations").get(0).get("blockId").getAsString());
+    }
+}

@@ -1,0 +1,204 @@
+package com.mibetec.evidyavahini.inspection;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.mibetec.evidyavahini.ClusterWorkShop;
+import com.mibetec.evidyavahini.DownloadSchoolData;
+import com.mibetec.evidyavahini.DraftSchoolList;
+import com.mibetec.evidyavahini.LastVisitActivity;
+import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.SurveyActivity;
+import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.WorkShopAgendaResource;
+import com.mibetec.evidyavahini.WorkShopAgendaSOP;
+import com.mibetec.evidyavahini.WorkShopSOP;
+import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.SchoolData;
+import com.mibetec.evidyavahini.localDB.entities.SurveyDraftEntity;
+import com.mibetec.evidyavahini.localDB.entities.SurveyHistory;
+import com.mibetec.evidyavahini.localDB.entities.SurveyMonitored;
+import com.mibetec.evidyavahini.localDB.repositories.SchoolInfoRepository;
+import com.mibetec.evidyavahini.localDB.repositories.SurevyQuestionsRepository;
+import com.mibetec.evidyavahini.localDB.repositories.SurveyDraftRepository;
+import com.mibetec.evidyavahini.localDB.repositories.SurveyMonotoredRepository;
+import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.widgets.CustomPreference;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 33, 34, 35, 37 and 38: the monitoring survey, uploading a monitoring draft, the last
+ * visits, the workshop review report and the cluster workshop agenda, resources and SOP, each from
+ * the screen the user opens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionJobsTest {
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        // getInstance keeps one database per process; each test starts with its own.
+        Field f = EvvDatabase.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        server = StubServer.start();
+        // The cluster resource person of the seed (cluster 111).
+        JsonObject user = server.state.first("users", "user_id", "5003").deepCopy();
+        String token = server.state.issueToken("5003");
+        CustomPreference.with(RuntimeEnvironment.getApplication());
+        CustomPreference.save("auth_token", token);
+        CustomPreference.save("userData", user.toString());
+        CustomPreference.save("teacher_type", "1");
+    }
+
+    /** Job 38: the workshop agendas reach the resources screen, and the SOP screen names its file. */
+    @Test
+    public void workshopAgendaResourcesAndSop() throws Exception {
+        ClusterWorkShop workshop = Robolectric.buildActivity(ClusterWorkShop.class).setup().get();
+        Ui.settle(2000);
+        workshop.findViewById(R.id.resourcesCard).performClick();
+        Intent toMenu = shadowOf(workshop).getNextStartedActivity();
+        assertEquals(WorkShopAgendaSOP.class.getName(), toMenu.getComponent().getClassName());
+        Activity menu = Ui.start(toMenu);
+
+        menu.findViewById(R.id.resourcesCard).performClick();
+        Activity resources = Ui.start(shadowOf(menu).getNextStartedActivity());
+        assertEquals(WorkShopAgendaResource.class, resources.getClass());
+        RecyclerView list = resources.findViewById(R.id.agendaList);
+        assertEquals(server.state.table("workshopAgendas").size(), list.getAdapter().getItemCount());
+
+        menu.findViewById(R.id.sopCard).performClick();
+        Activity sop = Ui.start(shadowOf(menu).getNextStartedActivity());
+        assertEquals(WorkShopSOP.class, sop.getClass());
+        TextView title = sop.findViewById(R.id.title);
+        Ui.until(() -> title.getText().toString().equals("Cluster Workshop SOP"));
+    }
+
+    /** Job 35: the visits stored on the device are listed, and the date filter keeps the list. */
+    @Test
+    public void lastVisitsAreListed() throws Exception {
+        EvvDatabase db = EvvDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.getSurveyHistoryDao().insert(new SurveyHistory("Govt. Primary School", "17-12-2026 10:00:00", "11", "2101", "Synced"));
+        LastVisitActivity visits = Robolectric.buildActivity(LastVisitActivity.class).setup().get();
+        Ui.settle(500);
+        RecyclerView list = visits.findViewById(R.id.visitList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, visits.findViewById(R.id.noRecord).getVisibility());
+    }
+
+    /** Job 34: a monitoring draft uploads; the server stores the survey and the draft is synced. */
+    @Test
+    public void monitoringDraftUploads() throws Exception {
+        // The answer given on the survey screen and the draft the confirmation saved.
+        new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).insert(new SurveyMonitored("2101", "", "101", "101",
+                "Name of the head teacher", "Mr. Das", "", "1", "0", "1", "N"));
+        SurveyDraftRepository drafts = new SurveyDraftRepository(RuntimeEnvironment.getApplication());
+        drafts.insertSurveyDraft(new SurveyDraftEntity("11", "Govt. Primary School", "17-12-2026",
+                "[{\"nameValuePairs\":{\"inspectionChecklistIds\":\"101\",\"answers\":\"Mr. Das\",\"inputType\":\"1\",\"TagType\":\"0\"}}]",
+                "2101", "85.82", "20.29", "0", "1", "17-12-2026 10:00:00", "", "N"));
+        Activity list = Robolectric.buildActivity(DraftSchoolList.class,
+                new Intent(RuntimeEnvironment.getApplication(), DraftSchoolList.class).putExtra("from", "Monitoring")).setup().get();
+        Ui.settle(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        assertNotNull(row);
+        row.findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> !server.state.where("surveys", "schoolUdise", "2101").isEmpty());
+        Ui.until(() -> drafts.getAllNotSyncedSurveyDraftRecord().isEmpty());
+        List<JsonObject> stored = server.state.where("surveys", "schoolUdise", "2101");
+        assertTrue(stored.get(0).get("answerObj").getAsString().contains("Mr. Das"));
+    }
+
+    /**
+     * Job 33: the monitoring questions of a school download from the school list, the survey opens
+     * on an open school, and the answer typed to the first question is kept for the draft.
+     */
+    @Test
+    public void surveyDownloadsAndKeepsAnswers() throws Exception {
+        SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
+        schools.insert(new SchoolData("1", "1", "1", "501", "Govt. Primary School", "2101", "2101", "2024-25", "Govt", "Primary",
+                "N", "N", "N", "", "", "", "", "", "", 0, null));
+        Ui.until(() -> schools.getAllSchoolData().size() == 1);
+        Activity list = Robolectric.buildActivity(DownloadSchoolData.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadSchoolData.class).putExtra("pgFrom", "1")).setup().get();
+        Ui.settle(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnSurvey).performClick();
+        SurevyQuestionsRepository questions = new SurevyQuestionsRepository(RuntimeEnvironment.getApplication());
+        int asked = server.state.where("surveyQuestions", "kind", "school").size();
+        Ui.until(() -> questions.getAllSurveyQuestionsList("2101").size() == asked);
+
+        Activity survey = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class)
+                        .putExtra("school_name", "Govt. Primary School").putExtra("school_id", "2101")
+                        .putExtra("udiseCode", "2101").putExtra("schlId", "501").putExtra("type", "1")
+                        .putExtra("isRemoteSurvey", "0").putExtra("lat", "20.29").putExtra("lng", "85.82")).setup().get();
+        ((RadioButton) survey.findViewById(R.id.openFunctioning)).setChecked(true);
+        Ui.settle(1000);
+        View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
+        TextView q1 = frame.findViewById(R.id.questionTitle);
+        assertTrue(q1.getText().toString().contains("Name of the head teacher"));
+        EditText answer = frame.findViewById(R.id.editTextAns);
+        answer.setText("Mr. Das");
+        Ui.settle(500);
+        Ui.until(() -> new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101").size() > 0);
+        assertEquals("Mr. Das", new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101").get(0).getAnswers());
+    }
+
+    /** Job 37: the review report of a cluster workshop is filled in and reaches the server. */
+    @Test
+    public void reviewReportIsSubmitted() throws Exception {
+        SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
+        schools.insert(new SchoolData("1", "11", "111", "101", "Govt Middle School Kanke", "29010100101", "29010100101", "2026-27", "Govt",
+                "Primary", "N", "N", "0", "", "", "", "", "", "", 0, null));
+        Ui.until(() -> schools.getAllSchoolData().size() == 1);
+        ClusterWorkShop workshop = Robolectric.buildActivity(ClusterWorkShop.class).setup().get();
+        Ui.settle(2000);
+        workshop.findViewById(R.id.reportCard).performClick();
+        Activity review = Ui.start(shadowOf(workshop).getNextStartedActivity());
+        TextView count = review.findViewById(R.id.question9);
+        Ui.until(() -> count.getVisibility() == View.VISIBLE);
+        assertTrue(count.getText().toString().contains("(" + server.state.where("teachers", "intClusterId", "111").size() + ")"));
+
+        ((Spinner) review.findViewById(R.id.agendaspinner)).setSelection(1);
+        ((Spinner) review.findViewById(R.id.spinner_school)).setSelection(1);
+        Ui.settle(1500);
+        ((TextView) review.findViewById(R.id.answer3)).setText("15-12-2026");
+        ((TextView) review.findViewById(R.id.editStartTime)).setText("10:00");
+        ((TextView) review.findViewById(R.id.editEndtTime)).setText("13:00");
+        ((TextView) review.findViewById(R.id.totalPresent)).setText("1");
+        ((TextView) review.findViewById(R.id.inputanswer5)).setText("Reading corners");
+        review.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> server.state.table("reviews").size() == 1);
+        JsonObject stored = server.state.table("reviews").get(0);
+        assertEquals(server.state.table("workshopAgendas").get(0).get("intAgendaId").getAsString(), stored.get("agendaId").getAsString());
+        assertEquals("5003", stored.get("user_id").getAsString());
+    }
+}

@@ -1,0 +1,215 @@
+package com.mibetec.evidyavahini.mdm;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.activity.mdm.ApplyRiceLoan;
+import com.mibetec.evidyavahini.activity.mdm.CookList;
+import com.mibetec.evidyavahini.activity.mdm.FoodPacketReceived;
+import com.mibetec.evidyavahini.activity.mdm.MDM;
+import com.mibetec.evidyavahini.activity.mdm.ManageFund;
+import com.mibetec.evidyavahini.activity.mdm.RiceLoan;
+import com.mibetec.evidyavahini.activity.mdm.RiceReceived;
+import com.mibetec.evidyavahini.activity.mdm.SchoolNutrition;
+import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.MDMEntity;
+import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.stubs.StubState;
+import com.mibetec.evidyavahini.widgets.CustomPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 43-50 (mid-day meal) against the stand-in server, signed in as school 101. */
+@RunWith(RobolectricTestRunner.class)
+public class MdmJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        resetDatabase();
+        JsonObject user = server.state.first("users", "user_id", "101");
+        CustomPreference.with(app);
+        CustomPreference.save("userData", user.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("101"));
+        CustomPreference.save("teacher_type", "1");
+        // the MDM master data as the download step stores it
+        StubState st = server.state;
+        JsonObject stocks = new JsonObject();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject t : st.table("mdmStockTypes")) {
+            JsonObject r = t.deepCopy();
+            r.addProperty("CurrentStock", "0");
+            list.add(r);
+        }
+        EvvDatabase.getInstance(app).mdmDao().insert(new MDMEntity(StubState.array(st.table("mdmMenus")).toString(),
+                StubState.array(st.table("mdmPerDayMenus")).toString(), StubState.array(st.table("mdmSupplementaryFoods")).toString(),
+                StubState.array(st.table("mdmRiceRates")).toString(), list.toString(), "[]", "1,2,3,4,5,6,7", "8,9,10", "1",
+                StubState.array(st.table("mdmPerDayMenus")).toString()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EvvDatabase.getInstance(app).close();
+        resetDatabase();
+    }
+
+    private static void resetDatabase() throws Exception {
+        Field f = EvvDatabase.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private String stock(String school, String id) {
+        List<JsonObject> l = server.state.where("mdmStocks", r -> r.get("intSchoolId").getAsString().equals(school) && r.get("intStockId").getAsString().equals(id));
+        return l.get(0).get("decCurrentStock").getAsString();
+    }
+
+    private static Intent withFunds(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("riceStock", "250.00 Kg").putExtra("cookFund", "₹ 5000.00")
+                .putExtra("supplFund", "₹ 2000.00").putExtra("transFund", "₹ 1000.00").putExtra("foodPktFund", "0.0");
+    }
+
+    private static void text(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void mdmHomeShowsTheSchoolsStockAndOpensFundsAndLoans() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        assertEquals(app.getString(R.string.RS) + " 5000.00", ((TextView) mdm.findViewById(R.id.total_cooking_fund)).getText().toString());
+        assertEquals(app.getString(R.string.RS) + " 1000.00", ((TextView) mdm.findViewById(R.id.total_transportationfund)).getText().toString());
+        assertEquals("1", CustomPreference.getString("stockStatus", ""));
+        RecyclerView tiles = mdm.findViewById(R.id.recyclerView);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, 4000);
+        // tile 1 is "Manage Fund", tile 3 "Rice Loan"
+        mdm.onItemClick(null, 1);
+        Intent next = shadowOf(mdm).getNextStartedActivity();
+        assertEquals(ManageFund.class.getName(), next.getComponent().getClassName());
+        assertEquals("₹ 1000.00", next.getStringExtra("transFund"));
+        mdm.onItemClick(null, 3);
+        assertEquals(RiceLoan.class.getName(), shadowOf(mdm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void riceReceivedAddsToTheRiceStock() throws Exception {
+        Activity a = Robolectric.buildActivity(RiceReceived.class, withFunds(RiceReceived.class)).setup().get();
+        text(a, R.id.rice, "25");
+        text(a, R.id.receiving_date_editTxt, "15-12-2026");
+        text(a, R.id.inputDesc, "December lot");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(a::isFinishing);
+        assertEquals("275.00", stock("101", "4"));
+        assertEquals(1, server.state.table("mdmRiceReceived").size());
+    }
+
+    @Test
+    public void foodPacketsReceivedAreListedWithTheStock() throws Exception {
+        Activity a = Robolectric.buildActivity(FoodPacketReceived.class, withFunds(FoodPacketReceived.class)).setup().get();
+        text(a, R.id.textview_cooking_fund, "80");
+        text(a, R.id.appt_date_editTxt, "14-12-2026");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(a::isFinishing);
+        assertEquals(2, server.state.where("mdmFoodPacketsReceived", "intSchoolId", "101").size());
+        assertEquals("80", server.state.table("mdmFoodPacketsReceived").get(1).get("intNoOfFoodPacket").getAsString());
+    }
+
+    @Test
+    public void expenditureIsTakenFromItsFundAndRefusedBeyondIt() throws Exception {
+        ManageFund a = Robolectric.buildActivity(ManageFund.class, withFunds(ManageFund.class)).setup().get();
+        ViewPager2 pager = a.findViewById(R.id.viewpager_tab);
+        pager.setCurrentItem(1, false);
+        Ui.settle(500);
+        View page = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView();
+        assertNotNull(page);
+        AppCompatSpinner fund = page.findViewById(R.id.fund_Spinner);
+        int transport = -1;
+        for (int i = 0; i < fund.getCount(); i++) if (fund.getItemAtPosition(i).toString().equals("Transportation Fund")) transport = i;
+        assertTrue(transport >= 0);
+        fund.setSelection(transport);
+        Ui.settle(300);
+        ((TextView) page.findViewById(R.id.appt_date_editTxt)).setText("15-12-2026");
+        ((TextView) page.findViewById(R.id.bankname)).setText("5000");
+        ((TextView) page.findViewById(R.id.remarkedit)).setText("Transport of rice");
+        page.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> page.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE && server.state.table("mdmExpenditure").isEmpty());
+        assertEquals("1000.00", stock("101", "3"));
+        ((TextView) page.findViewById(R.id.bankname)).setText("100");
+        page.findViewById(R.id.btn_submit).performClick();
+        Ui.until(a::isFinishing);
+        assertEquals("900.00", stock("101", "3"));
+    }
+
+    @Test
+    public void riceLoansListTheRequestsAndApplyingAddsOne() throws Exception {
+        RiceLoan a = Robolectric.buildActivity(RiceLoan.class, withFunds(RiceLoan.class)).setup().get();
+        ViewPager2 pager = a.findViewById(R.id.viewpager_tab);
+        pager.setCurrentItem(1, false);
+        Ui.settle(1500);
+        View received = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView();
+        RecyclerView list = received.findViewById(R.id.recylerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        Activity apply = Robolectric.buildActivity(ApplyRiceLoan.class).setup().get();
+        Ui.settle(1500);
+        AppCompatSpinner from = apply.findViewById(R.id.loan_Spinner);
+        assertEquals("PDS", from.getItemAtPosition(0).toString());
+        from.setSelection(0);
+        text(apply, R.id.number, "15");
+        text(apply, R.id.address, "Stock ran out");
+        apply.findViewById(R.id.btn_submit).performClick();
+        Ui.until(apply::isFinishing);
+        assertEquals(2, server.state.table("riceLoans").size());
+        assertEquals("101", server.state.table("riceLoans").get(1).get("vchToSchoolId").getAsString());
+    }
+
+    @Test
+    public void cookListShowsTheActiveCooks() throws Exception {
+        Activity a = Robolectric.buildActivity(CookList.class, withFunds(CookList.class)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recylerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void nutritionGardenIsStoredOnceAMonth() throws Exception {
+        Activity a = Robolectric.buildActivity(SchoolNutrition.class, withFunds(SchoolNutrition.class)).setup().get();
+        AppCompatSpinner year = a.findViewById(R.id.yearSpinner), month = a.findViewById(R.id.monthSpinner);
+        year.setSelection(1);
+        Ui.settle(300);
+        month.setSelection(1);
+        Ui.settle(1500);
+        ((RadioButton) a.findViewById(R.id.q2_no)).setChecked(true);
+        a.findViewById(R.id.submitButton).performClick();
+        Ui.until(() -> !server.state.table("mdmNutritionGardens").isEmpty());
+        assertEquals(2, server.state.table("mdmNutritionGardens").get(0).get("intGardenPresent").getAsInt());
+    }
+}

@@ -1,0 +1,258 @@
+package com.mibetec.evidyavahini.profile;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.EnrollmentActivity;
+import com.mibetec.evidyavahini.NewEnrollmentActivity;
+import com.mibetec.evidyavahini.NonTeachingDIETPage;
+import com.mibetec.evidyavahini.PostingDetails;
+import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.SalaryPromotionDetailsActivity;
+import com.mibetec.evidyavahini.TeacherInformation;
+import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.UpdateTeacherInfo;
+import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.TeacherMaster;
+import com.mibetec.evidyavahini.localDB.entities.TeacherProfile;
+import com.mibetec.evidyavahini.request.ViewTeacherDetails;
+import com.mibetec.evidyavahini.response.masterData.ViewTeacherDetailsResponse;
+import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.utils.AppCommon;
+import com.mibetec.evidyavahini.widgets.CustomPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 9, 11, 13 and 14: teacher information, posting details, biometric enrolment, non-teaching staff; against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        resetDatabase();
+        server.state.add("teachers", teacher("T1", "Asha Kumari", "2"));
+        server.state.add("teachers", teacher("T2", "Mohan Lal", "2"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EvvDatabase.getInstance(app).close();
+        resetDatabase();
+    }
+
+    private static void resetDatabase() throws Exception {
+        Field f = EvvDatabase.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private static JsonObject teacher(String id, String name, String type) {
+        JsonObject t = new JsonObject();
+        t.addProperty("vchTeacherId", id);
+        t.addProperty("vchTeacherName", name);
+        t.addProperty("intTeacherType", type);
+        t.addProperty("intSchoolId", "5");
+        t.addProperty("vchSchool", "UPG Middle School Kanke");
+        t.addProperty("vchUdiseCode", "20010100105");
+        t.addProperty("intDistId", "1");
+        t.addProperty("vchDistrict", "Ranchi");
+        t.addProperty("vchBlock", "Kanke");
+        t.addProperty("vchCluster", "Kanke East");
+        t.addProperty("intTeacherRecordNo", "R" + id);
+        t.addProperty("vchMobile", "9876500000");
+        t.addProperty("vchEmail", "old@example.org");
+        return t;
+    }
+
+    private String signInTeacher(String id) {
+        String token = server.state.issueToken(id);
+        CustomPreference.with(app);
+        CustomPreference.save("userData", server.state.first("teachers", "vchTeacherId", id).toString());
+        CustomPreference.save("auth_token", token);
+        CustomPreference.save("teacher_type", "2");
+        CustomPreference.save("teacher_id", id);
+        return token;
+    }
+
+    private void signInOfficer() {
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", "9001");
+        u.addProperty("name", "S. Devi");
+        u.addProperty("user_type", "1");
+        u.addProperty("user_dist_id", "1");
+        u.addProperty("user_block_id", "2");
+        u.addProperty("user_cluster_name", "Kanke East");
+        CustomPreference.with(app);
+        CustomPreference.save("userData", u.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("9001"));
+        CustomPreference.save("teacher_type", "1");
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void teacherUpdatesAColleaguesContactFromTeacherInformation() throws Exception {
+        signInTeacher("T1");
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        RecyclerView teachers = info.findViewById(R.id.teacherList);
+        Ui.until(() -> teachers.getAdapter() != null && teachers.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder mohan = row(teachers, 1);
+        assertEquals("Mohan Lal", ((AppCompatTextView) mohan.itemView.findViewById(R.id.teacher_name)).getText().toString());
+        mohan.itemView.findViewById(R.id.btnreenroll).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(UpdateTeacherInfo.class.getName(), next.getComponent().getClassName());
+
+        Activity update = Ui.start(next);
+        ((TextInputEditText) update.findViewById(R.id.editEmail)).setText("mohan@example.org");
+        ((TextInputEditText) update.findViewById(R.id.editMobileNo)).setText("9123456780");
+        update.findViewById(R.id.btnUpdate).performClick();
+        Ui.until(() -> server.state.first("teacherInf", "vchTeacherId", "T2") != null
+                && "9123456780".equals(server.state.first("teacherInf", "vchTeacherId", "T2").get("vchMobile").getAsString()));
+        assertEquals("mohan@example.org", server.state.first("teacherInf", "vchTeacherId", "T2").get("vchEmail").getAsString());
+    }
+
+    /** The "Profile Data" download, stored as DownloadMasterData stores it. */
+    private void downloadProfile(String token) throws Exception {
+        Map<String, String> h = new HashMap<>();
+        h.put("auth-token", token);
+        ViewTeacherDetailsResponse res = AppCommon.apiInterface.ViewTeacherDetails(h, new ViewTeacherDetails("ViewTeacherDetails", "RT1", "T1")).execute().body();
+        assertEquals("200", res.getStatus());
+        Gson gson = new Gson();
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.teacherProfileDao().insert(new TeacherProfile("T1", gson.toJson(res.getTeacherInfData()),
+                gson.toJson(res.getSalaryData()), gson.toJson(res.getTeacherInfArrResE()), gson.toJson(res.getTeacherInfArrResP()),
+                res.getCompletePer(), gson.toJson(res.getOptions().getStatusRegionalLang()), gson.toJson(res.getOptions().getStatusAppointment())));
+        db.teacherMasterDao().insert(new TeacherMaster(gson.toJson(res.getOptions().getStatusTakeActionBldGrp()),
+                gson.toJson(res.getOptions().getStatusTakeActionTchDisability()), gson.toJson(res.getOptions().getStatusTakeActionTchCat()),
+                gson.toJson(res.getOptions().getStatusTakeActionSchCat()), gson.toJson(res.getOptions().getStatusTakeActionApntAuth()),
+                gson.toJson(res.getOptions().getStatusTakeActionSchType()), gson.toJson(res.getOptions().getStatusTakeActionTchAsso()),
+                gson.toJson(res.getOptions().getStatusTakeActionSubject()), gson.toJson(res.getOptions().getStatusTakeActionTchExam()),
+                gson.toJson(res.getOptions().getGetSubjectEdu()), gson.toJson(res.getOptions().getGetSubjectProf()),
+                gson.toJson(res.getOptions().getStatusTakeActionGrade()), gson.toJson(res.getOptions().getStatusRegionalEduQfn())));
+    }
+
+    @Test
+    public void teacherSavesSalaryAndPromotionDetails() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        RecyclerView rows = info.findViewById(R.id.recyclerView);
+        row(rows, 3).itemView.findViewById(R.id.btnUpload).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(SalaryPromotionDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity salary = Ui.start(next);
+        AppCompatSpinner appointed = salary.findViewById(R.id.appoint_grade_scaleSpinner);
+        AppCompatSpinner current = salary.findViewById(R.id.current_gradeSpinner);
+        Ui.until(() -> appointed.getAdapter() != null && appointed.getAdapter().getCount() == 11);
+        appointed.setSelection(1);
+        current.setSelection(2);
+        Ui.settle(500);
+        ((TextInputEditText) salary.findViewById(R.id.basic_pay_appoint_editText)).setText("25000");
+        ((TextInputEditText) salary.findViewById(R.id.gross_pay_appoint_editText)).setText("31000");
+        String[] grades = {"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"};
+        int filled = 0;
+        for (String g : grades) {
+            int card = salary.getResources().getIdentifier("grade_" + g + "Card", "id", salary.getPackageName());
+            if (salary.findViewById(card).getVisibility() != View.VISIBLE) continue;
+            filled++;
+            ((AppCompatTextView) salary.findViewById(salary.getResources().getIdentifier("grade" + g + "_date", "id", salary.getPackageName()))).setText("2021-07-01");
+            ((TextInputEditText) salary.findViewById(salary.getResources().getIdentifier("basic_before_grade" + g, "id", salary.getPackageName()))).setText("26000");
+            ((TextInputEditText) salary.findViewById(salary.getResources().getIdentifier("basic_after_grade" + g, "id", salary.getPackageName()))).setText("28000");
+        }
+        salary.findViewById(R.id.submitSalary).performClick();
+        Ui.until(() -> server.state.first("teacherSalary", "teacherId", "T1") != null);
+        JsonObject stored = server.state.first("teacherSalary", "teacherId", "T1");
+        assertEquals(1, stored.get("intAppointmntInGradeScale").getAsInt());
+        assertEquals(2, stored.get("intCurrGradeScale").getAsInt());
+        assertEquals("25000", stored.get("decBasicPayAtAppointmntGS").getAsString());
+        org.junit.Assert.assertTrue(filled > 0);
+    }
+
+    @Test
+    public void teacherSeesPostingDetailsOfTheDownloadedProfile() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        info.findViewById(R.id.btnPostingDetails).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(PostingDetails.class.getName(), next.getComponent().getClassName());
+        Activity posting = Ui.start(next);
+        AppCompatTextView district = posting.findViewById(R.id.districtname);
+        Ui.until(() -> "Ranchi".equals(district.getText().toString()));
+        assertEquals("UPG Middle School Kanke", ((AppCompatTextView) posting.findViewById(R.id.schoolName)).getText().toString());
+        assertEquals("20010100105", ((AppCompatTextView) posting.findViewById(R.id.udiseName)).getText().toString());
+    }
+
+    @Test
+    public void allTenFingersOfATeacherAreEnrolled() throws Exception {
+        signInOfficer();
+        Intent i = new Intent(app, NewEnrollmentActivity.class).putExtra("emp_id", "T1").putExtra("emp_name", "Asha Kumari")
+                .putExtra("emp_desg", "Assistant Teacher").putExtra("biometrix_status", "0");
+        Activity enroll = Robolectric.buildActivity(NewEnrollmentActivity.class, i).setup().get();
+        AppCompatTextView name = enroll.findViewById(R.id.teacher_name);
+        Ui.until(() -> "Asha Kumari".equals(name.getText().toString()));
+        int[] fingers = {R.id.finger1, R.id.finger2, R.id.finger3, R.id.finger4, R.id.finger5, R.id.finger6, R.id.finger7, R.id.finger8, R.id.finger9, R.id.finger10};
+        int[] ticks = {R.id.tick1, R.id.tick2, R.id.tick3, R.id.tick4, R.id.tick5, R.id.tick6, R.id.tick7, R.id.tick8, R.id.tick9, R.id.tick10};
+        for (int f = 0; f < 10; f++) {
+            enroll.findViewById(fingers[f]).performClick();
+            int tick = ticks[f];
+            Ui.until(() -> enroll.findViewById(tick).getVisibility() == View.VISIBLE);
+        }
+        enroll.findViewById(R.id.rgstr_fngr).performClick();
+        Ui.until(() -> server.state.where("bioTemplates", "personId", "T1").size() == 10);
+        assertEquals("LThumb", server.state.where("bioTemplates", "personId", "T1").get(0).get("index").getAsString());
+        assertEquals("9001", server.state.where("bioTemplates", "personId", "T1").get(0).get("enrolledBy").getAsString());
+    }
+
+    @Test
+    public void nonTeachingStaffOfASchoolAreListedForEnrolment() throws Exception {
+        signInOfficer();
+        Intent i = new Intent(app, NonTeachingDIETPage.class).putExtra("from", "Non-Teaching Staff");
+        Activity page = Robolectric.buildActivity(NonTeachingDIETPage.class, i).setup().get();
+        page.findViewById(R.id.enrollCard).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(EnrollmentActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Ui.start(next);
+        ((TextInputEditText) list.findViewById(R.id.school_code)).setText("20010100101");
+        list.findViewById(R.id.btnFetchTeacherList).performClick();
+        RecyclerView rv = list.findViewById(R.id.enrollmentList);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder first = row(rv, 0);
+        assertEquals("Ramesh Oraon", ((AppCompatTextView) first.itemView.findViewById(R.id.teacher_name)).getText().toString());
+        first.itemView.findViewById(R.id.btnreenroll).performClick();
+        Intent enroll = shadowOf(list).getNextStartedActivity();
+        assertNotNull(enroll);
+        assertEquals(NewEnrollmentActivity.class.getName(), enroll.getComponent().getClassName());
+        assertEquals("NT1001", enroll.getStringExtra("emp_id"));
+    }
+}

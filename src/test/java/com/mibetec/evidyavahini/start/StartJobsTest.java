@@ -1,0 +1,299 @@
+package com.mibetec.evidyavahini.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.ChangePasswordActivity;
+import com.mibetec.evidyavahini.DashboardActivity;
+import com.mibetec.evidyavahini.DefaultAPage;
+import com.mibetec.evidyavahini.DownloadMasterData;
+import com.mibetec.evidyavahini.ForgotMpin;
+import com.mibetec.evidyavahini.InboxNotification;
+import com.mibetec.evidyavahini.InoxDetails;
+import com.mibetec.evidyavahini.LoginActivity;
+import com.mibetec.evidyavahini.MPin;
+import com.mibetec.evidyavahini.OTP;
+import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.ResetPassword;
+import com.mibetec.evidyavahini.SplashScreen;
+import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.adapters.DashBoardItemAdapter;
+import com.mibetec.evidyavahini.firebase.NotificationService;
+import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.MasterDataDownload;
+import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
+import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
+import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.utils.Encryptor;
+import com.mibetec.evidyavahini.widgets.CustomPreference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-8 (part A): start, sign-in with OTP and MPIN, passwords, notifications, master data. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        CustomPreference.with(app);
+        // The Room database is a process-wide singleton; bind it to this test's application.
+        Field db = EvvDatabase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
+    // ---- job 1: launch ----
+
+    @Test
+    public void splashOpensSignInWhenSignedOut() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOpensDashboardWhenSignedIn() {
+        CustomPreference.save("isLoggedIn", "true");
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(DashboardActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOpensExitPageWhenOfflineOnFirstLaunch() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DefaultAPage.class.getName(), next.getComponent().getClassName());
+        assertEquals("SplashScreen", next.getStringExtra("from"));
+    }
+
+    // ---- jobs 2 and 3: teacher signs in with OTP, sets an MPIN, signs in with it ----
+
+    @Test
+    public void teacherVerifiesOtpSetsMpinAndSignsInWithIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        text(login, R.id.userId, "T1001");
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent toOtp = next(login);
+        assertEquals(OTP.class.getName(), toOtp.getComponent().getClassName());
+        String otp = server.state.otps.get("T1001");
+        assertNotNull(otp);
+
+        Activity otpScreen = Ui.start(toOtp);
+        ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(otp);
+        otpScreen.findViewById(R.id.btnVerify).performClick();
+        Intent toMpin = next(otpScreen);
+        assertEquals(MPin.class.getName(), toMpin.getComponent().getClassName());
+        assertEquals("OTP", toMpin.getStringExtra("from"));
+
+        Activity create = Ui.start(toMpin);
+        ((AppCompatEditText) create.findViewById(R.id.pin1)).setText("2468");
+        assertEquals(LoginActivity.class.getName(), next(create).getComponent().getClassName());
+        assertEquals("2468", server.state.mpins.get("T1001"));
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        text(again, R.id.userId, "T1001");
+        again.findViewById(R.id.loginBtn).performClick();
+        Intent toMpinLogin = next(again);
+        assertEquals(MPin.class.getName(), toMpinLogin.getComponent().getClassName());
+        Activity enter = Ui.start(toMpinLogin);
+        ((AppCompatEditText) enter.findViewById(R.id.pin1)).setText("2468");
+        assertEquals(DashboardActivity.class.getName(), next(enter).getComponent().getClassName());
+        assertEquals("true", CustomPreference.getString("isLoggedIn", ""));
+        assertEquals("T1001", CustomPreference.getString("teacher_id", ""));
+        assertEquals("2", CustomPreference.getString("teacher_type", ""));
+    }
+
+    @Test
+    public void wrongOtpIsRefused() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        text(login, R.id.userId, "T1003");
+        login.findViewById(R.id.loginBtn).performClick();
+        Activity otpScreen = Ui.start(next(login));
+        String otp = server.state.otps.get("T1003");
+        ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(otp.equals("000000") ? "111111" : "000000");
+        otpScreen.findViewById(R.id.btnVerify).performClick();
+        Ui.settle(1500);
+        assertEquals(null, shadowOf(otpScreen).getNextStartedActivity());
+        assertEquals(otp, server.state.otps.get("T1003"));
+    }
+
+    @Test
+    public void officerSignsInWithPassword() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rbOfficer).performClick();
+        text(login, R.id.userId, "deo.ranchi");
+        text(login, R.id.password, "Officer@123");
+        login.findViewById(R.id.loginBtn).performClick();
+        assertEquals(DashboardActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("1", CustomPreference.getString("teacher_type", ""));
+        assertEquals("5001", CustomPreference.getString("officerId", ""));
+        assertEquals("5001", server.state.tokens.get(CustomPreference.getString("auth_token", "")));
+    }
+
+    @Test
+    public void schoolSignsInWithPassword() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rbSchool).performClick();
+        text(login, R.id.userId, "29010100101");
+        text(login, R.id.password, "School@123");
+        login.findViewById(R.id.loginBtn).performClick();
+        assertEquals(DashboardActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("3", CustomPreference.getString("teacher_type", ""));
+        assertEquals("2", CustomPreference.getString("schoolcategoryid", ""));
+    }
+
+    // ---- job 4: forgot password (officer): verify user, OTP, reset ----
+
+    @Test
+    public void officerResetsForgottenPassword() throws Exception {
+        Activity forgot = Robolectric.buildActivity(ForgotMpin.class, new Intent(app, ForgotMpin.class).putExtra("loginType", "officer")).setup().get();
+        text(forgot, R.id.mobile_userid, "beeo.kanke");
+        forgot.findViewById(R.id.loginBtn).performClick();
+        MaterialCheckBox mobile = forgot.findViewById(R.id.mobile);
+        Ui.until(() -> mobile.getVisibility() == View.VISIBLE);
+        mobile.setChecked(true);
+        forgot.findViewById(R.id.submit).performClick();
+        Intent toOtp = next(forgot);
+        assertEquals(OTP.class.getName(), toOtp.getComponent().getClassName());
+
+        Activity otpScreen = Ui.start(toOtp);
+        ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(server.state.otps.get("beeo.kanke"));
+        otpScreen.findViewById(R.id.btnVerify).performClick();
+        Intent toReset = next(otpScreen);
+        assertEquals(ResetPassword.class.getName(), toReset.getComponent().getClassName());
+
+        Activity reset = Ui.start(toReset);
+        text(reset, R.id.newpassword, "NewPass@2026");
+        text(reset, R.id.reenterpassword, "NewPass@2026");
+        reset.findViewById(R.id.loginBtn).performClick();
+        Ui.until(() -> Encryptor.md5("NewPass@2026").equals(server.state.first("users", "username", "beeo.kanke").get("password").getAsString()));
+    }
+
+    // ---- job 5: change password ----
+
+    @Test
+    public void officerChangesPassword() throws Exception {
+        signedInOfficer("5002");
+        Activity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        text(screen, R.id.password, "Officer@123");
+        text(screen, R.id.newpassword, "Changed@2026");
+        text(screen, R.id.reenterpassword, "Changed@2026");
+        screen.findViewById(R.id.loginBtn).performClick();
+        Ui.until(() -> Encryptor.md5("Changed@2026").equals(server.state.first("users", "user_id", "5002").get("password").getAsString()));
+    }
+
+    // ---- job 6: dashboard ----
+
+    @Test
+    public void dashboardShowsTilesByRoleAndTheUnreadCount() throws Exception {
+        signedInOfficer("5001");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Ui.until(() -> "2".equals(CustomPreference.getString("NotificationCount", "")));
+        RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
+        assertTrue(tiles.getAdapter().getItemCount() > 3);
+        assertEquals("Master Data", ((DashBoardItemAdapter) tiles.getAdapter()).getItem(0).getTitle());
+    }
+
+    // ---- job 7: notifications ----
+
+    @Test
+    public void inboxListsNotificationsAndMarksOneRead() throws Exception {
+        signedInOfficer("5001");
+        InboxNotification inbox = Robolectric.buildActivity(InboxNotification.class).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = next(inbox);
+        assertEquals(InoxDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("Attendance before 9 AM", details.getStringExtra("subject"));
+        Ui.until(() -> server.state.where("notificationReads", "userId", "5001").size() == 1);
+        assertEquals("1", server.state.table("notificationReads").get(0).get("notifId").getAsString());
+    }
+
+    @Test
+    public void pushedMessageShowsANotification() {
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("evv@fcm").addData("type", "portalnotification")
+                .addData("icon", "").addData("title", "New circular").addData("body", "Please read the new circular.").build());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals("New circular", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle().toString());
+    }
+
+    // ---- job 8: master data for offline use ----
+
+    @Test
+    public void demographicDataIsDownloaded() throws Exception {
+        signedInOfficer("5001");
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        downloads.insert(new MasterDataDownload("2", "Demographic Data", "N", R.drawable.ic_hierarchical_structure));
+        Ui.until(() -> downloads.getAllMaster().size() == 1);
+        Activity screen = Robolectric.buildActivity(DownloadMasterData.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> "Y".equals(downloads.getBiometricStatus("2")));
+        assertTrue(new MasterRepository(app).getMasterData().getBlockData().contains("Kanke"));
+    }
+
+    // ---- helpers ----
+
+    /** Signs an officer in the way the sign-in screen leaves it: user data, type and a token bound to them. */
+    private void signedInOfficer(String userId) {
+        JsonObject u = server.state.first("users", "user_id", userId).deepCopy();
+        u.remove("password");
+        u.remove("username");
+        CustomPreference.save("userData", u.toString());
+        CustomPreference.save("teacher_type", "1");
+        CustomPreference.save("notification_logintype", "1");
+        CustomPreference.save("isLoggedIn", "true");
+        CustomPreference.save("auth_token", server.state.issueToken(userId));
+    }
+
+    private static void text(Activity a, int id, String value) {
+        ((TextInputEditText) a.findViewById(id)).setText(value);
+    }
+
+    private static Intent next(Activity a) throws Exception {
+        Ui.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
