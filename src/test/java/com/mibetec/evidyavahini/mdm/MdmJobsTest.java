@@ -14,16 +14,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.activity.mdm.AddCookActivity;
 import com.mibetec.evidyavahini.activity.mdm.ApplyRiceLoan;
 import com.mibetec.evidyavahini.activity.mdm.CookList;
 import com.mibetec.evidyavahini.activity.mdm.FoodPacketReceived;
 import com.mibetec.evidyavahini.activity.mdm.MDM;
 import com.mibetec.evidyavahini.activity.mdm.ManageFund;
 import com.mibetec.evidyavahini.activity.mdm.RiceLoan;
+import com.mibetec.evidyavahini.activity.mdm.RiceDistributed;
 import com.mibetec.evidyavahini.activity.mdm.RiceReceived;
 import com.mibetec.evidyavahini.activity.mdm.SchoolNutrition;
 import com.mibetec.evidyavahini.localDB.EvvDatabase;
 import com.mibetec.evidyavahini.localDB.entities.MDMEntity;
+import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.stubs.StubState;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -193,10 +197,58 @@ public class MdmJobsTest {
     }
 
     @Test
-    public void cookListShowsTheActiveCooks() throws Exception {
+    public void riceDistributionOnPickedDaysTakesTheRiceFromTheStock() throws Exception {
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
+        CustomPreference.save("riceStock", "250.00 Kg");
+        Activity a = Robolectric.buildActivity(RiceDistributed.class, withFunds(RiceDistributed.class)).setup().get();
+        // the range calendar opens on today, already picked
+        a.findViewById(R.id.appt_fromdate_layout).performClick();
+        Ui.settle(300);
+        androidx.appcompat.app.AlertDialog calendar = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.settle(300);
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_no_days1)).getText().toString());
+        RecyclerView classes = a.findViewById(R.id.recyclerView1);
+        Ui.until(() -> classes.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            String cls = ((TextView) classes.getChildAt(i).findViewById(R.id.textview_cooking)).getText().toString();
+            ((TextView) classes.getChildAt(i).findViewById(R.id.editTextCookingCost)).setText(cls.equals("Class 3") ? "10" : "5");
+        }
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> !server.state.table("mdmDistributions").isEmpty());
+        // 10 primary students x 100 g + 5 upper primary students x 150 g, one day
+        assertEquals("248.25", stock("101", "4"));
+        assertEquals(2, server.state.table("mdmDistributions").size());
+    }
+
+    @Test
+    public void anAddedCookJoinsTheActiveCookList() throws Exception {
+        Activity add = Robolectric.buildActivity(AddCookActivity.class).setup().get();
+        text(add, R.id.name, "Rekha Devi");
+        text(add, R.id.contact, "9876522003");
+        text(add, R.id.fatherName, "Mohan Lal");
+        text(add, R.id.motherName, "Sita Devi");
+        text(add, R.id.dob_date_editTxt, "12-Mar-1985");
+        text(add, R.id.appt_date_editTxt, "01-Jul-2020");
+        ((RadioButton) add.findViewById(R.id.female)).setChecked(true);
+        ((AppCompatSpinner) add.findViewById(R.id.caste_Spinner)).setSelection(2);
+        text(add, R.id.aadharId, "456789012345");
+        text(add, R.id.bankname, "State Bank of India");
+        text(add, R.id.accountname, "301234567890");
+        text(add, R.id.remarkedit, "Kanke, Ranchi");
+        Ui.settle(300);
+        add.findViewById(R.id.btn_submit).performClick();
+        Ui.until(add::isFinishing);
+        JsonObject cook = server.state.first("mdmCooks", "vchCookName", "Rekha Devi");
+        assertEquals("2", cook.get("intGender").getAsString());
+        assertEquals("101", cook.get("intSchoolId").getAsString());
+
         Activity a = Robolectric.buildActivity(CookList.class, withFunds(CookList.class)).setup().get();
         RecyclerView list = a.findViewById(R.id.recylerView);
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mibetec.evidyavahini.profile;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.AddEducationalQual;
+import com.mibetec.evidyavahini.EducationInformation;
 import com.mibetec.evidyavahini.EnrollmentActivity;
 import com.mibetec.evidyavahini.NewEnrollmentActivity;
 import com.mibetec.evidyavahini.NonTeachingDIETPage;
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +64,22 @@ public class ProfileJobsTest {
         resetDatabase();
         server.state.add("teachers", teacher("T1", "Asha Kumari", "2"));
         server.state.add("teachers", teacher("T2", "Mohan Lal", "2"));
+        server.state.add("nonTeachers", nonTeacher("NT1001", "Ramesh Oraon", "Clerk"));
+        server.state.add("nonTeachers", nonTeacher("NT1002", "Sita Devi", "Night Guard"));
+    }
+
+    /** A non-teaching staff member as part A's seed keeps one (the keys its sign-in reads). */
+    private static JsonObject nonTeacher(String id, String name, String designation) {
+        JsonObject n = new JsonObject();
+        n.addProperty("vchNonTeacherId", id);
+        n.addProperty("user_id", id);
+        n.addProperty("name", name);
+        n.addProperty("user_designation", designation);
+        n.addProperty("user_school_id", "5");
+        n.addProperty("school_UDISE", "20010100101");
+        n.addProperty("user_dist_id", "1");
+        n.addProperty("mobileNumber", "9000000101");
+        return n;
     }
 
     @After
@@ -160,6 +181,55 @@ public class ProfileJobsTest {
                 gson.toJson(res.getOptions().getStatusTakeActionSubject()), gson.toJson(res.getOptions().getStatusTakeActionTchExam()),
                 gson.toJson(res.getOptions().getGetSubjectEdu()), gson.toJson(res.getOptions().getGetSubjectProf()),
                 gson.toJson(res.getOptions().getStatusTakeActionGrade()), gson.toJson(res.getOptions().getStatusRegionalEduQfn())));
+    }
+
+    @Test
+    public void teacherAddsAGraduationWithItsCertificate() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        row(info.findViewById(R.id.recyclerView), 1).itemView.findViewById(R.id.btnUpload).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(EducationInformation.class.getName(), next.getComponent().getClassName());
+        Activity edu = Ui.start(next);
+        edu.findViewById(R.id.btnAddMore).performClick();
+        Intent add = shadowOf(edu).getNextStartedActivity();
+        assertEquals(AddEducationalQual.class.getName(), add.getComponent().getClassName());
+        Activity form = Ui.start(add);
+
+        AppCompatSpinner qualification = form.findViewById(R.id.qualificationSpinner1);
+        AppCompatSpinner subject = form.findViewById(R.id.subjectSpinner1);
+        Ui.until(() -> qualification.getAdapter() != null && qualification.getAdapter().getCount() > 1 && subject.getAdapter() != null);
+        qualification.setSelection(3);   // Graduate
+        subject.setSelection(3);         // Mathematics
+        Ui.settle(300);
+        ((TextInputEditText) form.findViewById(R.id.institutionName1)).setText("Ranchi University");
+        ((TextInputEditText) form.findViewById(R.id.yearOfPassingOne)).setText("2012");
+        ((TextInputEditText) form.findViewById(R.id.totalMarksOne)).setText("1000");
+        ((TextInputEditText) form.findViewById(R.id.obtainedMarksOne)).setText("720");
+        ((TextInputEditText) form.findViewById(R.id.PercentageOne)).setText("72");
+        ((TextInputEditText) form.findViewById(R.id.grade_devisionOne)).setText("First");
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        form.findViewById(R.id.upload_certificateOne).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        File pdf = new File(app.getCacheDir(), "degree.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 degree certificate".getBytes("UTF-8"));
+        }
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        AppCompatTextView uploaded = form.findViewById(R.id.uploadedqual1);
+        Ui.until(() -> uploaded.getText().toString().startsWith("File uploaded"));
+        assertEquals(1, server.state.table("uploadedDocs").size());
+
+        form.findViewById(R.id.submit).performClick();
+        Ui.until(() -> server.state.where("teacherEdu", "teacherId", "T1").size() == 1);
+        JsonObject stored = server.state.where("teacherEdu", "teacherId", "T1").get(0);
+        assertEquals("Graduate", stored.get("vchEduQualification").getAsString());
+        assertEquals("Ranchi University", stored.get("vchInstitution").getAsString());
+        assertEquals("73", stored.get("intSubSpecialization").getAsString());
+        org.junit.Assert.assertTrue(stored.get("vchEduDocument").getAsString().endsWith(".pdf"));
+        Ui.until(() -> EvvDatabase.getInstance(app).teacherProfileDao().getTeacherProfileDatanew("T1").getTeacherInfArrResE().contains("Ranchi University"));
     }
 
     @Test

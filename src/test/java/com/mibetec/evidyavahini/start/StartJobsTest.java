@@ -138,6 +138,43 @@ public class StartJobsTest {
     }
 
     @Test
+    public void nonTeachingStaffVerifiesOtpAndSetsMpin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rbNonTeaching).performClick();
+        text(login, R.id.userId, "N3001");
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent toOtp = next(login);
+        assertEquals("LoginNonTeaching", toOtp.getStringExtra("from"));
+        Activity otpScreen = Ui.start(toOtp);
+        ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(server.state.otps.get("N3001"));
+        otpScreen.findViewById(R.id.btnVerify).performClick();
+        Intent toMpin = next(otpScreen);
+        assertEquals("OTPNonTeaching", toMpin.getStringExtra("from"));
+        Activity create = Ui.start(toMpin);
+        ((AppCompatEditText) create.findViewById(R.id.pin1)).setText("1357");
+        assertEquals(DashboardActivity.class.getName(), next(create).getComponent().getClassName());
+        assertEquals("1357", server.state.mpins.get("N3001"));
+        assertEquals("N3001", CustomPreference.getString("teacher_id", ""));
+        assertEquals("non-teacher", CustomPreference.getString("intTeacherType", ""));
+    }
+
+    @Test
+    public void nonTeachingStaffSignsInWithMpin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rbNonTeaching).performClick();
+        text(login, R.id.userId, "N3002");
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent toMpin = next(login);
+        assertEquals(MPin.class.getName(), toMpin.getComponent().getClassName());
+        Activity enter = Ui.start(toMpin);
+        ((AppCompatEditText) enter.findViewById(R.id.pin1)).setText("4321");
+        Intent toDashboard = next(enter);
+        assertEquals(DashboardActivity.class.getName(), toDashboard.getComponent().getClassName());
+        assertEquals("LoginNonTeaching", toDashboard.getStringExtra("from"));
+        assertEquals("N3002", server.state.tokens.get(CustomPreference.getString("auth_token", "")));
+    }
+
+    @Test
     public void wrongOtpIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         text(login, R.id.userId, "T1003");

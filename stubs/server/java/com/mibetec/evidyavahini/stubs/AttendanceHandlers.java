@@ -157,8 +157,7 @@ final class AttendanceHandlers {
                 d.addProperty("status", true);
                 list.add(d);
             }
-            if (list.size() == 0) return fail("No attendance record for today");
-            JsonObject o = ok("");
+            JsonObject o = ok(list.size() == 0 ? "No attendance record for today" : "");
             o.add("data", list);
             return o;
         });
@@ -325,7 +324,8 @@ final class AttendanceHandlers {
             String status = str(d, "selResultStatus");
             if (status.isEmpty() || "0".equals(status) || st.first("progressionOptions", "progressionId", status) == null && !st.table("progressionOptions").isEmpty())
                 return fail("Select a valid progression status");
-            if (blank(str(d, "selStudyingClass")) || blank(str(d, "selSection"))) return fail("Class and section are required");
+            if (blank(str(d, "selStudyingClass")) || blank(str(d, "selSection")) || "0".equals(str(d, "selStudyingClass")) || "0".equals(str(d, "selSection")))
+                return fail("Class and section are required");
             String facilities = "";
             if (d.has("selFacilitiesRecived") && d.get("selFacilitiesRecived").isJsonArray()) {
                 List<String> f = new ArrayList<>();

@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
  * Teacher leave. Lookups from stubs/seed-leave.json: leaveTeacherTypes, leaveTypes (AppliedLeaves'
  * LeaveType keys plus days: the days a year, and genderId: "" for all, else the one gender it is
  * for), holidays (date dd-MM-yyyy, distId; "" for every district), leaveApprovers (approverId,
- * approverName, schoolId). A teacher of part A's "teachers" table with intTeacherType "1" (head
- * master) approves for the teachers of his school too.
+ * approverName, schoolId). For a school with no approver there, the teachers of part A's "teachers"
+ * table with intTeacherType "1" (head master) in that school approve.
  * Stored: leaves (one row an application, in the AppliedLeaves keys plus approverIds, fromType,
  * toType, document), leaveEntitlements (leaveapplieduserId, leaveType, prevLeaveBalance, ...).
  * Days: Sundays and holidays are not counted; a day type of "2" (morning) or "3" (afternoon) on the
@@ -304,10 +304,14 @@ final class LeaveHandlers {
         }
     }
 
-    /** Who acts on a leave of this school: the seeded approvers, and the school's head masters; never the applicant. */
+    /** Who acts on a leave of this school: the seeded approvers, else the school's head masters; never the applicant. */
     private static Map<String, String> approvers(StubState st, String school, String applicant) {
         Map<String, String> m = new LinkedHashMap<>();
         for (JsonObject a : st.where("leaveApprovers", "schoolId", school)) m.put(str(a, "approverId"), str(a, "approverName"));
+        if (!m.isEmpty()) {
+            m.remove(applicant);
+            return m;
+        }
         for (JsonObject t : st.table("teachers")) {
             String sid = ProfileHandlers.any(t, "intSchoolId", "schoolId", "school_id");
             if (!school.isEmpty() && school.equals(sid) && "1".equals(ProfileHandlers.any(t, "intTeacherType", "teacherType"))) {

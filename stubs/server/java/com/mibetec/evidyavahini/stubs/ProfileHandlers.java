@@ -16,8 +16,9 @@ import java.util.stream.Collectors;
  * "teachers" table without one gets a row built from that teacher on first use), teacherEdu and
  * teacherProf (TeacherInfArrResE / TeacherInfArrResP rows plus teacherId), teacherSalary
  * (TeacherSalaryData rows plus teacherId), uploadedDocs (files sent to uploadDocs, by tempPath),
- * nonTeachers (NonTeacherInfo rows), bioTemplates (personId, personType "T" or "N", index, bio_data);
+ * bioTemplates (personId, personType "T" or "N", index, bio_data);
  * profileOptions (one row: the lookups of ViewTeacherDetails "options") from stubs/seed-profile.json.
+ * Non-teaching staff are part A's "nonTeachers" rows (their sign-in keys, or NonTeacherInfo's).
  */
 final class ProfileHandlers {
     private ProfileHandlers() {
@@ -248,16 +249,12 @@ final class ProfileHandlers {
         s.route("console/v2/NonTeacherDetailsByUdiseCode", req -> {
             if (st.user(req) == null) return expired();
             String udise = nz(req.field("txtUDISEcode")), diet = nz(req.field("vchDIETcode")), nid = nz(req.field("intNonTeacherId"));
-            List<JsonObject> rows = st.where("nonTeachers", n -> (!udise.isEmpty() && udise.equalsIgnoreCase(str(n, "vchUdiseCode")))
-                    || (!diet.isEmpty() && diet.equalsIgnoreCase(str(n, "vchDIETCode")))
+            List<JsonObject> rows = st.where("nonTeachers", n -> (!udise.isEmpty() && udise.equalsIgnoreCase(any(n, "vchUdiseCode", "school_UDISE")))
+                    || (!diet.isEmpty() && diet.equalsIgnoreCase(any(n, "vchDIETCode", "dietCode")))
                     || (!nid.isEmpty() && nid.equals(str(n, "vchNonTeacherId"))));
             if (rows.isEmpty()) return fail("400", "No non-teaching staff found");
             JsonArray a = new JsonArray();
-            for (JsonObject n : rows) {
-                JsonObject c = n.deepCopy();
-                c.addProperty("bitBiomatrixStatus", templates(st, str(n, "vchNonTeacherId"), "N").size() > 0 ? "1" : "0");
-                a.add(c);
-            }
+            for (JsonObject n : rows) a.add(nonTeacherInfo(st, n));
             JsonObject o = ok("");
             o.add("nonTeacherInfo", a);
             return o;
@@ -294,7 +291,8 @@ final class ProfileHandlers {
             if (st.user(req) == null) return expired();
             String nid = nz(req.field("vchNonTeacherId")), school = nz(req.field("intSchoolId")), diet = nz(req.field("intDIETId"));
             List<JsonObject> staff = st.where("nonTeachers", n -> nid.isEmpty()
-                    ? (!school.isEmpty() && school.equals(str(n, "intSchoolId"))) || (!diet.isEmpty() && diet.equals(str(n, "intDIETId")))
+                    ? (!school.isEmpty() && school.equals(any(n, "intSchoolId", "user_school_id")))
+                    || (!diet.isEmpty() && diet.equals(any(n, "intDIETId", "dietId")))
                     : nid.equals(str(n, "vchNonTeacherId")));
             JsonArray a = new JsonArray();
             for (JsonObject n : staff) {
@@ -377,6 +375,27 @@ final class ProfileHandlers {
             }
         }
         return a;
+    }
+
+    /** A non-teaching staff member (part A's "nonTeachers" row, sign-in keys) as NonTeacherInfo. */
+    private static JsonObject nonTeacherInfo(StubState st, JsonObject n) {
+        JsonObject c = new JsonObject();
+        String id = str(n, "vchNonTeacherId");
+        c.addProperty("intDistId", any(n, "intDistId", "user_dist_id"));
+        c.addProperty("intBlockId", any(n, "intBlockId", "user_block_id"));
+        c.addProperty("intClusterId", any(n, "intClusterId", "user_cluster_id"));
+        c.addProperty("intSchoolId", any(n, "intSchoolId", "user_school_id"));
+        c.addProperty("intDIETId", any(n, "intDIETId", "dietId"));
+        c.addProperty("vchDIETCode", any(n, "vchDIETCode", "dietCode"));
+        c.addProperty("vchUdiseCode", any(n, "vchUdiseCode", "school_UDISE"));
+        c.addProperty("vchNonTeacherId", id);
+        c.addProperty("vchNonTeacherName", any(n, "vchNonTeacherName", "name"));
+        c.addProperty("intDesignation", any(n, "intDesignation"));
+        c.addProperty("vchDesignation", any(n, "vchDesignation", "user_designation"));
+        c.addProperty("vchMobile", any(n, "vchMobile", "mobileNumber"));
+        c.addProperty("vchEmail", any(n, "vchEmail", "emailId"));
+        c.addProperty("bitBiomatrixStatus", templates(st, id, "N").size() > 0 ? "1" : "0");
+        return c;
     }
 
     private static JsonObject teacherList(StubState st, java.util.function.Predicate<JsonObject> in) {

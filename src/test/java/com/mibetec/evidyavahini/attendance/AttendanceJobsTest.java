@@ -1,0 +1,480 @@
+package com.mibetec.evidyavahini.attendance;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.AttendanceReportDetailActivity;
+import com.mibetec.evidyavahini.NewStudentAttendance;
+import com.mibetec.evidyavahini.PresentList;
+import com.mibetec.evidyavahini.TeacherAttendance;
+import com.mibetec.evidyavahini.TotalStudentsActivity;
+import com.mibetec.evidyavahini.localDB.entities.StudentAttendance;
+import com.mibetec.evidyavahini.localDB.repositories.StudentAttendanceRepository;
+import com.mibetec.evidyavahini.TeacherAttendanceDetailActivity;
+import com.mibetec.evidyavahini.localDB.entities.TeacherAttendanceMaster;
+import com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository;
+import com.mibetec.evidyavahini.TeacherManualAttendanceActivity;
+import com.mibetec.evidyavahini.localDB.entities.TeacherList;
+import com.mibetec.evidyavahini.localDB.repositories.TeacherListRepository;
+import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.StudentAttendanceListDraft;
+import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList;
+import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
+import com.mibetec.evidyavahini.localDB.repositories.StudentProgressionRepository;
+import com.mibetec.evidyavahini.StudentEnrollment;
+import com.mibetec.evidyavahini.StudentProgressionActivity;
+import com.mibetec.evidyavahini.TeacherAttendanceReport;
+import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.widgets.CustomPreference;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 15-20: teacher and student attendance, attendance reports, enrolment, progression. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceJobsTest {
+    // getInstance keeps one database per process; each test gets its own.
+    @Before
+    @After
+    public void freshDatabase() throws Exception {
+        Field f = EvvDatabase.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        EvvDatabase open = (EvvDatabase) f.get(null);
+        if (open != null) open.close();
+        f.set(null, null);
+    }
+
+    /** A head master of school 101 (UDISE 29010100101), signed in with a token the server issued. */
+    private static StubServer signIn() {
+        StubServer server = StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.with(app);
+        CustomPreference.save("teacher_type", "1");
+        CustomPreference.save("auth_token", server.state.issueToken("HM101"));
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"1\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"user_dist_id\":\"1\",\"user_block_id\":\"11\",\"user_cluster_id\":\"111\"}");
+        CustomPreference.save("section_list", "{\"1\":\"A\",\"2\":\"B\"}");
+        return server;
+    }
+
+    // ---- job 15: biometric attendance, geo-checked, kept offline ----
+
+    @Test
+    public void biometricInTimeIsMarkedAtSchool() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Enrolled with the left thumb (the scanner's first capture).
+        String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
+        new TeacherListRepository(app).insert(new TeacherList("T1001", "Asha Rao", "9000000001", "asha@example.org",
+                "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
+        Ui.settle(500);
+
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.bioLay).performClick();
+        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Ui.start(next);
+        Ui.settle(300);
+        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("T1001");
+        screen.findViewById(R.id.btn_fetch_info).performClick();
+        assertEquals("Asha Rao", text(screen, R.id.text_name));
+        screen.findViewById(R.id.submit).performClick();
+        Ui.settle(300);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97165);
+        here.setLongitude(77.59462);
+        here.setAccuracy(4f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        TeacherAttendanceMaster marked = new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "T1001");
+        assertEquals("Present", marked.getAttendance_status());
+        assertEquals("Bio", marked.getAttendance_taken_medium());
+        assertEquals("N", marked.getStrSyncStatus());
+        assertTrue(marked.getStrLatLng().startsWith("12.97165,"));
+    }
+
+    // ---- jobs 16 and 15: manual attendance, kept offline, then uploaded ----
+
+    @Test
+    public void manualInTimeIsKeptOfflineAndUploaded() throws Exception {
+        StubServer server = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
+        CustomPreference.save("geodistance", "100");
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The school's teacher as the biometric data download stores it; manual attendance allowed.
+        new TeacherListRepository(app).insert(new TeacherList("T1001", "Asha Rao", "9000000001", "asha@example.org", "[]", "Teacher", "1", "1",
+                "E1001", "1", "0", "1", "11", "111", "101", "", "", "29010100101"));
+        Ui.settle(500);
+
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.manualLay).performClick();
+        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeacherManualAttendanceActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Ui.start(next);
+        RecyclerView teachers = screen.findViewById(R.id.teacherList);
+        Ui.until(() -> teachers.getAdapter() != null && teachers.getChildCount() == 1);
+        assertEquals("Asha Rao", text(teachers.getChildAt(0), R.id.teacher_name));
+        teachers.getChildAt(0).findViewById(R.id.editInTime).performClick();
+        Ui.settle(300);
+        // The device reports a fix a few metres from the school; the app waits 15 s for it.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97162);
+        here.setLongitude(77.59461);
+        here.setAccuracy(5f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("12.97162", text(details.findViewById(R.id.tvLatt)));
+        details.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle(500);
+        assertEquals("Present", text(teachers.getChildAt(0), R.id.attendanceStatus));
+
+        // Back on the attendance home, "Upload offline records" lists what is not synced yet.
+        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
+        Intent upload = shadowOf(home).getNextStartedActivity();
+        assertEquals(PresentList.class.getName(), upload.getComponent().getClassName());
+        Activity offline = Ui.start(upload);
+        RecyclerView pending = offline.findViewById(R.id.presentList);
+        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
+        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> !server.state.where("teacherAttendance", "id", "T1001").isEmpty());
+        JsonObject saved = server.state.where("teacherAttendance", "id", "T1001").get(0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), saved.get("date").getAsString());
+        assertEquals("Manual", saved.get("attendance_medium").getAsString());
+        assertTrue(saved.get("in_time").getAsString().matches("\\d{2}:\\d{2} (am|pm)"));
+        assertEquals("12.97162", saved.get("lat").getAsString());
+        Ui.until(() -> "Uploaded".equals(text(pending.getChildAt(0), R.id.btnUpload)));
+    }
+
+    // ---- job 17: teacher attendance report and day-wise detail ----
+
+    @Test
+    public void reportFilterShowsMonthlyTotalsAndDayWiseDetail() throws Exception {
+        StubServer server = signIn();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // Attendance the server already holds for the school this month.
+        server.state.add("teacherAttendance", attendance("T1001", "Asha Rao", today, "09:05 am", "04:10 pm"));
+
+        TeacherAttendanceReport report = Robolectric.buildActivity(TeacherAttendanceReport.class).setup().get();
+        shadowOf(report).clickMenuItem(R.id.ic_filter);
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The month picker offers this year's months up to the current one.
+        filter.findViewById(R.id.textMonth).performClick();
+        MonthPickerDialog picker = (MonthPickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), picker.getMonthPicker().getValue());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RecyclerView list = report.findViewById(R.id.teacherList);
+        Ui.until(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("Asha Rao", text(row, R.id.teacherName));
+        assertEquals("1", text(row, R.id.totPresentDays));
+
+        row.findViewById(R.id.totPresentDays).performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        assertEquals(AttendanceReportDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Ui.start(next);
+        RecyclerView days = detail.findViewById(R.id.reportDetailList);
+        Ui.until(() -> days.getAdapter() != null && days.getChildCount() == 1);
+        assertEquals(today, text(days.getChildAt(0), R.id.date));
+        assertEquals("09:05 am", text(days.getChildAt(0), R.id.intime));
+        assertEquals("04:10 pm", text(days.getChildAt(0), R.id.outime));
+    }
+
+    // ---- job 18: student attendance, kept as draft, then submitted ----
+
+    @Test
+    public void studentAttendanceIsKeptAsDraftAndSubmitted() throws Exception {
+        StubServer server = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The school's classes and students, as "Student Data" download stores them.
+        StudentProgressionRepository local = new StudentProgressionRepository(app);
+        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
+        List<ProgressionStudentList> students = new ArrayList<>();
+        students.add(student("5001", "Kiran"));
+        students.add(student("5002", "Divya"));
+        local.insertAll(students);
+
+        NewStudentAttendance screen = Robolectric.buildActivity(NewStudentAttendance.class).setup().get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9716);
+        here.setLongitude(77.5946);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
+        Ui.settle(500);
+        ((AppCompatSpinner) screen.findViewById(R.id.sectionSpinner)).setSelection(1);
+        RecyclerView list = screen.findViewById(R.id.studentList);
+        Ui.until(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        // Divya is listed first (names are sorted); mark Kiran present.
+        View kiran = list.getChildAt(1);
+        assertEquals("Kiran", text(kiran, R.id.studCheck));
+        kiran.findViewById(R.id.studCheck).performClick();
+        Ui.settle(300);
+        screen.findViewById(R.id.submit).performClick();
+        confirm();
+        Ui.until(() -> shadowOf(screen).getNextStartedActivity() != null);
+
+        StudentAttendanceListDraft drafts = Robolectric.buildActivity(StudentAttendanceListDraft.class).setup().get();
+        RecyclerView reports = drafts.findViewById(R.id.reportList);
+        Ui.until(() -> reports.getAdapter() != null && reports.getChildCount() == 1);
+        assertEquals("1", text(reports.getChildAt(0), R.id.tv_present));
+        reports.getChildAt(0).findViewById(R.id.btnUpload).performClick();
+        confirm();
+        Ui.until(() -> !server.state.table("studentAttendance").isEmpty());
+        JsonObject saved = server.state.table("studentAttendance").get(0);
+        assertEquals("3", saved.get("intClassId").getAsString());
+        assertEquals("1", saved.get("intSectionId").getAsString());
+        assertEquals("2", saved.get("intTotalStudent").getAsString());
+        assertEquals("1", saved.get("intTotalPresent").getAsString());
+        // Once synced the draft leaves the list.
+        Ui.until(() -> reports.getChildCount() == 0 || drafts.findViewById(R.id.tv_msg).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void classTotalsAreSavedForUploadAndListedForToday() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        StudentProgressionRepository local = new StudentProgressionRepository(app);
+        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
+        local.insertAll(new ArrayList<>(java.util.Collections.singletonList(student("5001", "Kiran"))));
+
+        TotalStudentsActivity screen = Robolectric.buildActivity(TotalStudentsActivity.class).setup().get();
+        ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
+        Ui.settle(300);
+        ((AppCompatSpinner) screen.findViewById(R.id.sectionSpinner)).setSelection(1);
+        RecyclerView sections = screen.findViewById(R.id.recylerView);
+        Ui.until(() -> sections.getChildCount() == 1);
+        ((TextView) sections.getChildAt(0).findViewById(R.id.TotalStudent)).setText("30");
+        ((TextView) sections.getChildAt(0).findViewById(R.id.totalPresent)).setText("27");
+        screen.findViewById(R.id.submit).performClick();
+        Ui.until(() -> dialogTitle().equals("Success"));
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        StudentAttendance saved = new StudentAttendanceRepository(app).getStudentRecordsBydateNew(today, "1", "3");
+        assertEquals("30", saved.getTotal_student());
+        assertEquals("27", saved.getTotal_present());
+        assertEquals("N", saved.getSync_Status());
+        confirm();
+        RecyclerView todays = screen.findViewById(R.id.todaysattanedance);
+        Ui.until(() -> todays.getChildCount() == 1);
+        assertEquals("Class 3", text(todays.getChildAt(0), R.id.textview_class));
+        assertEquals("27", text(todays.getChildAt(0), R.id.textview_present));
+    }
+
+    // ---- job 19: student enrolment ----
+
+    @Test
+    public void enrolmentFindsAStudentByNumberAndSavesTheSession() throws Exception {
+        StubServer server = signIn();
+        StudentEnrollment screen = Robolectric.buildActivity(StudentEnrollment.class).setup().get();
+        ((TextView) screen.findViewById(R.id.enrollNo)).setText("STU5001");
+        screen.findViewById(R.id.btnEnroll).performClick();
+        Ui.until(() -> "Kiran".equals(text(screen, R.id.student_name)));
+        assertEquals("Mohan", text(screen, R.id.student_father));
+        assertEquals("12/06/2016", text(screen, R.id.textDob));
+
+        ((AppCompatSpinner) screen.findViewById(R.id.sessionspinner)).setSelection(1);
+        Ui.settle(300);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        confirm();
+        Ui.until(() -> dialogTitle().startsWith("Student Information (STU5001)"));
+        JsonObject row = server.state.first("progressionStudents", "vchStudentId", "STU5001");
+        assertTrue(row.get("session").getAsString().matches("\\d{4}-\\d{2}"));
+    }
+
+    @Test
+    public void enrolmentAddsANewStudent() throws Exception {
+        StubServer server = signIn();
+        StudentEnrollment screen = Robolectric.buildActivity(StudentEnrollment.class).setup().get();
+        ((TextView) screen.findViewById(R.id.student_name)).setText("Nila");
+        ((TextView) screen.findViewById(R.id.student_father)).setText("Ramesh");
+        ((TextView) screen.findViewById(R.id.student_mother)).setText("Kavya");
+        ((TextView) screen.findViewById(R.id.textDob)).setText("05-03-2018");
+        ((AppCompatSpinner) screen.findViewById(R.id.genderSpinner)).setSelection(2);
+        ((AppCompatSpinner) screen.findViewById(R.id.sessionspinner)).setSelection(1);
+        ((AppCompatSpinner) screen.findViewById(R.id.sectionSpinner)).setSelection(1);
+        Ui.settle(300);
+        // The class list comes from downloaded master data, which this test does not hold, so the
+        // class the user would pick is set directly.
+        setField(screen, "strSelectedClassId", "1");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        confirm();
+        Ui.until(() -> dialogTitle().startsWith("Student Enrolled (STU"));
+        JsonObject row = server.state.where("progressionStudents", "vchStudentName", "Nila").get(0);
+        assertEquals("Ramesh", row.get("vchFatherName").getAsString());
+        assertEquals("2018-03-05", row.get("vchDOB").getAsString());
+        assertEquals("2", row.get("selGender").getAsString());
+        assertEquals("101", row.get("schoolId").getAsString());
+        assertEquals("1", row.get("intSectionId").getAsString());
+        assertNotNull(row.get("vchStudentId"));
+    }
+
+    // ---- job 20: student progression ----
+
+    @Test
+    public void studentProgressionIsSaved() throws Exception {
+        StubServer server = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // What "Student Data" download leaves behind: the session, the option lists, the classes
+        // and the students of the school.
+        CustomPreference.save("schoolFreezeSession", "2026-27");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        CustomPreference.save("progressionNextSession", "2027-28");
+        CustomPreference.save("freezeStatus", "0");
+        CustomPreference.save("progression_status", "{\"1\":\"Promoted\",\"2\":\"Repeater\",\"4\":\"Promoted, moved to other school\",\"5\":\"Dropout\"}");
+        CustomPreference.save("uniform_status", "{\"1\":\"One set\",\"2\":\"Two sets\"}");
+        CustomPreference.save("facilities", "{\"1\":\"None\",\"2\":\"Free transport\"}");
+        StudentProgressionRepository local = new StudentProgressionRepository(app);
+        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
+        local.insertClass(new SchoolClasses("4", "Class 4", "101"));
+        List<ProgressionStudentList> students = new ArrayList<>();
+        students.add(student("5001", "Kiran"));
+        local.insertAll(students);
+
+        StudentProgressionActivity screen = Robolectric.buildActivity(StudentProgressionActivity.class).setup().get();
+        Ui.settle(1000);
+        ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
+        RecyclerView list = screen.findViewById(R.id.progressionList);
+        Ui.until(() -> list.getChildCount() == 1);
+        assertEquals("Kiran", text(list.getChildAt(0), R.id.stud_name));
+        list.getChildAt(0).findViewById(R.id.btnUpdate).performClick();
+        Ui.settle(300);
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        // "Promoted, moved to other school": the next class, 4.
+        ((AppCompatSpinner) form.findViewById(R.id.statusSpinner)).setSelection(3);
+        ((AppCompatSpinner) form.findViewById(R.id.sectionSpinner)).setSelection(1);
+        ((AppCompatSpinner) form.findViewById(R.id.uniformSpinner)).setSelection(1);
+        ((AppCompatSpinner) form.findViewById(R.id.textbooksSpinner)).setSelection(1);
+        ((TextView) form.findViewById(R.id.markspercentage)).setText("82");
+        ((TextView) form.findViewById(R.id.inputAttendance)).setText("190");
+        Ui.settle(300);
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> dialogTitle().contains("Progression Done"));
+        JsonObject row = server.state.first("progressionStudents", "intStudentId", "5001");
+        assertEquals("4", row.get("intProgressionType").getAsString());
+        assertEquals("4", row.get("intClassId").getAsString());
+        assertEquals("1", row.get("intSectionId").getAsString());
+        assertEquals("82", row.get("vchMarksLastExam").getAsString());
+        assertEquals("1", row.get("selTextBookSet").getAsString());
+        confirm();
+        Ui.until(() -> list.getChildCount() == 1 && "Promoted, moved to other school".equals(text(list.getChildAt(0), R.id.status)));
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject attendance(String id, String name, String date, String in, String out) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("teacher_name", name);
+        r.addProperty("date", date);
+        r.addProperty("in_time", in);
+        r.addProperty("out_time", out);
+        r.addProperty("attendance_status", "Present");
+        r.addProperty("attendance_medium", "Bio");
+        return r;
+    }
+
+    private static ProgressionStudentList student(String id, String name) {
+        ProgressionStudentList s = new ProgressionStudentList();
+        s.setIntStudentId(id);
+        s.setVchStudentId("STU" + id);
+        s.setVchStudentName(name);
+        s.setVchFatherName("Father of " + name);
+        s.setIntClassIdPrev("3");
+        s.setIntSectionIdPrev("1");
+        s.setIntProgressionId("0");
+        s.setIntProgressionType("0");
+        return s;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String dialogTitle() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (!(d instanceof SweetAlertDialog) || !d.isShowing()) return "";
+        return ((TextView) d.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString();
+    }
+
+    /** Presses the confirm button of the SweetAlert dialog on screen. */
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    private static void setField(Object o, String name, String value) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(o, value);
+    }
+}
