@@ -64,8 +64,10 @@ import androidx.work.WorkManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.mibetec.evidyavahini.activity.flnSpot.SchoolSpotNew;
 import com.mibetec.evidyavahini.activity.mdm.MDM;
 import com.mibetec.evidyavahini.adapters.DashBoardItemAdapter;
+import com.mibetec.evidyavahini.brt.SchoolBRTInspection;
 import com.mibetec.evidyavahini.localDB.AppExecutors;
 import com.mibetec.evidyavahini.localDB.EvvDatabase;
 import com.mibetec.evidyavahini.localDB.entities.Login;
@@ -998,6 +1000,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
       masterDataRepositories.insert(
           new MasterDataDownload("2", "Demographic Data", "N", R.drawable.ic_hierarchical_structure));
       masterDataRepositories.insert(new MasterDataDownload("3", "School Data", "N", R.drawable.ic_school));
+      masterDataRepositories.insert(new MasterDataDownload("7", "FAQ Data", "N", R.drawable.ic_problem));
       if (CustomPreference.getString("teacher_type", "")
           .equalsIgnoreCase("3") || CustomPreference.getString("teacher_type", "")
           .equalsIgnoreCase("2")) {
@@ -1133,6 +1136,12 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
         dashBoardItem.setFrom("Teacher Enrollment");
         dashBoardItem.setActivityName(EnrollmentActivity.class);
         dashBoardItems.add(dashBoardItem);
+        dashBoardItem = new DashBoardItem();
+        dashBoardItem.setIcon(ContextCompat.getDrawable(DashboardActivity.this, R.drawable.ic_registration_form1));
+        dashBoardItem.setTitle("Non-Teaching Staff");
+        dashBoardItem.setFrom("Non-Teaching Staff");
+        dashBoardItem.setActivityName(NonTeachingDIETPage.class);
+        dashBoardItems.add(dashBoardItem);
       }
       try {
         if (userDetails.getUserDesignation()
@@ -1147,6 +1156,15 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
             dashBoardItem.setActivityName(SchoolInspection.class);
             dashBoardItems.add(dashBoardItem);
           }
+          if (Arrays.asList(permissionPortlets)
+              .contains("11")) {
+            dashBoardItem = new DashBoardItem();
+            dashBoardItem.setIcon(ContextCompat.getDrawable(DashboardActivity.this, R.drawable.ic_school_inspection1));
+            dashBoardItem.setTitle("Monitoring");
+            dashBoardItem.setFrom("Monitoring");
+            dashBoardItem.setActivityName(SchoolBRTInspection.class);
+            dashBoardItems.add(dashBoardItem);
+          }
         } else {
           if (Arrays.asList(permissionPortlets)
               .contains("5")) {
@@ -1157,7 +1175,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
                 .contains("11")) {
               dashBoardItem.setTitle("Spot Test");
               dashBoardItem.setFrom("LTF");
-              dashBoardItem.setActivityName(SchoolInspection.class);
+              dashBoardItem.setActivityName(SchoolSpotNew.class);
             } else {
               dashBoardItem.setFrom("LTF");
               dashBoardItem.setTitle("LTF");
@@ -1185,7 +1203,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
               .contains("11")) {
             dashBoardItem.setTitle("Spot Test");
             dashBoardItem.setFrom("LTF");
-            dashBoardItem.setActivityName(SchoolInspection.class);
+            dashBoardItem.setActivityName(SchoolSpotNew.class);
           } else {
             dashBoardItem.setFrom("LTF");
             dashBoardItem.setTitle("LTF");
@@ -1330,9 +1348,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
                   .putExtra("from", dashBoardItemAdapter.getItem(position)
                       .getFrom()));
             } else {
-              startActivity(new Intent(DashboardActivity.this,
-                  dashBoardItemAdapter.getItem(position)
-                      .getActivityName())
+              startActivity(new Intent(DashboardActivity.this, TeacherAttendanceGuideActivity.class)
                   .putExtra("from", dashBoardItemAdapter.getItem(position)
                       .getFrom()));
             }
@@ -1405,6 +1421,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
         }
       } else if (dashBoardItemAdapter.getItem(position)
           .getActivityName() == SchoolInspection.class || dashBoardItemAdapter.getItem(position)
+          .getActivityName() == SchoolSpotNew.class || dashBoardItemAdapter.getItem(position)
           .getActivityName() == ClusterWorkShop.class || dashBoardItemAdapter.getItem(position)
           .getActivityName() == Leave.class) {
 
@@ -1757,6 +1774,10 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
       startActivity(new Intent(DashboardActivity.this, LearningMaterialActivity.class));
     } else if (item.getItemId() == R.id.feedback) {
       startActivity(new Intent(DashboardActivity.this, FeedBackActivity.class));
+    } else if (item.getItemId() == R.id.faq) {
+      startActivity(new Intent(DashboardActivity.this, FAQActivity.class));
+    } else if (item.getItemId() == R.id.tickets) {
+      startActivity(new Intent(DashboardActivity.this, TicketListingActivity.class));
     }
 
     DrawerLayout drawer = findViewById(R.id.drawer_layout);

@@ -968,7 +968,6 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         // The reload icon shows that student rows already exist locally, and the download icon
         // shows that none do.
         if (totalStudent > 0) {

@@ -78,7 +78,6 @@ public class APIClientBio {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
-                    .callbackExecutor(APIClient.MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build();

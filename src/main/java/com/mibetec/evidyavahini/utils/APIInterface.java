@@ -1016,7 +1016,7 @@ public interface APIInterface {
                                                   @Part("part3Qus1") RequestBody part3Qus1,
                                                   @Part("part3Qus2") RequestBody part3Qus2,
                                                   @Part("part3Qus4") RequestBody part3Qus4,
-                                                  @Part("part2Qus5") RequestBody part2Qus5Alt,
+                                                  @Part("part3Qus5") RequestBody part3Qus5,
                                                   @Part("part3Qus6") RequestBody part3Qus6,
                                                   @Part("part3Qus7") RequestBody part3Qus7,
                                                   @Part("part3Qus8") RequestBody part3Qus8,

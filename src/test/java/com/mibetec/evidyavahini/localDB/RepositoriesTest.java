@@ -138,7 +138,7 @@ public class RepositoriesTest {
         repo.insert(new Master("[d1]", "[b1]", "[c1]"));
         Ui.until(() -> repo.getMasterData() != null);
         repo.insert(new Master("[d2]", "[b2]", "[c2]"));
-        Ui.until(() -> "[d2]".equals(repo.getMasterData().getDistrictData()));
+        Ui.until(() -> repo.getMasterData() != null && "[d2]".equals(repo.getMasterData().getDistrictData()));
         assertEquals(1, db.masterDataDao().getAllMasterData().size());
     }
 

@@ -17,9 +17,11 @@ import com.mibetec.evidyavahini.Ui;
 import com.mibetec.evidyavahini.activity.mdm.AddCookActivity;
 import com.mibetec.evidyavahini.activity.mdm.ApplyRiceLoan;
 import com.mibetec.evidyavahini.activity.mdm.CookList;
+import com.mibetec.evidyavahini.activity.mdm.DailyConsumption;
 import com.mibetec.evidyavahini.activity.mdm.FoodPacketReceived;
 import com.mibetec.evidyavahini.activity.mdm.MDM;
 import com.mibetec.evidyavahini.activity.mdm.ManageFund;
+import com.mibetec.evidyavahini.activity.mdm.OfflineDC;
 import com.mibetec.evidyavahini.activity.mdm.RiceLoan;
 import com.mibetec.evidyavahini.activity.mdm.RiceDistributed;
 import com.mibetec.evidyavahini.activity.mdm.RiceReceived;
@@ -27,6 +29,7 @@ import com.mibetec.evidyavahini.activity.mdm.SchoolNutrition;
 import com.mibetec.evidyavahini.localDB.EvvDatabase;
 import com.mibetec.evidyavahini.localDB.entities.MDMEntity;
 import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
+import com.mibetec.evidyavahini.localDB.entities.StudentAttendance;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.stubs.StubState;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -66,7 +70,6 @@ public class MdmJobsTest {
         CustomPreference.save("teacher_type", "1");
         // the MDM master data as the download step stores it
         StubState st = server.state;
-        JsonObject stocks = new JsonObject();
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (JsonObject t : st.table("mdmStockTypes")) {
             JsonObject r = t.deepCopy();
@@ -263,5 +266,69 @@ public class MdmJobsTest {
         a.findViewById(R.id.submitButton).performClick();
         Ui.until(() -> !server.state.table("mdmNutritionGardens").isEmpty());
         assertEquals(2, server.state.table("mdmNutritionGardens").get(0).get("intGardenPresent").getAsInt());
+    }
+
+    @Test
+    public void dailyConsumptionIsKeptOfflineAndUploadedWithAPhoto() throws Exception {
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        db.schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
+        String today = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+        db.studentAttendanceDao().insert(new StudentAttendance(today, "3", "Class 3", "1", "A", "12", "10", "1", "0"));
+        db.studentAttendanceDao().insert(new StudentAttendance(today, "8", "Class 8", "1", "A", "6", "5", "1", "0"));
+        // students not yet moved on to the new session: consumption is entered class-wise
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        mdm.onItemClick(null, 0);
+        android.app.Dialog kitchen = ShadowDialog.getLatestDialog();
+        ((RadioButton) kitchen.findViewById(R.id.own)).setChecked(true);
+        kitchen.findViewById(R.id.btn_submit).performClick();
+        Activity dc = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(dc instanceof DailyConsumption);
+        ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
+        RecyclerView classes = dc.findViewById(R.id.rv_pr_Up);
+        Ui.until(() -> classes.getChildCount() == 2);
+        // 8 of the 10 present in class 3 ate, all 5 in class 8
+        for (int i = 0; i < 2; i++) {
+            if (((TextView) classes.getChildAt(i).findViewById(R.id.class1)).getText().toString().equals("Class 3"))
+                ((TextView) classes.getChildAt(i).findViewById(R.id.textview_rice_fund)).setText("8");
+        }
+        ((RadioButton) dc.findViewById(R.id.S4_Q1_no)).setChecked(true);
+        RecyclerView menus = dc.findViewById(R.id.recyclerView);
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        menus.layout(0, 0, 1080, 4000);
+        ((android.widget.CompoundButton) menus.getChildAt(1).findViewById(R.id.menuList)).setChecked(true);
+        text(dc, R.id.inputDesc, "Khichdi served");
+        assertEquals("1.550", ((TextView) dc.findViewById(R.id.textview_totalriceconsumed_value)).getText().toString());
+        dc.findViewById(R.id.btn_submit).performClick();
+        Ui.until(dc::isFinishing);
+        assertTrue(server.state.table("mdmConsumptions").isEmpty());
+
+        // the draft waits on the device until it is uploaded with a photo
+        shadowOf(mdm).clickMenuItem(R.id.ic_draft_mdm);
+        Activity offline = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(offline instanceof OfflineDC);
+        RecyclerView drafts = offline.findViewById(R.id.recylerView);
+        Ui.until(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
+        File photo = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "kitchen.jpg");
+        photo.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        offline.findViewById(R.id.upload).performClick();
+        androidx.appcompat.app.AlertDialog from = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        from.getListView().performItemClick(null, 1, 1); // "SD Card"
+        Intent gallery = shadowOf(offline).getNextStartedActivityForResult().intent;
+        shadowOf(offline).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        offline.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> !server.state.table("mdmConsumptions").isEmpty());
+        JsonObject saved = server.state.table("mdmConsumptions").get(0);
+        assertEquals(server.state.table("mdmUploads").get(0).get("uploadFilePath").getAsString(), saved.get("vchImagePath").getAsString());
+        assertEquals("2", saved.get("intMdmMenu").getAsString());
+        // 8 x 100 g + 5 x 150 g of rice; 8 x 5.45 + 5 x 8.17 rupees of cooking cost; no supplement
+        assertEquals("248.45", stock("101", "4"));
+        assertEquals("4915.55", stock("101", "1"));
+        assertEquals("2000.00", stock("101", "2"));
+        Ui.until(() -> drafts.getAdapter().getItemCount() == 0);
     }
 }

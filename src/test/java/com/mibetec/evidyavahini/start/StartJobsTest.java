@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,25 +16,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.ChangePasswordActivity;
 import com.mibetec.evidyavahini.DashboardActivity;
 import com.mibetec.evidyavahini.DefaultAPage;
 import com.mibetec.evidyavahini.DownloadMasterData;
+import com.mibetec.evidyavahini.FAQActivity;
 import com.mibetec.evidyavahini.ForgotMpin;
 import com.mibetec.evidyavahini.InboxNotification;
 import com.mibetec.evidyavahini.InoxDetails;
 import com.mibetec.evidyavahini.LoginActivity;
 import com.mibetec.evidyavahini.MPin;
+import com.mibetec.evidyavahini.NonTeachingDIETPage;
 import com.mibetec.evidyavahini.OTP;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.ResetPassword;
 import com.mibetec.evidyavahini.SplashScreen;
+import com.mibetec.evidyavahini.TeacherAttendance;
+import com.mibetec.evidyavahini.TeacherAttendanceGuideActivity;
+import com.mibetec.evidyavahini.TicketListingActivity;
 import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.activity.flnSpot.FLNInspectionActivity;
+import com.mibetec.evidyavahini.activity.flnSpot.SchoolSpotNew;
 import com.mibetec.evidyavahini.adapters.DashBoardItemAdapter;
+import com.mibetec.evidyavahini.brt.SchoolBRTInspection;
 import com.mibetec.evidyavahini.firebase.NotificationService;
 import com.mibetec.evidyavahini.localDB.EvvDatabase;
 import com.mibetec.evidyavahini.localDB.entities.MasterDataDownload;
+import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
+import com.mibetec.evidyavahini.localDB.entities.SchoolData;
 import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
 import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
 import com.mibetec.evidyavahini.stubs.StubServer;
@@ -311,7 +323,110 @@ public class StartJobsTest {
         assertTrue(new MasterRepository(app).getMasterData().getBlockData().contains("Kanke"));
     }
 
+    // ---- screens reached from the dashboard: drawer items and tiles ----
+
+    @Test
+    public void drawerOpensFaqAndItsDataIsOfferedForDownload() throws Exception {
+        signedInOfficer("5001");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Ui.until(() -> "N".equals(new MasterDataRepositories(app).getBiometricStatus("7")));
+        Activity faq = Ui.start(drawer(dashboard, R.id.faq));
+        assertEquals(FAQActivity.class, faq.getClass());
+    }
+
+    @Test
+    public void drawerOpensTheSupportTickets() throws Exception {
+        signedInOfficer("5001");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Activity tickets = Ui.start(drawer(dashboard, R.id.tickets));
+        assertEquals(TicketListingActivity.class, tickets.getClass());
+    }
+
+    @Test
+    public void brtMonitoringTileOpensTheBrtInspection() throws Exception {
+        signedInOfficer("5004");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Intent next = tile(dashboard, "Monitoring");
+        assertEquals(SchoolBRTInspection.class.getName(), next.getComponent().getClassName());
+        assertEquals("Monitoring", next.getStringExtra("from"));
+        assertEquals(SchoolBRTInspection.class, Ui.start(next).getClass());
+    }
+
+    @Test
+    public void spotTestTileOpensTheFlnSpotTestForAClassFromThreeToSeven() throws Exception {
+        signedInOfficer("5005");
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        downloads.insert(new MasterDataDownload("3", "School Data", "Y", R.drawable.ic_school));
+        Ui.until(() -> "Y".equals(downloads.getBiometricStatus("3")));
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.schoolDataDao().insert(new SchoolData("1", "11", "112", "102", "Govt Primary School Pithoria", "29010100102", "29010100102",
+                "2026-27", "Govt", "Primary", "N", "Y", "0", "", "", "", "", "", "", 0, null));
+        db.schoolClassDao().insert(new SchoolClasses("3", "Class 3", "102"));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Intent next = tile(dashboard, "Spot Test");
+        assertEquals(SchoolSpotNew.class.getName(), next.getComponent().getClassName());
+        assertEquals("LTF", next.getStringExtra("from"));
+        Activity spot = Ui.start(next);
+        ((Spinner) spot.findViewById(R.id.school_spinner)).setSelection(1);
+        Ui.settle(300);
+        ((Spinner) spot.findViewById(R.id.class_spinner)).setSelection(1);
+        Ui.settle(300);
+        spot.findViewById(R.id.proceed).performClick();
+        Intent fln = next(spot);
+        assertEquals(FLNInspectionActivity.class.getName(), fln.getComponent().getClassName());
+        assertEquals("3", fln.getStringExtra("classId"));
+        assertEquals("102", fln.getStringExtra("schoolId"));
+    }
+
+    @Test
+    public void nonTeachingStaffTileOpensTheStaffPage() throws Exception {
+        signedInOfficer("5003");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Intent next = tile(dashboard, "Non-Teaching Staff");
+        assertEquals(NonTeachingDIETPage.class.getName(), next.getComponent().getClassName());
+        Activity page = Ui.start(next);
+        assertEquals("Non-Teaching Staff", ((androidx.appcompat.app.AppCompatActivity) page).getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void teacherAttendanceShowsTheGuideOnceThenOpensAttendance() throws Exception {
+        signedInOfficer("5001");
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        downloads.insert(new MasterDataDownload("1", "Biometric Data", "Y", R.drawable.ic_teacher_attendance));
+        downloads.insert(new MasterDataDownload("16", "Geo-fencing Data", "Y", R.drawable.ic_location_geo));
+        Ui.until(() -> downloads.getAllMaster().size() == 2);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Intent toGuide = tile(dashboard, "Teacher Attendance");
+        assertEquals(TeacherAttendanceGuideActivity.class.getName(), toGuide.getComponent().getClassName());
+        Activity guide = Robolectric.buildActivity(TeacherAttendanceGuideActivity.class, toGuide).setup().get();
+        guide.findViewById(R.id.cont).performClick();
+        assertEquals(TeacherAttendance.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("true", CustomPreference.getString("attendanceGuide", ""));
+        assertEquals(TeacherAttendance.class.getName(), tile(dashboard, "Teacher Attendance").getComponent().getClassName());
+    }
+
     // ---- helpers ----
+
+    /** Picks a drawer item as a tap on it would, and returns the screen it starts. */
+    private static Intent drawer(DashboardActivity dashboard, int itemId) throws Exception {
+        NavigationView nav = dashboard.findViewById(R.id.nav_view);
+        dashboard.onNavigationItemSelected(nav.getMenu().findItem(itemId));
+        return next(dashboard);
+    }
+
+    /** Taps the dashboard tile with this title, and returns the screen it starts. */
+    private static Intent tile(DashboardActivity dashboard, String title) throws Exception {
+        RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
+        DashBoardItemAdapter adapter = (DashBoardItemAdapter) tiles.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (title.equals(adapter.getItem(i).getTitle())) {
+                dashboard.onItemClick(null, i);
+                return next(dashboard);
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
 
     /** Signs an officer in the way the sign-in screen leaves it: user data, type and a token bound to them. */
     private void signedInOfficer(String userId) {

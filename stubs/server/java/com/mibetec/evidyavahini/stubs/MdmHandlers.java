@@ -538,7 +538,7 @@ final class MdmHandlers {
         boolean served = !nz(req.field("intMdmServed")).equals("0") && !nz(req.field("intMDMstatus")).equals("0");
         BigDecimal rice = served ? amount(req.field(studentWise ? "decRiceConsumption" : "intTotalRiceConsumed")) : BigDecimal.ZERO;
         BigDecimal cooking = served ? amount(req.field(studentWise ? "decExpenses" : "intTotExpense")) : BigDecimal.ZERO;
-        BigDecimal supp = served ? amount(req.field(studentWise ? "subTotSuplimentCost" : "decSupTotalExpenses")) : BigDecimal.ZERO;
+        BigDecimal supp = served ? amount(req.field(studentWise ? "subTotSuplimentCost" : "intSupplimentaryExpense")) : BigDecimal.ZERO;
         BigDecimal ragi = served ? amount(req.field("ragiTotalCost")) : BigDecimal.ZERO;
         if (stock(st, school, RICE).compareTo(rice) < 0) return fail("400", "You don't have enough rice stock");
         if (stock(st, school, COOKING).compareTo(cooking) < 0) return fail("400", "You don't have enough cooking fund");
