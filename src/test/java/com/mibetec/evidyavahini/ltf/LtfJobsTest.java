@@ -17,6 +17,7 @@ import com.mibetec.evidyavahini.localDB.repositories.LTF_Question_Repository;
 import com.mibetec.evidyavahini.localDB.repositories.StudentGroupRepository;
 import com.mibetec.evidyavahini.Ui;
 import com.mibetec.evidyavahini.activity.flnSpot.FLNSpotTestActivity;
+import com.mibetec.evidyavahini.activity.flnSpot.ItemActivity;
 import com.mibetec.evidyavahini.activity.flnSpot.LOActivity;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
@@ -127,5 +128,34 @@ public class LtfJobsTest {
         Activity questions = Ui.start(test);
         TabLayout subjects = questions.findViewById(R.id.tabs);
         Ui.until(() -> subjects.getTabCount() == 2);
+    }
+
+    @Test
+    public void spotTestLearningOutcomeOpensItsItemsAndAnItemStartsTheTest() throws Exception {
+        Activity lo = Robolectric.buildActivity(LOActivity.class, new Intent()
+                .putExtra("intSchoolId", "5001").putExtra("intClassId", "3")
+                .putExtra("intStudentId", "9").putExtra("vchStudentName", "Ravi")).setup().get();
+        TabLayout tabs = lo.findViewById(R.id.tabs);
+        Ui.until(() -> tabs.getTabCount() == 2);
+        lay(lo.getWindow().getDecorView());
+        List<RecyclerView> found = new ArrayList<>();
+        lists(lo.findViewById(R.id.viewpager_tab), found);
+        RecyclerView los = found.get(0);
+        lay(los);
+        los.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnStart).performClick();
+        Intent items = shadowOf(lo).getNextStartedActivity();
+        assertEquals(ItemActivity.class.getName(), items.getComponent().getClassName());
+        assertEquals(31, items.getIntExtra("intLoId", 0));
+
+        // the LO's items, from the server; an item's start button opens the spot test for it
+        Activity itemList = Ui.start(items);
+        RecyclerView list = itemList.findViewById(R.id.recyclerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        lay(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnStart).performClick();
+        Intent test = shadowOf(itemList).getNextStartedActivity();
+        assertEquals(FLNSpotTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals(1, test.getIntExtra("intItemId", 0));
+        assertEquals("Ravi", test.getStringExtra("vchStudentName"));
     }
 }

@@ -2,6 +2,7 @@ package com.mibetec.evidyavahini.adapters.flnSpot;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.activity.flnSpot.ItemActivity;
 import com.mibetec.evidyavahini.models.flnSpot.SpotLO;
 import com.mibetec.evidyavahini.response.UserData;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
@@ -84,6 +86,17 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
         holder.topicName.setText(spotLOList.get(position).getVchLoDescription());
         holder.btnStart.setIcon(ContextCompat.getDrawable(context, R.drawable.baseline_start_24));
         holder.btnStart.setIconTint(ColorStateList.valueOf(Color.BLUE));
+        // The row's start button lists the items of this LO under the keys ItemActivity reads.
+        holder.btnStart.setOnClickListener(v -> {
+            Intent intent = new Intent(context, ItemActivity.class);
+            intent.putExtra("intSchoolId", intSchoolId);
+            intent.putExtra("intClassId", intClassId);
+            intent.putExtra("intSubjectId", "" + spotLOList.get(position).getIntSubjectId());
+            intent.putExtra("intStudentId", intStudentId);
+            intent.putExtra("vchStudentName", vchStudentName);
+            intent.putExtra("intLoId", (int) spotLOList.get(position).getIntLoId());
+            context.startActivity(intent);
+        });
 
         // The background is set on every bind because recycled views would otherwise keep the
         // previous row's colour.
