@@ -402,8 +402,8 @@ public class AttendanceJobsTest {
         list.getChildAt(0).findViewById(R.id.btnUpdate).performClick();
         Ui.settle(300);
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
-        // "Promoted, moved to other school": the next class, 4.
-        ((AppCompatSpinner) form.findViewById(R.id.statusSpinner)).setSelection(3);
+        // "Promoted": the next class above 3 among the school's classes, 4.
+        ((AppCompatSpinner) form.findViewById(R.id.statusSpinner)).setSelection(1);
         ((AppCompatSpinner) form.findViewById(R.id.sectionSpinner)).setSelection(1);
         ((AppCompatSpinner) form.findViewById(R.id.uniformSpinner)).setSelection(1);
         ((AppCompatSpinner) form.findViewById(R.id.textbooksSpinner)).setSelection(1);
@@ -413,13 +413,13 @@ public class AttendanceJobsTest {
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.until(() -> dialogTitle().contains("Progression Done"));
         JsonObject row = server.state.first("progressionStudents", "intStudentId", "5001");
-        assertEquals("4", row.get("intProgressionType").getAsString());
+        assertEquals("1", row.get("intProgressionType").getAsString());
         assertEquals("4", row.get("intClassId").getAsString());
         assertEquals("1", row.get("intSectionId").getAsString());
         assertEquals("82", row.get("vchMarksLastExam").getAsString());
         assertEquals("1", row.get("selTextBookSet").getAsString());
         confirm();
-        Ui.until(() -> list.getChildCount() == 1 && "Promoted, moved to other school".equals(text(list.getChildAt(0), R.id.status)));
+        Ui.until(() -> list.getChildCount() == 1 && "Promoted".equals(text(list.getChildAt(0), R.id.status)));
     }
 
     // ---- helpers ----

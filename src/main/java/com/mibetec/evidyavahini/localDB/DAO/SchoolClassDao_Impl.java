@@ -159,7 +159,7 @@ public final class SchoolClassDao_Impl implements SchoolClassDao {
 
   @Override
   public List<String> getClassListProgress(final String schoolId) {
-    final String _sql = "SELECT vchClassName FROM school_classes WHERE schoolId = ?";
+    final String _sql = "SELECT DISTINCT (vchClassName || ',' || intClassId) AS data FROM school_classes WHERE CAST(intClassId AS int) > ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (schoolId == null) {
@@ -185,7 +185,7 @@ public final class SchoolClassDao_Impl implements SchoolClassDao {
 
   @Override
   public List<String> getClassList(final String schoolId) {
-    final String _sql = "SELECT DISTINCT vchClassName FROM school_classes WHERE schoolId = ?";
+    final String _sql = "SELECT DISTINCT (vchClassName || ',' || intClassId) AS data FROM school_classes WHERE CAST(intClassId AS int) >= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (schoolId == null) {
