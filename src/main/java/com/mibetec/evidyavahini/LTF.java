@@ -209,7 +209,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
 
         try {
             type = getIntent().getStringExtra("type");
-            classId = getIntent().getStringExtra("classId");
+            classId = getIntent().getStringExtra("classId") == null ? "0" : getIntent().getStringExtra("classId");
         } catch (Exception e) {
             classId = "0";
             Log.e("Class", "Not COmmint");

@@ -1579,7 +1579,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
 
     /**
      * Saves the form as a JSON snapshot in OfflineComplaintInfo. Only the image path and name are
-     * stored, not the image bytes. User and role ids come from userDetails.
+     * stored, not the image bytes. User and role ids are the ones uploadGreivanceData sends.
      */
     private void storeDataInPreference() {
         OfflineComplaintModel offlineComplaintModel = new OfflineComplaintModel(name_userid.getText().toString().trim(),
@@ -1602,11 +1602,11 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                 inputDesc.getText().toString().trim(),
                 selectedFileName,
                 selectedFilePath, catName, subCatName,grievanceApplyTypeId,
-                userDetails.getUserId(),
+                CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntTeacherRecordNo() : userDetails.getUserId(),
                 designationID,
                 userDesignationLevelId,
-                userDetails.getBrpRoleId(),
-                userDetails.getCrpRoleId());
+                CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? "18" : userDetails.getBrpRoleId(),
+                CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? "19" : userDetails.getCrpRoleId());
 
         offlineComplaintModelArrayList.add(offlineComplaintModel);
         OfflineComplainRepository offlineComplainRepository = new OfflineComplainRepository(this);

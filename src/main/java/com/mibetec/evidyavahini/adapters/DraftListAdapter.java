@@ -411,28 +411,9 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                             }
 
                         }
-                        alertDialog.dismissWithAnimation();
-                        // The success dialog is shown 300 ms after the loader's animated dismissal
-                        // starts, so the two dialogs do not appear together.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-
-                                AppCommon.showSuccessMessage(context, ltfRes.getSuccess_msg(), from+" Report").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                    @Override
-                                    public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                        // Local draft rows are deleted and the draft sync status
-                                        // set to "Y" only when the user confirms the success
-                                        // dialog. If the screen is left before then, the drafts
-                                        // stay and will be sent again on the next sync.
-                                        LTF_ReportRepositories ltf_reportRepositories = new LTF_ReportRepositories(application);
-                                        ltf_reportRepositories.deleteRecord(schoolId);
-                                        ltf_reportRepositories.updateDraftSyncStatus("Y", schoolId);
-                                        ((DraftActivity) context).finish();
-                                    }
-                                });
-                            }
-                        }, 300);
+                        // The stored answers are fetched again, so the LTF list and report show what was
+                        // uploaded; that call shows the success dialog and clears the drafts.
+                        getLTFStudentQuestionsnew(alertDialog, schoolId, ltfRes.getSuccess_msg(), from);
 
                     } else if (ltfRes != null && (ltfRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry))) {
                         alertDialog.dismiss();

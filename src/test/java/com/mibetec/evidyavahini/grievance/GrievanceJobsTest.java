@@ -13,12 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.GrievanceActivity;
 import com.mibetec.evidyavahini.GrievanceDashboard;
+import com.mibetec.evidyavahini.AddTicketActivity;
+import com.mibetec.evidyavahini.DefaultAPage;
+import com.mibetec.evidyavahini.DraftActivity;
+import com.mibetec.evidyavahini.DraftComplaintList;
 import com.mibetec.evidyavahini.GrievanceSuccessActivity;
+import com.mibetec.evidyavahini.PostGrievanceActivity;
+import com.mibetec.evidyavahini.SupportViewHistory;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.TakeAction;
 import com.mibetec.evidyavahini.TicketListingActivity;
 import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.localDB.entities.Master;
+import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
 import com.mibetec.evidyavahini.stubs.StubServer;
+import com.mibetec.evidyavahini.stubs.StubState;
 import com.mibetec.evidyavahini.utils.AppCommon;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,6 +50,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,5 +202,220 @@ public class GrievanceJobsTest {
         RecyclerView.ViewHolder row = firstRow(rv);
         assertEquals(ticket, ((AppCompatTextView) row.itemView.findViewById(R.id.textNo)).getText().toString());
         assertEquals("High", ((AppCompatTextView) row.itemView.findViewById(R.id.textPriority)).getText().toString());
+    }
+
+    // ---- job 24: post a grievance (category, attachment) or keep it as an offline draft ----
+
+    /** Signs a teacher in the way the app keeps a session: teacher user data, token and type "2". */
+    private void signInTeacher(String id) {
+        JsonObject t = server.state.first("teachers", "vchTeacherId", id);
+        CustomPreference.with(RuntimeEnvironment.getApplication());
+        CustomPreference.save("userData", t.toString());
+        CustomPreference.save("auth_token", server.state.issueToken(id));
+        CustomPreference.save("teacher_type", "2");
+        CustomPreference.save("teacher_id", id);
+        // the demographic data the dashboard has the user download: Ranchi, Kanke, Kanke cluster
+        new MasterRepository(RuntimeEnvironment.getApplication()).insert(new Master(
+                "[{\"district_id\":\"1\",\"district_name\":\"Ranchi\"}]",
+                "[{\"block_id\":\"11\",\"block_name\":\"Kanke\",\"district_id\":\"1\"}]",
+                "[{\"cluster_id\":\"111\",\"cluster_name\":\"Kanke\",\"block_id\":\"11\"}]"));
+        Ui.settle(300);
+    }
+
+    /** From the grievance list (which fetches the categories) the add button opens the form. */
+    private PostGrievanceActivity openPostForm() throws Exception {
+        GrievanceActivity list = Robolectric.buildActivity(GrievanceActivity.class).setup().get();
+        Ui.until(() -> !CustomPreference.getString("grv_subject_data", "").isEmpty());
+        list.findViewById(R.id.btnAddTicket).performClick();
+        Intent form = shadowOf(list).getNextStartedActivity();
+        assertEquals(PostGrievanceActivity.class.getName(), form.getComponent().getClassName());
+        PostGrievanceActivity post = (PostGrievanceActivity) Ui.start(form);
+        AppCompatSpinner district = post.findViewById(R.id.district_spinner);
+        Ui.until(() -> district.getAdapter() != null && district.getAdapter().getCount() > 0);
+        return post;
+    }
+
+    private static int indexOf(AppCompatSpinner s, String label) {
+        for (int i = 0; i < s.getAdapter().getCount(); i++) {
+            View v = s.getAdapter().getView(i, null, s);
+            if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return i;
+        }
+        return -1;
+    }
+
+    private static void pick(Activity a, int spinnerId, String label) throws Exception {
+        AppCompatSpinner s = a.findViewById(spinnerId);
+        Ui.until(() -> s.getAdapter() != null && indexOf(s, label) >= 0);
+        s.setSelection(indexOf(s, label));
+        Ui.settle(300);
+    }
+
+    /** Personnel / Pay / Delayed, as the user picks them. */
+    private static void chooseCategory(Activity post) throws Exception {
+        pick(post, R.id.catagory_spinner, "Personnel");
+        pick(post, R.id.subcatagory_spinnert, "Pay");
+        pick(post, R.id.grvSubject_spinner, "Delayed");
+    }
+
+    /** A small real JPEG in the app's pictures folder, as the gallery hands one back. */
+    private static File photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), name);
+        f.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
+        return f;
+    }
+
+    /** Upload, "SD Card", and the gallery returns the file. */
+    private static void attach(Activity a, File f) throws Exception {
+        a.findViewById(R.id.upload).performClick();
+        androidx.appcompat.app.AlertDialog from = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        from.getListView().performItemClick(null, 1, 1);
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        Ui.until(() -> a.findViewById(R.id.upload).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void teacherPostsGrievanceWithCategoryAndAttachment() throws Exception {
+        signInTeacher("T1001");
+        PostGrievanceActivity post = openPostForm();
+        chooseCategory(post);
+        ((TextView) post.findViewById(R.id.inputDesc)).setText("Salary not paid for March");
+        attach(post, photo("payslip.jpg"));
+        post.findViewById(R.id.btn_submit).performClick();
+
+        Ui.until(() -> server.state.table("grievances").size() == 1);
+        JsonObject g = server.state.table("grievances").get(0);
+        assertEquals("1001", g.get("posterId").getAsString());
+        assertEquals("Personnel", g.get("complaintCategory").getAsString());
+        assertEquals("Pay", g.get("complaintSubCategory").getAsString());
+        assertEquals("Delayed", g.get("grvSubjectName").getAsString());
+        assertEquals("Salary not paid for March", g.get("complaintDescription").getAsString());
+        assertTrue(g.get("complaintImageBfr").getAsString().endsWith("/payslip.jpg"));
+        Ui.until(post::isFinishing);
+        Activity done = Ui.start(shadowOf(post).getNextStartedActivity());
+        assertTrue(done instanceof GrievanceSuccessActivity);
+        assertEquals("#" + g.get("complaintId").getAsString(), ((TextView) done.findViewById(R.id.textSuccessId)).getText().toString());
+    }
+
+    @Test
+    public void grievanceWithoutDescriptionIsRefused() throws Exception {
+        signInTeacher("T1001");
+        PostGrievanceActivity post = openPostForm();
+        chooseCategory(post);
+        post.findViewById(R.id.btn_submit).performClick();
+        Ui.settle(500);
+        assertEquals("Description Cannot be left blank", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.table("grievances").isEmpty());
+        assertFalse(post.isFinishing());
+    }
+
+    @Test
+    public void offlineGrievanceIsKeptAsDraftAndPostedFromDraftsOnceOnline() throws Exception {
+        signInTeacher("T1001");
+        PostGrievanceActivity post = openPostForm();
+        chooseCategory(post);
+        ((TextView) post.findViewById(R.id.inputDesc)).setText("Salary not paid for March");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        post.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Your complaint has been saved in draft.", ShadowToast.getTextOfLatestToast());
+        assertEquals(DefaultAPage.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        Ui.settle(500);
+        assertTrue(server.state.table("grievances").isEmpty());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
+        RecyclerView kinds = drafts.findViewById(R.id.draftList);
+        Ui.until(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder complaints = firstRow(kinds);
+        assertEquals("Complaints", ((TextView) complaints.itemView.findViewById(R.id.draft_item_name)).getText().toString());
+        complaints.itemView.findViewById(R.id.draft).performClick();
+        Activity list = Ui.start(shadowOf(drafts).getNextStartedActivity());
+        assertTrue(list instanceof DraftComplaintList);
+        RecyclerView rv = list.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = firstRow(rv);
+        assertEquals("Pay", ((TextView) row.itemView.findViewById(R.id.textsubCategory)).getText().toString());
+        row.itemView.findViewById(R.id.sync).performClick();
+
+        Ui.until(() -> server.state.table("grievances").size() == 1);
+        JsonObject g = server.state.table("grievances").get(0);
+        assertEquals("1001", g.get("posterId").getAsString());
+        assertEquals("Delayed", g.get("grvSubjectName").getAsString());
+        Ui.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(GrievanceSuccessActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Ui.until(() -> com.mibetec.evidyavahini.localDB.EvvDatabase.getInstance(RuntimeEnvironment.getApplication()).offlineComplaintDao().getofflineCount() == 0);
+    }
+
+    // ---- job 27: support tickets: add, list, take action, history ----
+
+    /** Signs an officer in with the user data the login gives them. */
+    private void signInUser(String userId) {
+        CustomPreference.with(RuntimeEnvironment.getApplication());
+        CustomPreference.save("userData", server.state.first("users", "user_id", userId).toString());
+        CustomPreference.save("auth_token", server.state.issueToken(userId));
+        CustomPreference.save("teacher_type", "1");
+    }
+
+    @Test
+    public void supportTicketIsAddedActedOnAndItsHistoryShown() throws Exception {
+        signInUser("5002");
+        // the category lists the dashboard keeps for the grievance and ticket forms
+        CustomPreference.save("category", StubState.array(server.state.table("grvCategories")).toString());
+        CustomPreference.save("Subcategory", StubState.array(server.state.table("grvSubCategories")).toString());
+        TicketListingActivity mine = Robolectric.buildActivity(TicketListingActivity.class).setup().get();
+        Ui.until(() -> !CustomPreference.getString("supportType", "").isEmpty());
+        mine.findViewById(R.id.btnAddTicket).performClick();
+        Intent add = shadowOf(mine).getNextStartedActivity();
+        assertEquals(AddTicketActivity.class.getName(), add.getComponent().getClassName());
+        Activity form = Ui.start(add);
+        pick(form, R.id.supportTypeCategory, "Technical support");
+        pick(form, R.id.facilitySpinner, "Technical");
+        pick(form, R.id.facilitySubSpinner, "App or Device not working");
+        form.findViewById(R.id.textRequiredDate).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.btnHigh).performClick();
+        ((TextView) form.findViewById(R.id.mobile)).setText("9876543210");
+        ((TextView) form.findViewById(R.id.description)).setText("Biometric device not working");
+        attach(form, photo("device.jpg"));
+        form.findViewById(R.id.submit).performClick();
+        Ui.until(() -> server.state.table("tickets").size() == 1);
+        JsonObject t = server.state.table("tickets").get(0);
+        assertEquals("High", t.get("priorityName").getAsString());
+        assertTrue(t.get("beforeImage").getAsString().endsWith("/device.jpg"));
+        Ui.settle(3500);
+        assertEquals(GrievanceSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        // the officer takes action from the ticket list
+        signInUser("5001");
+        TicketListingActivity theirs = Robolectric.buildActivity(TicketListingActivity.class).setup().get();
+        RecyclerView rv = theirs.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        firstRow(rv).itemView.findViewById(R.id.btntakeAction).performClick();
+        Intent act = shadowOf(theirs).getNextStartedActivity();
+        assertEquals(TakeAction.class.getName(), act.getComponent().getClassName());
+        assertEquals("suprt", act.getStringExtra("pageFrom"));
+        Activity take = Ui.start(act);
+        pick(take, R.id.status_Spinner, "Resolved");
+        ((TextInputEditText) take.findViewById(R.id.inputDesc)).setText("Device replaced");
+        take.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> t.get("statusId").getAsInt() == 2);
+        Ui.until(take::isFinishing);
+
+        // and the history shows what was done
+        TicketListingActivity again = Robolectric.buildActivity(TicketListingActivity.class).setup().get();
+        RecyclerView rv2 = again.findViewById(R.id.recylerView);
+        Ui.until(() -> rv2.getAdapter() != null && rv2.getAdapter().getItemCount() == 1);
+        firstRow(rv2).itemView.findViewById(R.id.btnActionHistory).performClick();
+        Intent hist = shadowOf(again).getNextStartedActivity();
+        assertEquals(SupportViewHistory.class.getName(), hist.getComponent().getClassName());
+        Activity history = Ui.start(hist);
+        RecyclerView hv = history.findViewById(R.id.recylerView);
+        Ui.until(() -> hv.getAdapter() != null && hv.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder h = firstRow(hv);
+        assertEquals("Resolved", ((TextView) h.itemView.findViewById(R.id.status)).getText().toString());
+        assertEquals("Device replaced", ((TextView) h.itemView.findViewById(R.id.remark)).getText().toString());
     }
 }

@@ -1,6 +1,9 @@
 package com.mibetec.evidyavahini.learning;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -8,11 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mibetec.evidyavahini.AddLearningMaterial;
 import com.mibetec.evidyavahini.FeedBackActivity;
 import com.mibetec.evidyavahini.LearningMaterialActivity;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.localDB.entities.LearningMaster;
+import com.mibetec.evidyavahini.localDB.repositories.LearningMaterialMaster;
+import com.mibetec.evidyavahini.response.learningMaterial.LearningMaterialMasterRes;
+import com.mibetec.evidyavahini.utils.AppCommon;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 
@@ -23,7 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 51 and 54: learning material by type with a vote, and feedback, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +97,58 @@ public class LearningJobsTest {
         assertEquals("2", f.get("feedbackCategoryId").getAsString());
         assertEquals("Video does not play", f.get("subject").getAsString());
         assertEquals("u1", f.get("user_id").getAsString());
+    }
+
+    @Test
+    public void teacherAddsAPhotoMaterialWithItsFile() throws Exception {
+        // the "Learning Material" master download, stored as DownloadMasterData stores it
+        Map<String, String> h = new HashMap<>();
+        h.put("auth-token", CustomPreference.getString("auth_token", ""));
+        LearningMaterialMasterRes master = AppCommon.apiInterface.getLearningMaterialMaster(h).execute().body();
+        Gson gson = new Gson();
+        new LearningMaterialMaster(RuntimeEnvironment.getApplication()).insert(new LearningMaster(gson.toJson(master.getContentForData()),
+                gson.toJson(master.getContentTypeData()), gson.toJson(master.getMediaTypeData()), gson.toJson(master.getSubjectData())));
+        Ui.until(() -> new LearningMaterialMaster(RuntimeEnvironment.getApplication()).getAllMaster() != null);
+
+        LearningMaterialActivity list = Robolectric.buildActivity(LearningMaterialActivity.class).setup().get();
+        shadowOf(list).clickMenuItem(R.id.add);
+        Intent toAdd = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddLearningMaterial.class.getName(), toAdd.getComponent().getClassName());
+        Activity add = Ui.start(toAdd);
+
+        ((TextInputEditText) add.findViewById(R.id.content_title)).setText("Fractions with pictures");
+        ((TextInputEditText) add.findViewById(R.id.description)).setText("A chart of halves and quarters.");
+        ((Spinner) add.findViewById(R.id.spinnerContentType)).setSelection(1);
+        ((Spinner) add.findViewById(R.id.spinnerContentFor)).setSelection(1);
+        ((Spinner) add.findViewById(R.id.spinnerSchoolType)).setSelection(2);
+        Ui.settle(300);
+        RecyclerView classes = add.findViewById(R.id.recyclerClassCheckbox);
+        classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        classes.layout(0, 0, 1080, 1920);
+        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.classItem).performClick();
+        Spinner subjects = add.findViewById(R.id.spinnerSubject);
+        Ui.until(() -> subjects.getAdapter().getCount() == 3);
+        subjects.setSelection(1);
+        ((Spinner) add.findViewById(R.id.spinnerMediaType)).setSelection(3);
+        Ui.settle(300);
+
+        // the photo picker returns a picture
+        File photo = new File(add.getCacheDir(), "fractions.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        }
+        add.findViewById(R.id.attachmentPreview).performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals("fractions.png", ((AppCompatTextView) add.findViewById(R.id.attachmentName)).getText().toString());
+
+        add.findViewById(R.id.btnSubmit).performClick();
+        Ui.until(() -> server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures") != null);
+        JsonObject m = server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures");
+        assertEquals(3, m.get("intMediaType").getAsInt());
+        assertEquals("1", m.get("vchClassIds").getAsString());
+        assertEquals(1, m.get("intSubjectId").getAsInt());
+        assertEquals("u1", m.get("uploaderId").getAsString());
+        assertTrue(m.get("vchMedia").getAsString().endsWith("/fractions.png"));
     }
 }

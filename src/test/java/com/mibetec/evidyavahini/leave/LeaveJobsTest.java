@@ -144,6 +144,20 @@ public class LeaveJobsTest {
         Ui.settle(800);
     }
 
+    /** True when a snackbar on the screen shows the message. */
+    private static boolean snackbarShows(Activity a, String message) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(a.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.getId() == R.id.snackbar_text && message.equals(((android.widget.TextView) v).getText().toString())) return true;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return false;
+    }
+
     @Test
     public void teacherAppliesForTwoAndAHalfDaysOfCasualLeave() throws Exception {
         signIn("T1");
@@ -235,5 +249,31 @@ public class LeaveJobsTest {
         Ui.until(() -> "Approved".equals(l.get("status_taken").getAsString()));
         assertEquals("Ravi Sharma", l.get("action_taken_by").getAsString());
         Ui.until(detail::isFinishing);
+    }
+
+    @Test
+    public void leaveWithoutAReasonIsRefused() throws Exception {
+        signIn("T1");
+        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
+                "0", "2", "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
+        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
+        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
+        leave.setSelection(1);
+        Ui.until(() -> a.findViewById(R.id.leaveBalance).getVisibility() == View.VISIBLE);
+
+        // Friday 15 January 2027, one full day; the reason is left empty.
+        pickDate(a, R.id.textFromdate, 2027, 0, 15, R.id.fullday);
+        pickDate(a, R.id.textTodate, 2027, 0, 15, R.id.fullday);
+        a.findViewById(R.id.calculate).performClick();
+        AppCompatTextView days = a.findViewById(R.id.noOfDays);
+        Ui.until(() -> days.getVisibility() == View.VISIBLE);
+        assertEquals("1", days.getText().toString());
+
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> snackbarShows(a, "Enter reason for your application"));
+        Ui.settle(500);
+        assertEquals(0, server.state.table("leaves").size());
+        assertTrue(!a.isFinishing());
     }
 }

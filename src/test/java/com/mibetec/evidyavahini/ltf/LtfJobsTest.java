@@ -5,20 +5,37 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.LTF;
 import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.DraftActivity;
+import com.mibetec.evidyavahini.LTFTestActivity;
+import com.mibetec.evidyavahini.LTFViewDetailActivity;
+import com.mibetec.evidyavahini.SpotTestStudent;
+import com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList;
+import com.mibetec.evidyavahini.localDB.entities.SchoolwiseSession;
+import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.MasterDataDownload;
+import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
+import com.mibetec.evidyavahini.localDB.entities.SchoolData;
+import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
 import com.mibetec.evidyavahini.localDB.repositories.LTF_Question_Repository;
 import com.mibetec.evidyavahini.localDB.repositories.StudentGroupRepository;
 import com.mibetec.evidyavahini.Ui;
 import com.mibetec.evidyavahini.activity.flnSpot.FLNSpotTestActivity;
 import com.mibetec.evidyavahini.activity.flnSpot.ItemActivity;
 import com.mibetec.evidyavahini.activity.flnSpot.LOActivity;
+import com.mibetec.evidyavahini.activity.flnSpot.SchoolSpotNew;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 
@@ -34,6 +51,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 39-42: LTF and FLN spot tests, against the stand-in server. */
@@ -157,5 +176,170 @@ public class LtfJobsTest {
         assertEquals(FLNSpotTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(1, test.getIntExtra("intItemId", 0));
         assertEquals("Ravi", test.getStringExtra("vchStudentName"));
+    }
+
+    @Test
+    public void spotTestOfAClassOutsideThreeToSevenListsStudentSlotsAndATestOpensTheLtfSpotTest() throws Exception {
+        JsonObject u = server.state.first("users", "user_id", "5005").deepCopy();
+        u.remove("password");
+        CustomPreference.save("userData", u.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("5005"));
+        CustomPreference.save("teacher_type", "1");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        downloads.insert(new MasterDataDownload("3", "School Data", "Y", R.drawable.ic_school));
+        Ui.until(() -> "Y".equals(downloads.getBiometricStatus("3")));
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.schoolDataDao().insert(new SchoolData("1", "11", "112", "102", "Govt Primary School Pithoria", "29010100102", "29010100102",
+                "2026-27", "Govt", "Primary", "N", "Y", "0", "", "", "", "", "", "", 0, null));
+        db.schoolClassDao().insert(new SchoolClasses("10", "Class 8", "102"));
+        CustomPreference.save("section_list", "{\"1\":\"A\"}");
+
+        // the dashboard's Spot Test tile: school and a class outside 3-7 lead to the student spot test
+        Activity spot = Robolectric.buildActivity(SchoolSpotNew.class, new Intent().putExtra("from", "LTF")).setup().get();
+        ((Spinner) spot.findViewById(R.id.school_spinner)).setSelection(1);
+        Ui.settle(300);
+        ((Spinner) spot.findViewById(R.id.class_spinner)).setSelection(1);
+        Ui.settle(300);
+        spot.findViewById(R.id.proceed).performClick();
+        Ui.until(() -> shadowOf(spot).peekNextStartedActivity() != null);
+        Intent toStudents = shadowOf(spot).getNextStartedActivity();
+        assertEquals(SpotTestStudent.class.getName(), toStudents.getComponent().getClassName());
+
+        Activity students = Ui.start(toStudents);
+        RecyclerView list = students.findViewById(R.id.recyclerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 31);
+        lay(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Student 1", ((AppCompatTextView) row.findViewById(R.id.stud_name1)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btnTest1).getVisibility());
+        row.findViewById(R.id.btnTest1).performClick();
+        Intent test = shadowOf(students).getNextStartedActivity();
+        assertEquals(LTF.class.getName(), test.getComponent().getClassName());
+        assertEquals("Spot Test", test.getStringExtra("from"));
+        assertEquals("102", test.getStringExtra("school_id"));
+        assertEquals("10", test.getStringExtra("classId"));
+
+        // the LTF screen in spot test mode: no month to pick, the class is fixed
+        Activity ltf = Ui.start(test);
+        assertEquals(View.GONE, ltf.findViewById(R.id.monthSpinner).getVisibility());
+        Spinner classes = ltf.findViewById(R.id.classSpinner);
+        assertEquals("Class 8", ((java.util.Map.Entry<?, ?>) classes.getSelectedItem()).getValue());
+        assertEquals(false, classes.isEnabled());
+    }
+
+    /**
+     * The school signs in, downloads the LTF data, lists class 1 section A for the reporting month,
+     * tests Aarav in both subjects (one competency each) and uploads the saved test from Upload Data.
+     * Returns the LTF screen with the student list.
+     */
+    private LTF testAaravAndUpload() throws Exception {
+        JsonObject u = server.state.first("users", "user_id", "101").deepCopy();
+        u.remove("password");
+        CustomPreference.save("userData", u.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("101"));
+        CustomPreference.save("teacher_type", "3");
+        // what the School Data download leaves: sections, classes, session and the progression list
+        CustomPreference.save("section_list", "{\"1\":\"A\"}");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.clearAllTables();
+        db.schoolClassDao().insert(new SchoolClasses("1", "Class 1", "101"));
+        db.getschoolSesionInfoDao().insert(new SchoolwiseSession("2026-27", "2026-27", "101"));
+        ProgressionStudentList s = new ProgressionStudentList();
+        s.setIntStudentId("S0001");
+        s.setVchStudentId("S0001");
+        s.setVchStudentName("Aarav Kumar");
+        s.setIntClassIdPrev("1");
+        s.setIntSectionIdPrev("1");
+        s.setIntProgressionId("0");
+        s.setIntProgressionType("0");
+        db.studentProgressionListDao().insert(s);
+
+        LTF ltf = Robolectric.buildActivity(LTF.class, new Intent().putExtra("from", "LTF")).setup().get();
+        Ui.settle(300);
+        shadowOf(ltf).clickMenuItem(R.id.ic_download);
+        Ui.until(() -> new StudentGroupRepository(app).getAllStudentGrp().size() == 4);
+        ((Spinner) ltf.findViewById(R.id.classSpinner)).setSelection(1);
+        Ui.settle(300);
+        ltf.findViewById(R.id.btn_fetch_info).performClick();
+        RecyclerView students = ltf.findViewById(R.id.maths_competency_list);
+        Ui.until(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 1);
+        lay(students);
+        students.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnTest).performClick();
+        Intent toTest = shadowOf(ltf).getNextStartedActivity();
+        assertEquals(LTFTestActivity.class.getName(), toTest.getComponent().getClassName());
+
+        Activity test = Ui.start(toTest);
+        TabLayout subjects = test.findViewById(R.id.tabs);
+        assertEquals(2, subjects.getTabCount());
+        assertEquals("Language", subjects.getTabAt(0).getText().toString());
+        ((TextInputEditText) test.findViewById(R.id.noOfschooldays)).setText("22");
+        ((TextInputEditText) test.findViewById(R.id.noOfDays)).setText("20");
+        ((Spinner) test.findViewById(R.id.groupSpinner)).setSelection(1);
+        Ui.settle(200);
+        RecyclerView questions = test.findViewById(R.id.questionList);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        lay(questions);
+        questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList).performClick();
+        test.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(200);
+        assertEquals("Submit", ((com.google.android.material.button.MaterialButton) test.findViewById(R.id.btnSubmit)).getText().toString());
+        assertEquals(1, questions.getAdapter().getItemCount());
+        lay(questions);
+        questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList).performClick();
+        test.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(300);
+
+        // Upload Data: the saved LTF test is sent at once
+        Activity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
+        RecyclerView rows = drafts.findViewById(R.id.draftList);
+        Ui.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        lay(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("LTF Test", ((AppCompatTextView) row.findViewById(R.id.draft_item_name)).getText().toString());
+        row.findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> server.state.first("ltf_data", "StudentId", "S0001") != null);
+        return ltf;
+    }
+
+    @Test
+    public void schoolTestsAStudentAndTheUploadedAnswersAreStored() throws Exception {
+        testAaravAndUpload();
+        JsonObject d = server.state.first("ltf_data", "StudentId", "S0001");
+        assertEquals("1", d.get("ClassId").getAsString());
+        assertEquals("1", d.get("Group").getAsString());
+        assertEquals("20", d.get("Qttendance").getAsString());
+        assertEquals("22", d.get("SchoolDays").getAsString());
+        assertEquals(LTF.getMonthNumber(LTF.getCurrentMonthName()), d.get("Month").getAsString());
+        List<String> qids = Arrays.asList(d.get("Qids").getAsString().split(","));
+        assertEquals(2, qids.size());
+        assertTrue(qids.contains("101") && qids.contains("103"));
+    }
+
+    @Test
+    public void reportShowsTheUploadedCompetenciesOfAStudent() throws Exception {
+        LTF ltf = testAaravAndUpload();
+        RecyclerView students = ltf.findViewById(R.id.maths_competency_list);
+        lay(students);
+        students.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnView).performClick();
+        Intent toReport = shadowOf(ltf).getNextStartedActivity();
+        assertEquals(LTFViewDetailActivity.class.getName(), toReport.getComponent().getClassName());
+        // the report reads the answers fetched again after the upload
+        Ui.until(() -> new com.mibetec.evidyavahini.localDB.repositories.LTFStudentAnswersRepo(RuntimeEnvironment.getApplication())
+                .getStudentAnwerById("1", "S0001", "101", "1", toReport.getStringExtra("monthId")).size() == 1);
+
+        Activity report = Ui.start(toReport);
+        TabLayout subjects = report.findViewById(R.id.tabs);
+        assertEquals(2, subjects.getTabCount());
+        RecyclerView questions = report.findViewById(R.id.questionList);
+        lay(questions);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        MaterialCheckBox reads = questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList);
+        MaterialCheckBox writes = questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.questionsList);
+        assertEquals("Reads three-letter words aloud", reads.getText().toString());
+        assertTrue(reads.isChecked());
+        assertFalse(writes.isChecked());
+        assertFalse(reads.isEnabled());
     }
 }

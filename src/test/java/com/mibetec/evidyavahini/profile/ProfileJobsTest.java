@@ -21,6 +21,7 @@ import com.mibetec.evidyavahini.NonTeachingDIETPage;
 import com.mibetec.evidyavahini.PostingDetails;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.SalaryPromotionDetailsActivity;
+import com.mibetec.evidyavahini.TeacherBasicInformation;
 import com.mibetec.evidyavahini.TeacherInformation;
 import com.mibetec.evidyavahini.Ui;
 import com.mibetec.evidyavahini.UpdateTeacherInfo;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -174,6 +176,7 @@ public class ProfileJobsTest {
         db.teacherProfileDao().insert(new TeacherProfile("T1", gson.toJson(res.getTeacherInfData()),
                 gson.toJson(res.getSalaryData()), gson.toJson(res.getTeacherInfArrResE()), gson.toJson(res.getTeacherInfArrResP()),
                 res.getCompletePer(), gson.toJson(res.getOptions().getStatusRegionalLang()), gson.toJson(res.getOptions().getStatusAppointment())));
+        CustomPreference.save("BankData", gson.toJson(res.getOptions().getBANKDETAILS()));
         db.teacherMasterDao().insert(new TeacherMaster(gson.toJson(res.getOptions().getStatusTakeActionBldGrp()),
                 gson.toJson(res.getOptions().getStatusTakeActionTchDisability()), gson.toJson(res.getOptions().getStatusTakeActionTchCat()),
                 gson.toJson(res.getOptions().getStatusTakeActionSchCat()), gson.toJson(res.getOptions().getStatusTakeActionApntAuth()),
@@ -324,5 +327,63 @@ public class ProfileJobsTest {
         assertNotNull(enroll);
         assertEquals(NewEnrollmentActivity.class.getName(), enroll.getComponent().getClassName());
         assertEquals("NT1001", enroll.getStringExtra("emp_id"));
+    }
+
+    @Test
+    public void teacherUpdatesBasicInformationOnceTheAddressIsGiven() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        row(info.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.btnUpload).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(TeacherBasicInformation.class.getName(), next.getComponent().getClassName());
+        TeacherBasicInformation basic = (TeacherBasicInformation) Ui.start(next);
+        AppCompatSpinner blood = basic.findViewById(R.id.bloodspinner);
+        Ui.until(() -> blood.getAdapter() != null && blood.getAdapter().getCount() > 1);
+
+        // Personal information, the address left empty.
+        ((TextInputEditText) basic.findViewById(R.id.aadharId)).setText("1234 5678 9012");
+        blood.setSelection(3);                                                    // B+
+        ((AppCompatSpinner) basic.findViewById(R.id.casteSpinner)).setSelection(2); // SC
+        ((AppCompatSpinner) basic.findViewById(R.id.maritalSpinner)).setSelection(1); // Un-married
+        ((TextInputEditText) basic.findViewById(R.id.paddress)).setText("Kanke Road, Ranchi");
+        ((TextInputEditText) basic.findViewById(R.id.spouse_husband)).setText("Ram Prasad");
+        Ui.settle(300);
+        basic.findViewById(R.id.nextToPosting).performClick();
+        Ui.settle(300);
+        assertEquals("Enter address", ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertNotEquals("Other Information", String.valueOf(basic.getSupportActionBar().getSubtitle()));
+
+        ((TextInputEditText) basic.findViewById(R.id.address)).setText("Ward 4, Kanke, Ranchi");
+        basic.findViewById(R.id.nextToPosting).performClick();
+        Ui.settle(300);
+        assertEquals("Other Information", String.valueOf(basic.getSupportActionBar().getSubtitle()));
+
+        ((AppCompatSpinner) basic.findViewById(R.id.compTrainSpinner)).setSelection(1);                  // Yes
+        ((TextInputEditText) basic.findViewById(R.id.basic_pay)).setText("32000");
+        ((AppCompatSpinner) basic.findViewById(R.id.labelRegLangSpinner)).setSelection(1);               // Santali
+        ((AppCompatSpinner) basic.findViewById(R.id.label_inter_state_district_Spinner)).setSelection(2); // No transfer
+        ((AppCompatSpinner) basic.findViewById(R.id.edu_qualf_appoint_Spinner)).setSelection(1);         // Matriculation
+        ((AppCompatSpinner) basic.findViewById(R.id.profe_qualf_appoint_Spinner)).setSelection(1);       // Trained
+        Ui.settle(300);
+        basic.findViewById(R.id.nxtToBankCard).performClick();
+        Ui.settle(300);
+        assertEquals("Bank Information", String.valueOf(basic.getSupportActionBar().getSubtitle()));
+
+        ((TextInputEditText) basic.findViewById(R.id.accnumber)).setText("30012345678");
+        ((TextInputEditText) basic.findViewById(R.id.accHoldName)).setText("Asha Kumari");
+        ((AppCompatSpinner) basic.findViewById(R.id.bankNameSpinner)).setSelection(1);                   // State Bank of India
+        ((TextInputEditText) basic.findViewById(R.id.ifscCodeText)).setText("SBIN0001234");
+        Ui.settle(300);
+        basic.findViewById(R.id.submitBasic).performClick();
+        JsonObject stored = server.state.first("teacherInf", "vchTeacherId", "T1");
+        Ui.until(() -> "Ward 4, Kanke, Ranchi".equals(stored.get("vchAddress").getAsString()));
+        assertEquals("123456789012", stored.get("vchAadhaarNo").getAsString());
+        assertEquals("3", stored.get("intBloodGroup").getAsString());
+        assertEquals("2", stored.get("intCasteRecruitmt").getAsString());
+        assertEquals("2", stored.get("intMaritalStatus").getAsString());
+        assertEquals("32000", stored.get("decBasicPay").getAsString());
+        assertEquals("30012345678", stored.get("vchBankAccNo").getAsString());
+        assertEquals("1", stored.get("intBankName").getAsString());
+        assertEquals("Kanke Road, Ranchi", stored.get("vchPermanentAddress").getAsString());
     }
 }
