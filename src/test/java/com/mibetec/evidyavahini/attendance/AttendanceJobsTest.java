@@ -146,6 +146,48 @@ public class AttendanceJobsTest {
         assertTrue(marked.getStrLatLng().startsWith("12.97165,"));
     }
 
+    @Test
+    public void biometricAttendanceAwayFromSchoolIsRefused() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
+        new TeacherListRepository(app).insert(new TeacherList("T1001", "Asha Rao", "9000000001", "asha@example.org",
+                "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
+        Ui.settle(500);
+
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.bioLay).performClick();
+        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity screen = Ui.start(shadowOf(home).getNextStartedActivity());
+        Ui.settle(300);
+        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("T1001");
+        screen.findViewById(R.id.btn_fetch_info).performClick();
+        screen.findViewById(R.id.submit).performClick();
+        Ui.settle(300);
+        // About 1.1 km north of the school.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9816);
+        here.setLongitude(77.5946);
+        here.setAccuracy(4f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Float.parseFloat(text(details.findViewById(R.id.tvDistance))) > 1000f);
+        View refusal = details.findViewById(R.id.tvBottomMsg);
+        assertEquals(View.VISIBLE, refusal.getVisibility());
+        assertEquals("You are out of school premises, so your attendance is invalid you are marked as absent.", text(refusal));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(null, new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "T1001"));
+    }
+
     // ---- jobs 16 and 15: manual attendance, kept offline, then uploaded ----
 
     @Test

@@ -4,6 +4,7 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -28,10 +29,12 @@ import com.mibetec.evidyavahini.localDB.entities.Master;
 import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.stubs.StubState;
+import com.mibetec.evidyavahini.utils.APIClient;
 import com.mibetec.evidyavahini.utils.AppCommon;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 import com.google.android.material.textfield.TextInputEditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +48,10 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
@@ -63,6 +68,18 @@ public class GrievanceJobsTest {
     @Before
     public void setUp() {
         server = StubServer.start();
+    }
+
+    /**
+     * Lets the calls a test's screens still have under way finish, their callbacks run, before the
+     * next test resets the server: TicketListingActivity asks for a new token (AppCommon.getAuthToken)
+     * after each answer, and a token issued before the next test's server reset but saved after it
+     * would make that test's requests "Session expired".
+     */
+    @After
+    public void finishCallsUnderWay() throws Exception {
+        Dispatcher calls = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        Ui.until(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Signs a user in the way the app keeps a session: user data, token and type in the preferences. */

@@ -172,6 +172,79 @@ public class InspectionJobsTest {
         assertEquals("Mr. Das", new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101").get(0).getAnswers());
     }
 
+    /**
+     * The BRT's monitoring: from the dashboard tile, a school without its survey sends the user to
+     * the download; once the school's questions are downloaded the school is offered for a visit.
+     * Proceeding further goes through the Play services location-settings check, which does not
+     * answer on the test host, so the survey itself is left to surveyDownloadsAndKeepsAnswers.
+     */
+    @Test
+    public void brtPicksASchoolAndDownloadsItsSurvey() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        JsonObject brt = server.state.first("users", "user_id", "5004").deepCopy();
+        brt.remove("password");
+        CustomPreference.save("userData", brt.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("5004"));
+        SchoolInfoRepository schools = new SchoolInfoRepository(app);
+        schools.insert(new SchoolData("1", "11", "111", "101", "Govt Middle School Kanke", "29010100101", "29010100101", "2026-27", "Govt",
+                "Primary", "N", "N", "0", "23.4200", "85.3200", "23.4200", "85.3200", "", "", 0, null));
+        Ui.until(() -> schools.getAllSchoolData().size() == 1);
+
+        com.mibetec.evidyavahini.DashboardActivity dashboard = Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get();
+        Intent toBrt = monitoringTile(dashboard);
+        assertEquals(com.mibetec.evidyavahini.brt.SchoolBRTInspection.class.getName(), toBrt.getComponent().getClassName());
+        Activity brtScreen = Ui.start(toBrt);
+        TextView proceed = brtScreen.findViewById(R.id.proceed);
+        assertEquals("Download", proceed.getText().toString());
+        proceed.performClick();
+        Intent toDownload = shadowOf(brtScreen).getNextStartedActivity();
+        assertEquals(DownloadSchoolData.class.getName(), toDownload.getComponent().getClassName());
+        assertEquals("1", toDownload.getStringExtra("pgFrom"));
+
+        Activity list = Ui.start(toDownload);
+        Ui.settle(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnSurvey).performClick();
+        SurevyQuestionsRepository questions = new SurevyQuestionsRepository(app);
+        int asked = server.state.where("surveyQuestions", "kind", "school").size();
+        Ui.until(() -> questions.getAllSurveyQuestionsList("29010100101").size() == asked);
+        Ui.until(() -> EvvDatabase.getInstance(app).schoolDataDao().getAllDownloadedSchoolData("Y").size() == 1);
+
+        // Back on the monitoring screen the downloaded school can be picked for a school visit.
+        Activity again = Ui.start(monitoringTile(Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get()));
+        Spinner school = again.findViewById(R.id.school_spinner);
+        assertEquals(View.VISIBLE, school.getVisibility());
+        assertEquals(2, school.getAdapter().getCount());
+        assertEquals("Please select school to start monitoring", ((TextView) again.findViewById(R.id.textTitle)).getText().toString());
+        // Proceeding without a school is refused.
+        again.findViewById(R.id.proceed).performClick();
+        Ui.settle(300);
+        android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        assertEquals("Please select a school to continue",
+                ((TextView) warning.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        warning.dismiss();
+        school.setSelection(1);
+        ((Spinner) again.findViewById(R.id.type_spinner)).setSelection(1);
+        Ui.settle(300);
+        assertEquals("Govt Middle School Kanke", ((SchoolData) school.getSelectedItem()).getSchool_Name());
+    }
+
+    private static Intent monitoringTile(com.mibetec.evidyavahini.DashboardActivity dashboard) throws Exception {
+        RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
+        com.mibetec.evidyavahini.adapters.DashBoardItemAdapter adapter = (com.mibetec.evidyavahini.adapters.DashBoardItemAdapter) tiles.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if ("Monitoring".equals(adapter.getItem(i).getTitle())) {
+                dashboard.onItemClick(null, i);
+                Ui.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+                return shadowOf(dashboard).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no Monitoring tile");
+    }
+
     /** Job 37: the review report of a cluster workshop is filled in and reaches the server. */
     @Test
     public void reviewReportIsSubmitted() throws Exception {

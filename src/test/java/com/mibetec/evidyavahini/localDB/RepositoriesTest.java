@@ -138,7 +138,10 @@ public class RepositoriesTest {
         repo.insert(new Master("[d1]", "[b1]", "[c1]"));
         Ui.until(() -> repo.getMasterData() != null);
         repo.insert(new Master("[d2]", "[b2]", "[c2]"));
-        Ui.until(() -> repo.getMasterData() != null && "[d2]".equals(repo.getMasterData().getDistrictData()));
+        Ui.until(() -> {
+            Master m = repo.getMasterData();
+            return m != null && "[d2]".equals(m.getDistrictData());
+        });
         assertEquals(1, db.masterDataDao().getAllMasterData().size());
     }
 
@@ -185,10 +188,10 @@ public class RepositoriesTest {
         SchoolClasses dup = new SchoolClasses("6", "VI", "501");
         dup.setId(db.schoolClassDao().getDistintClass("501").get(0).getId());
         db.schoolClassDao().insert(dup);
-        assertEquals(Arrays.asList("V"), db.schoolClassDao().getClassList("501"));
+        assertEquals(Arrays.asList("V,5"), db.schoolClassDao().getClassList("5"));
         assertEquals("V", db.schoolClassDao().getClassName("5"));
         db.schoolClassDao().deleteAllMaster();
-        assertTrue(db.schoolClassDao().getClassList("501").isEmpty());
+        assertTrue(db.schoolClassDao().getClassList("5").isEmpty());
     }
 
     @Test

@@ -331,4 +331,186 @@ public class MdmJobsTest {
         assertEquals("2000.00", stock("101", "2"));
         Ui.until(() -> drafts.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void aNewSchoolEntersItsOpeningStockFromTheMdmScreen() throws Exception {
+        // school 102 has no stock yet
+        CustomPreference.save("userData", server.state.first("users", "user_id", "102").toString());
+        CustomPreference.save("auth_token", server.state.issueToken("102"));
+        CustomPreference.save("stockStatus", "0");
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.settle(1000);
+        assertEquals("0", CustomPreference.getString("stockStatus", ""));
+        // tile 4 is "Opening Stock" while none is entered; the other tiles wait for it
+        mdm.onItemClick(null, 1);
+        assertEquals(null, shadowOf(mdm).getNextStartedActivity());
+        mdm.onItemClick(null, 4);
+        Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.OpeningStock);
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 8000);
+        assertEquals(8, rows.getChildCount());
+        for (int i = 0; i < 8; i++) {
+            String name = ((TextView) rows.getChildAt(i).findViewById(R.id.textview_cooking)).getText().toString();
+            ((TextView) rows.getChildAt(i).findViewById(R.id.textview_cooking_fund)).setText(name.startsWith("Rice") ? "120.5" : name.startsWith("Cooking") ? "3000" : "0");
+        }
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(a::isFinishing);
+        assertEquals("1", CustomPreference.getString("stockStatus", ""));
+        assertEquals("120.50", stock("102", "4"));
+        assertEquals("3000.00", stock("102", "1"));
+        assertEquals("0.00", stock("102", "3"));
+        assertEquals(8, server.state.where("mdmStocks", "intSchoolId", "102").size());
+    }
+
+    @Test
+    public void aHealthCheckUpIsSavedForTheMonthAndThenShownLocked() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        // tile 5 is "RBSK/SSHE" once the opening stock is in
+        mdm.onItemClick(null, 5);
+        Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.HealthCheckup);
+        AppCompatSpinner year = a.findViewById(R.id.yearSpinner), month = a.findViewById(R.id.monthSpinner);
+        year.setSelection(2);
+        Ui.settle(300);
+        month.setSelection(1); // April
+        Ui.settle(1500);
+        ((RadioButton) a.findViewById(R.id.q1_yes)).setChecked(true);
+        int[] boys = {R.id.textedit_male1, R.id.textedit_male2, R.id.textedit_male3, R.id.textedit_male4, R.id.textedit_male5};
+        int[] girls = {R.id.textedit_female1, R.id.textedit_female2, R.id.textedit_female3, R.id.textedit_female4, R.id.textedit_female5};
+        for (int i = 0; i < 5; i++) {
+            text(a, boys[i], String.valueOf(30 - i));
+            text(a, girls[i], String.valueOf(20 - i));
+        }
+        ((RadioButton) a.findViewById(R.id.rbdrinking_yes)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.rbtoilet_yes)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.rbkitchen_no)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.rbstore_no)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.rblpg_yes)).setChecked(true);
+        a.findViewById(R.id.submitButton).performClick();
+        Ui.until(() -> !server.state.table("mdmHealthCheckups").isEmpty());
+        JsonObject saved = server.state.table("mdmHealthCheckups").get(0);
+        assertEquals("101", saved.get("intSchoolId").getAsString());
+        assertEquals(year.getItemAtPosition(2).toString(), saved.get("vchSession").getAsString());
+        assertEquals("4", saved.get("intMonthId").getAsString());
+        assertEquals(1, saved.get("intConductedCheckup").getAsInt());
+        assertEquals(30, saved.get("noOfStudentsCoveredMale").getAsInt());
+        assertEquals(16, saved.get("noOfStudentsDimensionsFemale").getAsInt());
+        assertEquals(2, saved.get("noOfKitchenGarden").getAsInt());
+        assertEquals(1, saved.get("lpgGasConnection").getAsInt());
+
+        // the same month again shows what was saved, no longer open to change
+        Activity again = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.HealthCheckup.class, withFunds(MDM.class)).setup().get();
+        ((AppCompatSpinner) again.findViewById(R.id.yearSpinner)).setSelection(2);
+        Ui.settle(300);
+        ((AppCompatSpinner) again.findViewById(R.id.monthSpinner)).setSelection(1);
+        TextView covered = again.findViewById(R.id.textedit_male1);
+        Ui.until(() -> covered.getText().toString().equals("30"));
+        assertTrue(!covered.isEnabled());
+        assertEquals("17", ((TextView) again.findViewById(R.id.textedit_female4)).getText().toString());
+        assertTrue(((RadioButton) again.findViewById(R.id.rbstore_no)).isChecked());
+    }
+
+    @Test
+    public void cookSalaryShowsTheMonthsHonorariumForAnActiveCook() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        // tile 4 "CCH" offers Cook Details, Cook Salary and CCH
+        mdm.onItemClick(null, 4);
+        android.app.AlertDialog pick = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 1, 1);
+        Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.CookSalaryActivity);
+        AppCompatSpinner cook = a.findViewById(R.id.spinner_cook);
+        Ui.until(() -> cook.isEnabled() && cook.getCount() == 3);
+        int sunita = -1;
+        for (int i = 0; i < cook.getCount(); i++) if (cook.getItemAtPosition(i).toString().equals("Sunita Devi")) sunita = i;
+        cook.setSelection(sunita);
+        AppCompatSpinner year = a.findViewById(R.id.spinner_year);
+        year.setSelection(2);
+        ((AppCompatSpinner) a.findViewById(R.id.month_Spinner)).setSelection(4); // April
+        Ui.settle(300);
+        a.findViewById(R.id.btn_submit).performClick();
+        TextView salary = a.findViewById(R.id.tvSalary);
+        Ui.until(() -> salary.getText().length() > 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.salaryView).getVisibility());
+        assertEquals("Sunita Devi", ((TextView) a.findViewById(R.id.tvCookName)).getText().toString());
+        assertEquals("9876522001", ((TextView) a.findViewById(R.id.tvMobileNo)).getText().toString());
+        assertEquals("30", ((TextView) a.findViewById(R.id.tvTotalDay)).getText().toString());
+        // no meal days were lost, so the full honorarium of the settings
+        assertEquals("2000.0", salary.getText().toString());
+    }
+
+    @Test
+    public void riceAndCookingCostDistributionTakesBothFromTheStock() throws Exception {
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
+        CustomPreference.save("riceStock", "250.00 Kg");
+        CustomPreference.save("cookFund", "₹ 5000.00");
+        // students not yet moved on to the new session: distribution is entered class-wise
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        Activity food = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.FoodSecurity.class).setup().get();
+        food.findViewById(R.id.rice1).performClick();
+        Activity a = Ui.start(shadowOf(food).getNextStartedActivity());
+        assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributed);
+        a.findViewById(R.id.appt_fromdate_layout).performClick();
+        Ui.settle(300);
+        androidx.appcompat.app.AlertDialog calendar = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.settle(300);
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_no_days1)).getText().toString());
+        RecyclerView classes = a.findViewById(R.id.recyclerView1);
+        Ui.until(() -> classes.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = classes.getChildAt(i);
+            String n = ((TextView) row.findViewById(R.id.class1)).getText().toString().equals("Class 3") ? "10" : "5";
+            ((TextView) row.findViewById(R.id.textview_rice_fund)).setText(n);
+            ((TextView) row.findViewById(R.id.editTextCookingCost)).setText(n);
+        }
+        // 15 students got the cooking cost: 10 in cash, 5 by bank
+        text(a, R.id.textview_cooking_fund, "10");
+        text(a, R.id.textview_cooking_fund1, "5");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> !server.state.table("mdmDistributions").isEmpty());
+        // rice: 10 x 100 g + 5 x 150 g; cooking cost: 10 x 5.45 + 5 x 8.17 rupees
+        assertEquals("248.25", stock("101", "4"));
+        assertEquals("4904.65", stock("101", "1"));
+        JsonObject row = server.state.table("mdmDistributions").get(0);
+        assertEquals("riceCookingCost", row.get("kind").getAsString());
+        assertEquals("2", row.get("tnType").getAsString());
+        assertEquals("10", row.get("intCashRecieved").getAsString());
+    }
+
+    @Test
+    public void cookTrainingIsStoredForTheChosenCookAndMonth() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        mdm.onItemClick(null, 4);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // "CCH"
+        Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.CCH);
+        AppCompatSpinner year = a.findViewById(R.id.yearSpinner), month = a.findViewById(R.id.monthSpinner);
+        year.setSelection(2);
+        Ui.settle(300);
+        month.setSelection(1); // April
+        AppCompatSpinner cook = a.findViewById(R.id.spinner_cook);
+        Ui.until(() -> cook.getCount() == 3);
+        int meena = -1;
+        for (int i = 0; i < cook.getCount(); i++) if (cook.getItemAtPosition(i).toString().equals("Meena Kumari")) meena = i;
+        cook.setSelection(meena);
+        Ui.settle(1500);
+        ((RadioButton) a.findViewById(R.id.q1_yes)).setChecked(true);
+        a.findViewById(R.id.submitButton).performClick();
+        Ui.until(() -> !server.state.table("mdmCookTrainings").isEmpty());
+        JsonObject saved = server.state.table("mdmCookTrainings").get(0);
+        assertEquals("2", saved.get("vchTeacherId").getAsString());
+        assertEquals("4", saved.get("intMonthId").getAsString());
+        assertEquals(year.getItemAtPosition(2).toString(), saved.get("vchSession").getAsString());
+        assertEquals(1, saved.get("intTrainingDone").getAsInt());
+    }
 }

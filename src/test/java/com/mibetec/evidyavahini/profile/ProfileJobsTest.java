@@ -20,6 +20,7 @@ import com.mibetec.evidyavahini.NewEnrollmentActivity;
 import com.mibetec.evidyavahini.NonTeachingDIETPage;
 import com.mibetec.evidyavahini.PostingDetails;
 import com.mibetec.evidyavahini.R;
+import com.mibetec.evidyavahini.RegistraionInfo;
 import com.mibetec.evidyavahini.SalaryPromotionDetailsActivity;
 import com.mibetec.evidyavahini.TeacherBasicInformation;
 import com.mibetec.evidyavahini.TeacherInformation;
@@ -284,6 +285,41 @@ public class ProfileJobsTest {
         Ui.until(() -> "Ranchi".equals(district.getText().toString()));
         assertEquals("UPG Middle School Kanke", ((AppCompatTextView) posting.findViewById(R.id.schoolName)).getText().toString());
         assertEquals("20010100105", ((AppCompatTextView) posting.findViewById(R.id.udiseName)).getText().toString());
+    }
+
+    @Test
+    public void registrationInformationShowsTheServersProfileAndAChangeOnceSaved() throws Exception {
+        String token = signInTeacher("T1");
+        downloadProfile(token);
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        info.findViewById(R.id.btnRegistrationInfo).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(RegistraionInfo.class.getName(), next.getComponent().getClassName());
+        Activity reg = Ui.start(next);
+        AppCompatTextView name = reg.findViewById(R.id.name);
+        Ui.until(() -> "Asha Kumari".equals(name.getText().toString()));
+        assertEquals("9876500000", ((AppCompatTextView) reg.findViewById(R.id.mobile)).getText().toString());
+        assertEquals("old@example.org", ((AppCompatTextView) reg.findViewById(R.id.emailId)).getText().toString());
+        assertEquals("Ranchi", ((AppCompatTextView) reg.findViewById(R.id.districtname)).getText().toString());
+        assertEquals("20010100105", ((AppCompatTextView) reg.findViewById(R.id.udiseName)).getText().toString());
+
+        // The teacher saves a new mobile number and e-mail from her own row of the school's list.
+        RecyclerView teachers = info.findViewById(R.id.teacherList);
+        Ui.until(() -> teachers.getAdapter() != null && teachers.getAdapter().getItemCount() == 2);
+        row(teachers, 0).itemView.findViewById(R.id.btnreenroll).performClick();
+        Activity update = Ui.start(shadowOf(info).getNextStartedActivity());
+        ((TextInputEditText) update.findViewById(R.id.editEmail)).setText("asha@example.org");
+        ((TextInputEditText) update.findViewById(R.id.editMobileNo)).setText("9123400000");
+        update.findViewById(R.id.btnUpdate).performClick();
+        Ui.until(() -> "9123400000".equals(server.state.first("teacherInf", "vchTeacherId", "T1").get("vchMobile").getAsString()));
+
+        // After the next "Profile Data" download the registration information shows the change.
+        EvvDatabase.getInstance(app).teacherProfileDao().deleteAllData();
+        downloadProfile(token);
+        Activity again = Robolectric.buildActivity(RegistraionInfo.class).setup().get();
+        AppCompatTextView mobile = again.findViewById(R.id.mobile);
+        Ui.until(() -> "9123400000".equals(mobile.getText().toString()));
+        assertEquals("asha@example.org", ((AppCompatTextView) again.findViewById(R.id.emailId)).getText().toString());
     }
 
     @Test
