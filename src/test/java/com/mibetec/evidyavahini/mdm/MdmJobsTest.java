@@ -513,4 +513,47 @@ public class MdmJobsTest {
         assertEquals(year.getItemAtPosition(2).toString(), saved.get("vchSession").getAsString());
         assertEquals(1, saved.get("intTrainingDone").getAsInt());
     }
+
+    @Test
+    public void foodPacketsAndRiceAreDistributedFromTheFoodSecurityTile() throws Exception {
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        // the 120 packets received are what may be handed out
+        assertEquals("120", CustomPreference.getString("foodPktFund", ""));
+        // tile 7 "Food Security" once the opening stock is in
+        mdm.onItemClick(null, 7);
+        Activity food = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(food instanceof com.mibetec.evidyavahini.activity.mdm.FoodSecurity);
+        food.findViewById(R.id.rice2).performClick();
+        Activity a = Ui.start(shadowOf(food).getNextStartedActivity());
+        assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.RiceFoodPktDistributed);
+        a.findViewById(R.id.appt_fromdate_layout).performClick();
+        Ui.settle(300);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.settle(300);
+        RecyclerView classes = a.findViewById(R.id.recyclerView1);
+        Ui.until(() -> classes.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = classes.getChildAt(i);
+            String n = ((TextView) row.findViewById(R.id.textview_cooking)).getText().toString().equals("Class 3") ? "10" : "5";
+            ((TextView) row.findViewById(R.id.textview_rice_fund)).setText(n);
+            ((TextView) row.findViewById(R.id.textview_cooking_fund)).setText(n);
+        }
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> !server.state.table("mdmDistributions").isEmpty());
+        // rice: 10 x 100 g + 5 x 150 g, one day
+        assertEquals("248.25", stock("101", "4"));
+        JsonObject row = server.state.table("mdmDistributions").get(0);
+        assertEquals("riceFoodPacket", row.get("kind").getAsString());
+        assertEquals("3", row.get("tnType").getAsString());
+        int packets = 0;
+        for (com.google.gson.JsonElement e : row.getAsJsonArray("details")) packets += e.getAsJsonObject().get("intFoodPacket").getAsInt();
+        assertEquals(15, packets);
+    }
 }

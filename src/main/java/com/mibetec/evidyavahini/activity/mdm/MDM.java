@@ -39,6 +39,7 @@ import com.mibetec.evidyavahini.localDB.repositories.OfflineDailyConsumptionData
 import com.mibetec.evidyavahini.models.DashBoardItem;
 import com.mibetec.evidyavahini.request.MDM.FetchMDMStockReq;
 import com.mibetec.evidyavahini.response.MDM.DashboardCount;
+import com.mibetec.evidyavahini.response.MDM.FoodPacketRcvdData;
 import com.mibetec.evidyavahini.response.MDM.MDMCounterRes;
 import com.mibetec.evidyavahini.response.UserData;
 import com.mibetec.evidyavahini.utils.AppCommon;
@@ -204,6 +205,13 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
         dashBoardItem.setTitle("School Nutrition Garden");
         dashBoardItem.setFrom("School Nutrition Garden");
         dashBoardItem.setActivityName(SchoolNutrition.class);
+        dashBoardItems.add(dashBoardItem);
+
+        dashBoardItem = new DashBoardItem();
+        dashBoardItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_food_security));
+        dashBoardItem.setTitle("Food Security");
+        dashBoardItem.setFrom("Food Security");
+        dashBoardItem.setActivityName(FoodSecurity.class);
         dashBoardItems.add(dashBoardItem);
     }
 
@@ -657,6 +665,16 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
                             CustomPreference.save("stockStatus", mdmCounterRes.getGeStockStatus());
                             CustomPreference.with(MDM.this);
                             CustomPreference.save("schoolfreemdm", mdmCounterRes.getBitFreezeFlag());
+                            // FoodSecurity opens the food packet screens only once packets are received
+                            // ("foodpacket" "1"); they check against the packets received ("foodPktFund").
+                            int foodPkt = 0;
+                            if (mdmCounterRes.getFoodPacketRcvdData() != null) {
+                                for (FoodPacketRcvdData foodPacketRcvdData : mdmCounterRes.getFoodPacketRcvdData()) {
+                                    foodPkt = foodPkt + foodPacketRcvdData.getIntNoOfFoodPacket();
+                                }
+                            }
+                            CustomPreference.save("foodpacket", foodPkt > 0 ? "1" : "0");
+                            CustomPreference.save("foodPktFund", String.valueOf(foodPkt));
 
                             // This cached JSON is what onResume reads when there is no connection.
                             new MDMRepository(getApplication()).update(new Gson().toJson(mdmCounterRes.getDashboardCounter()));
