@@ -141,7 +141,12 @@ public class MdmJobsTest {
 
     @Test
     public void foodPacketsReceivedAreListedWithTheStock() throws Exception {
-        Activity a = Robolectric.buildActivity(FoodPacketReceived.class, withFunds(FoodPacketReceived.class)).setup().get();
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        // tile 8 "Food Packet Received" once the opening stock is in
+        mdm.onItemClick(null, 8);
+        Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(a instanceof FoodPacketReceived);
         text(a, R.id.textview_cooking_fund, "80");
         text(a, R.id.appt_date_editTxt, "14-12-2026");
         a.findViewById(R.id.btn_submit).performClick();

@@ -213,6 +213,13 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
         dashBoardItem.setFrom("Food Security");
         dashBoardItem.setActivityName(FoodSecurity.class);
         dashBoardItems.add(dashBoardItem);
+
+        dashBoardItem = new DashBoardItem();
+        dashBoardItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_food_packet_received));
+        dashBoardItem.setTitle("Food Packet Received");
+        dashBoardItem.setFrom("Food Packet Received");
+        dashBoardItem.setActivityName(FoodPacketReceived.class);
+        dashBoardItems.add(dashBoardItem);
     }
 
     @Override
