@@ -4,7 +4,7 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -29,7 +29,7 @@ import com.mibetec.evidyavahini.localDB.entities.Master;
 import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.stubs.StubState;
-import com.mibetec.evidyavahini.utils.APIClient;
+
 import com.mibetec.evidyavahini.utils.AppCommon;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 import com.google.android.material.textfield.TextInputEditText;
@@ -48,10 +48,10 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
+
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
@@ -78,8 +78,7 @@ public class GrievanceJobsTest {
      */
     @After
     public void finishCallsUnderWay() throws Exception {
-        Dispatcher calls = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
-        Ui.until(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        Ui.finishCallsUnderWay();
     }
 
     /** Signs a user in the way the app keeps a session: user data, token and type in the preferences. */
@@ -157,8 +156,7 @@ public class GrievanceJobsTest {
 
         Ui.until(() -> "2".equals(server.state.first("grievances", "complaintId", grv).get("complaintStatusIdText").getAsString()));
         assertEquals(1, server.state.where("grievanceHistory", "remarks", "Salary released").size());
-        Ui.until(() -> shadowOf(take).getNextStartedActivity() != null || take.isFinishing());
-        assertTrue(take.isFinishing());
+        Ui.until(take::isFinishing);
     }
 
     @Test

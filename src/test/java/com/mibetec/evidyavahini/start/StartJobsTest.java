@@ -52,6 +52,7 @@ import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.utils.Encryptor;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartJobsTest {
     private StubServer server;
     private Application app;
+
+    @After
+    public void finishCallsUnderWay() throws Exception {
+        Ui.finishCallsUnderWay();
+    }
 
     @Before
     public void setUp() throws Exception {
