@@ -34,7 +34,6 @@ import com.mibetec.evidyavahini.localDB.entities.TeacherList;
 import com.mibetec.evidyavahini.localDB.repositories.TeacherListRepository;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.StudentAttendanceListDraft;
-import com.mibetec.evidyavahini.localDB.EvvDatabase;
 import com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList;
 import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
 import com.mibetec.evidyavahini.localDB.repositories.StudentProgressionRepository;
@@ -74,15 +73,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 15-20: teacher and student attendance, attendance reports, enrolment, progression. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest {
-    // getInstance keeps one database per process; each test gets its own.
     @Before
     @After
     public void freshDatabase() throws Exception {
-        Field f = EvvDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        EvvDatabase open = (EvvDatabase) f.get(null);
-        if (open != null) open.close();
-        f.set(null, null);
+        Ui.freshDatabase();
     }
 
     /** A head master of school 101 (UDISE 29010100101), signed in with a token the server issued. */

@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -59,10 +58,7 @@ public class InspectionJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        // getInstance keeps one database per process; each test starts with its own.
-        Field f = EvvDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Ui.freshDatabase();
         server = StubServer.start();
         // The cluster resource person of the seed (cluster 111).
         JsonObject user = server.state.first("users", "user_id", "5003").deepCopy();

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,21 +52,14 @@ public class LeaveJobsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        Ui.freshDatabase();
         server.state.add("teachers", teacher("T1", "Asha Kumari", "2", "2"));
         server.state.add("teachers", teacher("H1", "Ravi Sharma", "1", "1"));
     }
 
     @After
     public void tearDown() throws Exception {
-        EvvDatabase.getInstance(app).close();
-        resetDatabase();
-    }
-
-    private static void resetDatabase() throws Exception {
-        Field f = EvvDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Ui.freshDatabase();
     }
 
     private static JsonObject teacher(String id, String name, String type, String gender) {

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,21 +57,13 @@ public class RepositoriesTest {
     @Before
     public void open() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        resetInstance();
+        Ui.freshDatabase();
         db = EvvDatabase.getInstance(app);
     }
 
     @After
     public void close() throws Exception {
-        db.close();
-        resetInstance();
-    }
-
-    // getInstance keeps one database per process; each test gets its own.
-    private static void resetInstance() throws Exception {
-        Field f = EvvDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Ui.freshDatabase();
     }
 
     @Test

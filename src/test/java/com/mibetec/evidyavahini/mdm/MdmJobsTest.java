@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -62,7 +61,7 @@ public class MdmJobsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        Ui.freshDatabase();
         JsonObject user = server.state.first("users", "user_id", "101");
         CustomPreference.with(app);
         CustomPreference.save("userData", user.toString());
@@ -84,14 +83,7 @@ public class MdmJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        EvvDatabase.getInstance(app).close();
-        resetDatabase();
-    }
-
-    private static void resetDatabase() throws Exception {
-        Field f = EvvDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Ui.freshDatabase();
     }
 
     private String stock(String school, String id) {

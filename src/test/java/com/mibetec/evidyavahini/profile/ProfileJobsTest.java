@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,7 +63,7 @@ public class ProfileJobsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        Ui.freshDatabase();
         server.state.add("teachers", teacher("T1", "Asha Kumari", "2"));
         server.state.add("teachers", teacher("T2", "Mohan Lal", "2"));
         server.state.add("nonTeachers", nonTeacher("NT1001", "Ramesh Oraon", "Clerk"));
@@ -87,14 +86,7 @@ public class ProfileJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        EvvDatabase.getInstance(app).close();
-        resetDatabase();
-    }
-
-    private static void resetDatabase() throws Exception {
-        Field f = EvvDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Ui.freshDatabase();
     }
 
     private static JsonObject teacher(String id, String name, String type) {

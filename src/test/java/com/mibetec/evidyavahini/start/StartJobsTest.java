@@ -60,7 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -84,10 +83,7 @@ public class StartJobsTest {
         server = StubServer.start();
         app = RuntimeEnvironment.getApplication();
         CustomPreference.with(app);
-        // The Room database is a process-wide singleton; bind it to this test's application.
-        Field db = EvvDatabase.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
+        Ui.freshDatabase();
     }
 
     // ---- job 1: launch ----
