@@ -23,6 +23,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.Toast;
 
@@ -153,6 +154,7 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
         professional_upload_certificate1 = findViewById(R.id.professional_upload_certificate1);
         professionInstitutionName1 = findViewById(R.id.professionInstitutionName1);
         professionalStatusSpinner1 = findViewById(R.id.professionalStatusSpinner1);
+        professionalStatusSpinner1.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, professionalStatus));
         professionalTotalMarks1 = findViewById(R.id.professionalTotalMarks1);
         professionalTotalMarks1.addTextChangedListener(new TextWatcher() {
             @Override

@@ -334,8 +334,9 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
     CustomPreference.with(this);
     userData = CustomPreference.getString("userData", "");
     CustomPreference.with(DashboardActivity.this);
+    boolean nonTeacher = CustomPreference.getString("intTeacherType", "").equalsIgnoreCase("non-teacher");
     if (CustomPreference.getString("teacher_type", "")
-        .equalsIgnoreCase("2")) {
+        .equalsIgnoreCase("2") && !nonTeacher) {
       userDetailsTeacher = new Gson().fromJson(userData, TeacherUserData.class);
       permissionArr = userDetailsTeacher.getVchPermission()
           .replace("{", "")
@@ -343,8 +344,8 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
           .trim()
           .split(",");
     } else {
-      if (getIntent().getStringExtra("from") != null) {
-        if (getIntent().getStringExtra("from")
+      if (getIntent().getStringExtra("from") != null || nonTeacher) {
+        if (nonTeacher || getIntent().getStringExtra("from")
             .equalsIgnoreCase("LoginNonTeaching")) {
           userDetailsNon = new Gson().fromJson(userData, UserDataNonTeaching.class);
           permissionArr = userDetailsNon.getPortletData()
@@ -456,7 +457,11 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
       drawer.closeDrawer(GravityCompat.START);
     });
     CustomPreference.with(DashboardActivity.this);
-    if (CustomPreference.getString("teacher_type", "")
+    if (userDetailsNon != null) {
+      designation.setText(userDetailsNon.getUser_designation() + ", " + userDetailsNon.getUser_school_name());
+      name.setText(userDetailsNon.getName());
+      loadImage(profile_img, userDetailsNon.getUser_photo());
+    } else if (CustomPreference.getString("teacher_type", "")
         .equalsIgnoreCase("2")) {
       designation.setText(
           userDetailsTeacher.getUser_designation() + ", " + userDetailsTeacher.getHierarachyNames());
@@ -1012,6 +1017,10 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
             new MasterDataDownload("1", "Biometric Data", "N", R.drawable.ic_teacher_attendance));
         masterDataRepositories.insert(
             new MasterDataDownload("16", "Geo-fencing Data", "N", R.drawable.ic_location_geo));
+        masterDataRepositories.insert(
+            new MasterDataDownload("14", "Non-Teaching Staff Data", "N", R.drawable.ic_teacher_attendance));
+        masterDataRepositories.insert(
+            new MasterDataDownload("13", "Non-Teaching Staff Biometric Data", "N", R.drawable.ic_teacher_attendance));
         if (CustomPreference.getString("teacher_type", "")
             .equalsIgnoreCase("2")) {
           masterDataRepositories.insert(
@@ -1894,7 +1903,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
       e.printStackTrace();
     }
 
-    String intTeacherRecordNo = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
+    String intTeacherRecordNo = userDetailsNon != null ? userDetailsNon.getUser_id() : CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
         userDetailsTeacher.getIntTeacherRecordNo() : userDetails.getUserId();
 
     CustomPreference.with(DashboardActivity.this);
@@ -2158,7 +2167,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
                       });
                     });
               } else {
-                teacherLogout(userDetailsTeacher.getVchTeacherId());
+                teacherLogout(userDetailsNon != null ? userDetailsNon.getVchNonTeacherId() : userDetailsTeacher.getVchTeacherId());
               }
             }
           })

@@ -207,9 +207,10 @@ public class EnrollmentActivity extends AppCompatActivity {
                                     for (NonTeacherInfo non_teaching_staff_info : non_teacher_details_res.getNonTeacherInfo()) {
                                         // Fields the non-teaching reply does not carry are stored
                                         // as empty strings, so both staff kinds share the one
-                                        // TeacherList row shape.
+                                        // TeacherList row shape; the category is "non-teacher", as
+                                        // in the rows the Master Data download stores.
                                         new TeacherListRepository(getApplication()).insert(new TeacherList(non_teaching_staff_info.getVchNonTeacherId(), non_teaching_staff_info.getVchNonTeacherName(), non_teaching_staff_info.getVchMobile(),
-                                                non_teaching_staff_info.getVchEmail(), "", non_teaching_staff_info.getVchDesignation(), non_teaching_staff_info.getBitBiomatrixStatus(), non_teaching_staff_info.getIntDesignation(), "",
+                                                non_teaching_staff_info.getVchEmail(), "", non_teaching_staff_info.getVchDesignation(), non_teaching_staff_info.getBitBiomatrixStatus(), non_teaching_staff_info.getIntDesignation(), "non-teacher",
                                                 "", "", non_teaching_staff_info.getIntDistId(), non_teaching_staff_info.getIntBlockId(), non_teaching_staff_info.getIntClusterId(), non_teaching_staff_info.getIntSchoolId(), non_teaching_staff_info.getIntDIETId(), non_teaching_staff_info.getVchDIETCode(), non_teaching_staff_info.getVchUdiseCode()));
                                     }
                                     // The adapter always gets one filled list and one empty list.

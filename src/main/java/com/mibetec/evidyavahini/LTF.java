@@ -312,7 +312,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
                                         .putExtra("studentname", name_student.getText().toString())
                                         .putExtra("studentId", "")
                                         .putExtra("sectionId", sectionId)
-                                        .putExtra("vchSectionName", sectionName)
+                                        .putExtra("sectionname", sectionName)
                                         .putExtra("vchMonthName", monthName)
                                         .putExtra("monthId", monthId)
                                         .putExtra("school_id", SCHOOLID)

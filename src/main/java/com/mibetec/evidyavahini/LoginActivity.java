@@ -21,6 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.mibetec.evidyavahini.localDB.entities.SchoolInfo;
+import com.mibetec.evidyavahini.localDB.repositories.SchoolInfoRepository;
 import com.mibetec.evidyavahini.request.LoginRequest;
 import com.mibetec.evidyavahini.request.Mpin.NonTeachingStaffMpinReq;
 import com.mibetec.evidyavahini.request.OTP.MPINRequest;
@@ -369,6 +371,7 @@ public class LoginActivity extends AppCompatActivity {
             if (res.getSchoolInfo() != null && res.getSchoolInfo().size() > 0) {
                 CustomPreference.save("schoolcategoryid", res.getSchoolInfo().get(0).getSchool_category_id());
                 CustomPreference.save("mdmPermissionStatus", res.getSchoolInfo().get(0).getMdmPremissionStatus());
+                new SchoolInfoRepository(getApplication()).insert(new SchoolInfo(gson.toJson(res.getSchoolInfo())));
             }
             if (res.getOtherInfo() != null && res.getOtherInfo().size() > 0) {
                 CustomPreference.save("OtherData", gson.toJson(res.getOtherInfo().get(0)));

@@ -513,7 +513,7 @@ public class MPin extends AppCompatActivity implements TeacherLoginInfoRepositor
                         CustomPreference.with(MPin.this);
                         CustomPreference.save("userData", masterList.get(i).getUserData());
 
-                        CustomPreference.save("intTeacherType", otherInfo1!=null?loginList.getIntTeacherType():"non-teacher");
+                        CustomPreference.save("intTeacherType", !masterList.get(i).getOtherInfos().equalsIgnoreCase("non-teacher")?loginList.getIntTeacherType():"non-teacher");
 
                         CustomPreference.with(MPin.this);
                         CustomPreference.save("teacher_id", teacherID);

@@ -809,7 +809,7 @@ public class NewStudentAttendance extends AppCompatActivity implements NewStuden
                             loader.setVisibility(View.GONE);
                             database.getStudentAttendanceTableDao();
                             for (int i = 0; i < res.getData().size(); i++) {
-                                Application application = TotalStudentsActivity.appCompatActivity.getApplication();
+                                Application application = NewStudentAttendance.this.getApplication();
                                 StudentAttendanceRepository studentAttendanceRepository = new StudentAttendanceRepository(application);
                                 // Any local summary for the same date, class and section is
                                 // deleted before the server copy is inserted, so each section

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mibetec.evidyavahini.request.grievance.ReopenRequest;
 import com.mibetec.evidyavahini.response.UserData;
 import com.mibetec.evidyavahini.response.grievance.ReopenRes;
+import com.mibetec.evidyavahini.response.mpin.TeacherUserData;
 import com.mibetec.evidyavahini.utils.AppCommon;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
 import com.google.android.material.button.MaterialButton;
@@ -67,8 +68,8 @@ public class Reopen extends AppCompatActivity {
         loader = findViewById(R.id.loader);
         CustomPreference.with(Reopen.this);
         userData = CustomPreference.getString("userData", "");
-        // "userData" holds the logged-in user as JSON. Its user id is sent with the reopen
-        // request.
+        // "userData" holds the logged-in user as JSON. Its user id (a teacher's record number) is
+        // sent with the reopen request.
         userDetails = new Gson().fromJson(userData, UserData.class);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +103,8 @@ public class Reopen extends AppCompatActivity {
         // valid() checked.
         ReopenRequest reopenRequest = new ReopenRequest
                 ("reopenGrievance", getIntent().getStringExtra("appID"), getIntent().getStringExtra("approvalID"),
-                        getIntent().getStringExtra("reOpenStatus"), inputDesc.getText().toString().trim(),userDetails.getUserId());
+                        getIntent().getStringExtra("reOpenStatus"), inputDesc.getText().toString().trim(),
+                        CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? new Gson().fromJson(userData, TeacherUserData.class).getIntTeacherRecordNo() : userDetails.getUserId());
         AppCommon.apiInterface.reopenGrievance(AppCommon.returnHeader(this), reopenRequest).enqueue(new Callback<ReopenRes>() {
             @Override
             public void onResponse(Call<ReopenRes> call, final Response<ReopenRes> response) {

@@ -121,9 +121,10 @@ public class StudentAttendanceListDraft extends AppCompatActivity implements Att
 
             // A null or empty result clears the adapter and shows tv_msg on the UI thread.
             if(list!=null && !list.isEmpty()){
-                adapter.putData(list);
-
-               runOnUiThread(()-> reportList.setAdapter(adapter));
+               runOnUiThread(()-> {
+                   adapter.putData(list);
+                   reportList.setAdapter(adapter);
+               });
 
             }else {
                 runOnUiThread(()->{

@@ -547,9 +547,9 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                     }
                     String currentTime = dfTime
                             .format(currentDates).replace("AM", "am").replace("PM", "pm");
-                    // A capture starts only with a location, and the dialog is dismissed either
-                    // way.
-                    if (newLocation != null) {
+                    // A capture starts only with a location within the school premises, and the
+                    // dialog is dismissed either way.
+                    if (newLocation != null && dist <= 100) {
 
                         captureAndVerify("", String.valueOf(newLocation.getLatitude()), String.valueOf(newLocation.getLongitude()), String.valueOf(newLocation.getAccuracy()), onlineStatus);
                     }

@@ -34,6 +34,8 @@ import android.graphics.Color;
 import android.util.Log;
 import android.widget.TextView;
 import com.google.android.gms.common.util.ArrayUtils;
+import com.mibetec.evidyavahini.request.certification.CertificationSchoolDetailsReq;
+import com.mibetec.evidyavahini.response.certification.CertificationSchoolDetailsRes;
 import com.mibetec.evidyavahini.response.certification.SchoolDetailsData;
 import java.util.List;
 import androidx.annotation.Nullable;
@@ -117,7 +119,7 @@ public class VerifyCertification extends AppCompatActivity {
     AppCompatImageView s1_upload, s2_upload, s3_upload, s4_upload, s1_cancel, s2_cancel, s3_cancel, s4_cancel,
             direction_icon1, direction_icon2, direction_icon3, s2_direction_icon1, s2_direction_icon2, s2_direction_icon3, s2_direction_icon4,
             s3_direction_icon1, s3_direction_icon2, s3_direction_icon3, s3_direction_icon4, s4_direction_icon, s5_direction_icon, s6_direction_icon, s3_direction_icon5,s4_direction_icon1,
-            s4_direction_icon2,s4_direction_icon3, s1_direction_icon3;
+            s4_direction_icon2,s4_direction_icon3;
 
     MaterialRadioButton S4_Q1_yes, S4_Q1_no, S4_Q2_no, S4_Q2_yes, S5_Q1_yes, S5_Q1_no, S6_Q1_no, S6_Q1_yes, S4_Q3_yes, S4_Q3_no;
     RadioGroup radioGrp4, radioGrp5, s6_radioGrpq1, radioGrplesson, radiolesson;
@@ -143,7 +145,6 @@ public class VerifyCertification extends AppCompatActivity {
     SweetAlertDialog dialog;
     ScrollView scrollView2;
     double percentage = 0;
-    String part1Qus4="",part2Qus4="",part3Qus4="",part4Qus4="";
     /**
      * Counts start at zero and may stay there, so any pass-count over count ratio must guard a
      * zero count. With int operands that division throws ArithmeticException, and with doubles it
@@ -618,6 +619,24 @@ public class VerifyCertification extends AppCompatActivity {
         // disabled, and the upload icons show stored images instead of a picker. The extra must be
         // present, since equals is called on it.
         if (getIntent().getStringExtra("from").equals("detail")) {
+            // The answers and photos of this certification come from the server and are shown
+            // read-only by setDataForCertification.
+            AppCommon.apiInterface.getCertSingleSchoolDataView(AppCommon.returnHeader(VerifyCertification.this), new CertificationSchoolDetailsReq("getCertSingleSchoolDataView",
+                    getIntent().getStringExtra("schoolId"), getIntent().getStringExtra("certID"), userShowFlag)).enqueue(new Callback<CertificationSchoolDetailsRes>() {
+                @Override
+                public void onResponse(Call<CertificationSchoolDetailsRes> call, Response<CertificationSchoolDetailsRes> response) {
+                    if (response.body() != null && response.body().getStatus().equalsIgnoreCase(AppCommon.success)) {
+                        setDataForCertification(response.body().getData());
+                    } else {
+                        showWarningMessage(response.body() != null ? response.body().getError_msg() : response.message());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<CertificationSchoolDetailsRes> call, Throwable t) {
+                    showWarningMessage("Server not responding might be slow or due to poor connectivity. Please try again later");
+                }
+            });
             S4_Q1_no.setClickable(false);
             S4_Q1_no.setEnabled(false);
             S4_Q2_yes.setClickable(false);
@@ -1515,7 +1534,7 @@ public class VerifyCertification extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (getIntent().getStringExtra("from").equals("detail")) {
-                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", part1Qus4));
+                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", downloadDoc1));
                 } else {
                     // Item order matters: index 0 is the camera and index 1 is the gallery pick,
                     // so reordering the list swaps the two actions.
@@ -1570,7 +1589,7 @@ public class VerifyCertification extends AppCompatActivity {
             public void onClick(View v) {
                 if (getIntent().getStringExtra("from").equals("detail")) {
                     // In "detail" mode, the stored Part 2 image URL opens instead of the picker.
-                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", part2Qus4));
+                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", downloadDoc2));
                 } else {
                     final CharSequence[] items = {"Camera", "SD Card"};//create list for items
                     AlertDialog.Builder builder = new AlertDialog.Builder(VerifyCertification.this);
@@ -1616,7 +1635,7 @@ public class VerifyCertification extends AppCompatActivity {
             public void onClick(View v) {
                 if (getIntent().getStringExtra("from").equals("detail")) {
                     // In "detail" mode, the stored Part 3 image URL opens instead of the picker.
-                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", part3Qus4));
+                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", downloadDoc3));
                 } else {
                     final CharSequence[] items = {"Camera", "SD Card"};//create list for items
                     AlertDialog.Builder builder = new AlertDialog.Builder(VerifyCertification.this);
@@ -1663,7 +1682,7 @@ public class VerifyCertification extends AppCompatActivity {
                 if (getIntent().getStringExtra("from").equals("detail")) {
                     // In "detail" mode, the stored lesson plan image URL opens instead of the
                     // picker.
-                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", part4Qus4));
+                    startActivity(new Intent(VerifyCertification.this, FullScreenImage.class).putExtra("url", downloadDoc4));
                 } else {
                     final CharSequence[] items = {"Camera", "SD Card"};//create list for items
                     AlertDialog.Builder builder = new AlertDialog.Builder(VerifyCertification.this);
@@ -2124,7 +2143,7 @@ public class VerifyCertification extends AppCompatActivity {
         if(data.get(0).getPart1Qus4().equals("")){
             s1_q4.setVisibility(View.GONE);
             s1_upload.setVisibility(View.GONE);
-            s1_direction_icon3.setVisibility(View.GONE);
+            direction_icon3.setVisibility(View.GONE);
 
         }
         else{
@@ -2132,7 +2151,7 @@ public class VerifyCertification extends AppCompatActivity {
             s1_q4.setText("View assessment report");
             s1_q4.setVisibility(View.VISIBLE);
             s1_upload.setVisibility(View.VISIBLE);
-            s1_direction_icon3.setVisibility(View.VISIBLE);
+            direction_icon3.setVisibility(View.VISIBLE);
         }
 
         // Stored after the visibility checks, so these hold exactly the strings tested above,
@@ -2800,7 +2819,7 @@ public class VerifyCertification extends AppCompatActivity {
         RequestBody s4_test3 = RequestBody.create(MediaType.parse("text/plain"), globalpart4Qus3);
         RequestBody s5_test1 = RequestBody.create(MediaType.parse("text/plain"),globalpart5Qus1);
         RequestBody s6_test1 = RequestBody.create(MediaType.parse("text/plain"),globalpart6Qus1);
-        RequestBody s6_test1_url = RequestBody.create(MediaType.parse("text/plain"),"");
+        RequestBody s6_test1_url = RequestBody.create(MediaType.parse("text/plain"),remark.getText().toString().trim());
 
         RequestBody district = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
         RequestBody block = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("blockID"));
@@ -2955,7 +2974,7 @@ public class VerifyCertification extends AppCompatActivity {
         RequestBody part4Qus4 = RequestBody.create(MediaType.parse("text/plain"), globalpart4Qus3);
         RequestBody part5Qus2 = RequestBody.create(MediaType.parse("text/plain"), globalpart5Qus1);
         RequestBody part6Qus2 = RequestBody.create(MediaType.parse("text/plain"), globalpart6Qus1);
-        RequestBody img = RequestBody.create(MediaType.parse("text/plain"), "");
+        RequestBody img = RequestBody.create(MediaType.parse("text/plain"), remark.getText().toString().trim());
         // userId carries the user's district id, while recomUserid below carries the user's own
         // id.
         RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());

@@ -483,6 +483,16 @@ public class ViewCertificationDetails extends AppCompatActivity {
         }else {
             logo.setImageResource(R.drawable.gold);
         }
+        // The certificate opens this certification's answers and photos, read-only.
+        logo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(ViewCertificationDetails.this, VerifyCertification.class).putExtra("from", "detail")
+                        .putExtra("intCertType", getIntent().getStringExtra("certificationId")).putExtra("certID", getIntent().getStringExtra("certificationId"))
+                        .putExtra("schoolId", getIntent().getStringExtra("school_id")).putExtra("schooludise", details.get(0).getSchoolUdiseCode())
+                        .putExtra("schoolName", details.get(0).getSchoolName()).putExtra("allClasses", details.get(0).getVchAllClassesIds()));
+            }
+        });
 
         // Re-apply is only ever made visible here, when canReApply is exactly "1"
         // (case-insensitive). Nothing here hides it, so in every other case it keeps the

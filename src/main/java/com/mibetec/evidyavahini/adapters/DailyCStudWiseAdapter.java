@@ -96,8 +96,8 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
             studentMDMReport.setExpense(String.valueOf(totalFund));
             viewHolder.rice.setText(String.valueOf(totalriceRice));
             viewHolder.totalexpense.setText(String.valueOf(totalFund));
-            // Every bind reports to the listener, so scrolling a row back into view sends "add" or
-            // "remove" again, not only a user tap.
+            // Every bind of a ticked row reports to the listener, so scrolling it back into view
+            // sends "add" again, not only a user tap.
             listener.setSubTotalValue("add", String.valueOf(totalriceRice), String.valueOf(totalFund));
 
 
@@ -109,11 +109,6 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
             viewHolder.totalexpense.setText("0");
             studentMDMReport.setRice("");
             studentMDMReport.setExpense("");
-            // Unchecked rows still compute the per-student amounts so the listener knows how much
-            // to subtract. The report's own rice and expense are left as "".
-            totalriceRice = (float) (Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000);
-            totalFund = (float) (Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f);
-            listener.setSubTotalValue("remove", String.valueOf(totalriceRice), String.valueOf(totalFund));
 
         }
         viewHolder.studCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -527,6 +527,7 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
                             .putExtra("isRemoteSurvey", isRemoteSurvey)
                             .putExtra("lat", lat)
                             .putExtra("lng", lng)
+                            .putExtra("type", type)
                             .putExtra("schlId", schoolIdforSpot)
                             .putExtra("school_id", schoolId)
                             .putExtra("udiseCode", udiseCode));
@@ -555,6 +556,7 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
                                 .putExtra("isRemoteSurvey", isRemoteSurvey)
                                 .putExtra("lat", lat)
                                 .putExtra("lng", lng)
+                                .putExtra("type", type)
                                 .putExtra("schlId", schoolIdforSpot)
                                 .putExtra("school_id", schoolId)
                                 .putExtra("udiseCode", udiseCode));

@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.AttendanceReportDetailActivity;
 import com.mibetec.evidyavahini.NewStudentAttendance;
+import com.mibetec.evidyavahini.DashboardActivity;
+import com.mibetec.evidyavahini.LoginActivity;
+import com.mibetec.evidyavahini.adapters.DashBoardItemAdapter;
+import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
 import com.mibetec.evidyavahini.PresentList;
 import com.mibetec.evidyavahini.TeacherAttendance;
 import com.mibetec.evidyavahini.TotalStudentsActivity;
@@ -106,7 +110,7 @@ public class AttendanceJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Enrolled with the left thumb (the scanner's first capture).
         String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
-        new TeacherListRepository(app).insert(new TeacherList("T1001", "Asha Rao", "9000000001", "asha@example.org",
+        new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org",
                 "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
         Ui.settle(500);
 
@@ -117,7 +121,7 @@ public class AttendanceJobsTest {
         assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Ui.start(next);
         Ui.settle(300);
-        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("T1001");
+        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("1001");
         screen.findViewById(R.id.btn_fetch_info).performClick();
         assertEquals("Asha Rao", text(screen, R.id.text_name));
         screen.findViewById(R.id.submit).performClick();
@@ -133,7 +137,7 @@ public class AttendanceJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        TeacherAttendanceMaster marked = new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "T1001");
+        TeacherAttendanceMaster marked = new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "1001");
         assertEquals("Present", marked.getAttendance_status());
         assertEquals("Bio", marked.getAttendance_taken_medium());
         assertEquals("N", marked.getStrSyncStatus());
@@ -151,7 +155,7 @@ public class AttendanceJobsTest {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
-        new TeacherListRepository(app).insert(new TeacherList("T1001", "Asha Rao", "9000000001", "asha@example.org",
+        new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org",
                 "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
         Ui.settle(500);
 
@@ -160,7 +164,7 @@ public class AttendanceJobsTest {
         Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Activity screen = Ui.start(shadowOf(home).getNextStartedActivity());
         Ui.settle(300);
-        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("T1001");
+        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("1001");
         screen.findViewById(R.id.btn_fetch_info).performClick();
         screen.findViewById(R.id.submit).performClick();
         Ui.settle(300);
@@ -178,8 +182,100 @@ public class AttendanceJobsTest {
         View refusal = details.findViewById(R.id.tvBottomMsg);
         assertEquals(View.VISIBLE, refusal.getVisibility());
         assertEquals("You are out of school premises, so your attendance is invalid you are marked as absent.", text(refusal));
+        // Its only button, Ok, starts no capture: nothing is recorded as Present.
+        details.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle(1500);
+        assertTrue(!"Attendance marked successfully".equals(text(screen, R.id.text_finger)));
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        assertEquals(null, new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "T1001"));
+        assertEquals(null, new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "1001"));
+    }
+
+    // ---- jobs 14-15: a school's non-teaching staff, enrolled and marked with the fingerprint device ----
+
+    @Test
+    public void schoolMarksItsStaffAttendanceWithTheFingerprintDevice() throws Exception {
+        StubServer server = StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.with(app);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rbSchool).performClick();
+        ((TextView) login.findViewById(R.id.userId)).setText("29010100101");
+        ((TextView) login.findViewById(R.id.password)).setText("School@123");
+        login.findViewById(R.id.loginBtn).performClick();
+        Ui.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        DashboardActivity dashboard = (DashboardActivity) Ui.start(shadowOf(login).getNextStartedActivity());
+
+        // The school enrols two of its staff (one finger each, with the reason).
+        for (String name : new String[]{"Meena Devi", "Sanjay Mahto"}) {
+            Activity page = Ui.start(tile(dashboard, "Non-Teaching Staff"));
+            page.findViewById(R.id.enrollCard).performClick();
+            Activity list = Ui.start(shadowOf(page).getNextStartedActivity());
+            ((TextView) list.findViewById(R.id.school_code)).setText("29010100101");
+            list.findViewById(R.id.btnFetchTeacherList).performClick();
+            RecyclerView staff = list.findViewById(R.id.enrollmentList);
+            Ui.until(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() == 2);
+            row(staff, name).findViewById(R.id.btnreenroll).performClick();
+            Activity enroll = Ui.start(shadowOf(list).getNextStartedActivity());
+            enroll.findViewById(R.id.finger1).performClick();
+            Ui.until(() -> enroll.findViewById(R.id.tick1).getVisibility() == View.VISIBLE);
+            ((TextView) enroll.findViewById(R.id.textreason)).setText("Other fingers injured");
+            enroll.findViewById(R.id.rgstr_fngr).performClick();
+            String id = "Meena Devi".equals(name) ? "3003" : "3001";
+            Ui.until(() -> server.state.where("bioTemplates", "personId", id).size() == 1);
+        }
+
+        // Master Data lists the staff and their fingerprints; the school downloads them.
+        Activity masterData = Ui.start(tile(dashboard, "Master Data"));
+        RecyclerView items = masterData.findViewById(R.id.recyclerView);
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        for (String[] item : new String[][]{{"2", "Demographic Data"}, {"14", "Non-Teaching Staff Data"}, {"13", "Non-Teaching Staff Biometric Data"}}) {
+            Ui.until(() -> items.getAdapter() != null && row(items, item[1]) != null);
+            row(items, item[1]).findViewById(R.id.btnUpload).performClick();
+            Ui.until(() -> "Y".equals(downloads.getBiometricStatus(item[0])));
+        }
+
+        // Staff Attendance: Meena Devi's finger at the school.
+        Activity page = Ui.start(tile(dashboard, "Non-Teaching Staff"));
+        page.findViewById(R.id.attendanceCard).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Ui.start(next);
+        Ui.settle(300);
+        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("3003");
+        screen.findViewById(R.id.btn_fetch_info).performClick();
+        assertEquals("Meena Devi", text(screen, R.id.text_name));
+        assertTrue(screen.findViewById(R.id.submit).isEnabled());
+        screen.findViewById(R.id.submit).performClick();
+        Ui.settle(300);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.42003);
+        here.setLongitude(85.32002);
+        here.setAccuracy(4f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+
+        // Uploaded from the offline records, it reaches the server as a non-teacher's attendance.
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
+        Activity offline = Ui.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView pending = offline.findViewById(R.id.presentList);
+        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
+        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> !server.state.where("teacherAttendance", "id", "3003").isEmpty());
+        JsonObject saved = server.state.where("teacherAttendance", "id", "3003").get(0);
+        assertEquals("non-teacher", saved.get("user_type").getAsString());
+        assertEquals("Meena Devi", saved.get("teacher_name").getAsString());
+        assertEquals("Present", saved.get("attendance_status").getAsString());
+        assertEquals("Bio", saved.get("attendance_medium").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), saved.get("date").getAsString());
+        Ui.finishCallsUnderWay();
     }
 
     // ---- jobs 16 and 15: manual attendance, kept offline, then uploaded ----
@@ -195,7 +291,7 @@ public class AttendanceJobsTest {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The school's teacher as the biometric data download stores it; manual attendance allowed.
-        new TeacherListRepository(app).insert(new TeacherList("T1001", "Asha Rao", "9000000001", "asha@example.org", "[]", "Teacher", "1", "1",
+        new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org", "[]", "Teacher", "1", "1",
                 "E1001", "1", "0", "1", "11", "111", "101", "", "", "29010100101"));
         Ui.settle(500);
 
@@ -233,8 +329,8 @@ public class AttendanceJobsTest {
         RecyclerView pending = offline.findViewById(R.id.presentList);
         Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
         pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
-        Ui.until(() -> !server.state.where("teacherAttendance", "id", "T1001").isEmpty());
-        JsonObject saved = server.state.where("teacherAttendance", "id", "T1001").get(0);
+        Ui.until(() -> !server.state.where("teacherAttendance", "id", "1001").isEmpty());
+        JsonObject saved = server.state.where("teacherAttendance", "id", "1001").get(0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), saved.get("date").getAsString());
         assertEquals("Manual", saved.get("attendance_medium").getAsString());
         assertTrue(saved.get("in_time").getAsString().matches("\\d{2}:\\d{2} (am|pm)"));
@@ -249,7 +345,7 @@ public class AttendanceJobsTest {
         StubServer server = signIn();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         // Attendance the server already holds for the school this month.
-        server.state.add("teacherAttendance", attendance("T1001", "Asha Rao", today, "09:05 am", "04:10 pm"));
+        server.state.add("teacherAttendance", attendance("1001", "Asha Rao", today, "09:05 am", "04:10 pm"));
 
         TeacherAttendanceReport report = Robolectric.buildActivity(TeacherAttendanceReport.class).setup().get();
         shadowOf(report).clickMenuItem(R.id.ic_filter);
@@ -291,8 +387,45 @@ public class AttendanceJobsTest {
         List<ProgressionStudentList> students = new ArrayList<>();
         students.add(student("5001", "Kiran"));
         students.add(student("5002", "Divya"));
+        ProgressionStudentList arjun = student("5003", "Arjun");
+        arjun.setIntSectionIdPrev("2");
+        students.add(arjun);
         local.insertAll(students);
 
+        // Two drafts: section A with Kiran present (Divya is listed first, names are sorted), section B with Arjun present.
+        keepDraft(app, 1, 2, 1, "Kiran");
+        keepDraft(app, 2, 1, 0, "Arjun");
+
+        StudentAttendanceListDraft drafts = Robolectric.buildActivity(StudentAttendanceListDraft.class).setup().get();
+        RecyclerView reports = drafts.findViewById(R.id.reportList);
+        Ui.until(() -> reports.getAdapter() != null && reports.getChildCount() == 2);
+        View sectionA = text(reports.getChildAt(0), R.id.tv_section).endsWith("Section - A") ? reports.getChildAt(0) : reports.getChildAt(1);
+        assertEquals("1", text(sectionA, R.id.tv_present));
+        sectionA.findViewById(R.id.btnUpload).performClick();
+        confirm();
+        Ui.until(() -> !server.state.table("studentAttendance").isEmpty());
+        JsonObject saved = server.state.table("studentAttendance").get(0);
+        assertEquals("3", saved.get("intClassId").getAsString());
+        assertEquals("1", saved.get("intSectionId").getAsString());
+        assertEquals("2", saved.get("intTotalStudent").getAsString());
+        assertEquals("1", saved.get("intTotalPresent").getAsString());
+        // Once synced the draft leaves the list; the other stays.
+        Ui.until(() -> reports.getChildCount() == 1);
+        Ui.settle(500);
+        assertEquals(1, reports.getChildCount());
+        assertTrue(text(reports.getChildAt(0), R.id.tv_section).endsWith("Section - B"));
+
+        // Reopening Student Attendance lists the synced class in today's attendance.
+        NewStudentAttendance again = Robolectric.buildActivity(NewStudentAttendance.class).setup().get();
+        RecyclerView todays = again.findViewById(R.id.todaysattanedance);
+        Ui.until(() -> todays.getChildCount() == 1);
+        assertEquals("Class 3", text(todays.getChildAt(0), R.id.textview_class));
+        assertEquals("A", text(todays.getChildAt(0), R.id.textview_studate));
+        assertEquals("1", text(todays.getChildAt(0), R.id.textview_present));
+    }
+
+    /** Opens Student Attendance, picks Class 3 and a section, marks one student present and keeps it as a draft. */
+    private static void keepDraft(Application app, int section, int count, int row, String name) throws Exception {
         NewStudentAttendance screen = Robolectric.buildActivity(NewStudentAttendance.class).setup().get();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.9716);
@@ -301,32 +434,16 @@ public class AttendanceJobsTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
         Ui.settle(500);
-        ((AppCompatSpinner) screen.findViewById(R.id.sectionSpinner)).setSelection(1);
+        ((AppCompatSpinner) screen.findViewById(R.id.sectionSpinner)).setSelection(section);
         RecyclerView list = screen.findViewById(R.id.studentList);
-        Ui.until(() -> list.getAdapter() != null && list.getChildCount() == 2);
-        // Divya is listed first (names are sorted); mark Kiran present.
-        View kiran = list.getChildAt(1);
-        assertEquals("Kiran", text(kiran, R.id.studCheck));
-        kiran.findViewById(R.id.studCheck).performClick();
+        Ui.until(() -> list.getAdapter() != null && list.getChildCount() == count);
+        View student = list.getChildAt(row);
+        assertEquals(name, text(student, R.id.studCheck));
+        student.findViewById(R.id.studCheck).performClick();
         Ui.settle(300);
         screen.findViewById(R.id.submit).performClick();
         confirm();
         Ui.until(() -> shadowOf(screen).getNextStartedActivity() != null);
-
-        StudentAttendanceListDraft drafts = Robolectric.buildActivity(StudentAttendanceListDraft.class).setup().get();
-        RecyclerView reports = drafts.findViewById(R.id.reportList);
-        Ui.until(() -> reports.getAdapter() != null && reports.getChildCount() == 1);
-        assertEquals("1", text(reports.getChildAt(0), R.id.tv_present));
-        reports.getChildAt(0).findViewById(R.id.btnUpload).performClick();
-        confirm();
-        Ui.until(() -> !server.state.table("studentAttendance").isEmpty());
-        JsonObject saved = server.state.table("studentAttendance").get(0);
-        assertEquals("3", saved.get("intClassId").getAsString());
-        assertEquals("1", saved.get("intSectionId").getAsString());
-        assertEquals("2", saved.get("intTotalStudent").getAsString());
-        assertEquals("1", saved.get("intTotalPresent").getAsString());
-        // Once synced the draft leaves the list.
-        Ui.until(() -> reports.getChildCount() == 0 || drafts.findViewById(R.id.tv_msg).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -413,11 +530,11 @@ public class AttendanceJobsTest {
     public void studentProgressionIsSaved() throws Exception {
         StubServer server = signIn();
         Application app = RuntimeEnvironment.getApplication();
-        // What "Student Data" download leaves behind: the session, the option lists, the classes
-        // and the students of the school.
-        CustomPreference.save("schoolFreezeSession", "2026-27");
+        // What "Student Data" download leaves behind: the session (school 101 still moves its
+        // 2025-26 students on), the option lists, the classes and the students of the school.
+        CustomPreference.save("schoolFreezeSession", "2025-26");
         CustomPreference.save("currentAcademicSession", "2026-27");
-        CustomPreference.save("progressionNextSession", "2027-28");
+        CustomPreference.save("progressionNextSession", "2026-27");
         CustomPreference.save("freezeStatus", "0");
         CustomPreference.save("progression_status", "{\"1\":\"Promoted\",\"2\":\"Repeater\",\"4\":\"Promoted, moved to other school\",\"5\":\"Dropout\"}");
         CustomPreference.save("uniform_status", "{\"1\":\"One set\",\"2\":\"Two sets\"}");
@@ -459,6 +576,31 @@ public class AttendanceJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Taps the dashboard tile with this title, and returns the screen it starts. */
+    private static Intent tile(DashboardActivity dashboard, String title) throws Exception {
+        DashBoardItemAdapter adapter = (DashBoardItemAdapter) ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (title.equals(adapter.getItem(i).getTitle())) {
+                dashboard.onItemClick(null, i);
+                Ui.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+                return shadowOf(dashboard).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** The row of a list that shows this text, all rows laid out as on a tall screen; null if none. */
+    private static View row(RecyclerView list, String shown) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (shown.contentEquals(((TextView) v).getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
 
     private static JsonObject attendance(String id, String name, String date, String in, String out) {
         JsonObject r = new JsonObject();

@@ -3,8 +3,10 @@ package com.mibetec.evidyavahini.certification;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,9 +21,11 @@ import com.mibetec.evidyavahini.CertificationHistoryDetailActivity;
 import com.mibetec.evidyavahini.CertificationListActivity;
 import com.mibetec.evidyavahini.Certification_Q_DownloadActivity;
 import com.mibetec.evidyavahini.EvvCriteriaActivity;
+import com.mibetec.evidyavahini.FullScreenImage;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.Ui;
 import com.mibetec.evidyavahini.ValidateCertification;
+import com.mibetec.evidyavahini.VerifyCertification;
 import com.mibetec.evidyavahini.ViewCertificationDetails;
 import com.mibetec.evidyavahini.localDB.entities.Master;
 import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
@@ -37,14 +41,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 28-32: school certification, against the stand-in server. */
@@ -94,6 +103,11 @@ public class CertificationJobsTest {
 
     /** The Bronze self nomination as SelfNominationForm sends it. */
     private void nominate(String token) throws Exception {
+        nominate(token, null, null);
+    }
+
+    /** The same, with the class 2 assessment report and the lesson plan photographed. */
+    private void nominate(String token, MultipartBody.Part report, MultipartBody.Part lessonPlan) throws Exception {
         RequestBody[] t = new RequestBody[41];
         t[0] = text("applySelfNominationCertification");
         t[1] = text("09123400101");
@@ -101,12 +115,17 @@ public class CertificationJobsTest {
         t[3] = text("1");
         t[4] = text("40");
         t[5] = text("36");
+        t[7] = text("10");
+        t[8] = text("9");
+        t[11] = text("");
+        t[17] = text("");
+        for (int q = 23; q <= 27; q++) t[q] = text("1");
         t[28] = text("All criteria met");
         t[29] = text("1,2,3,4,5");
         t[30] = text("7");
         t[31] = text("71");
         t[32] = text("711");
-        assertEquals(AppCommon.success, AppCommon.apiInterface.sendNominationData(header(token), null, null, null, null,
+        assertEquals(AppCommon.success, AppCommon.apiInterface.sendNominationData(header(token), report, null, null, lessonPlan,
                 t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15], t[16], t[17],
                 t[18], t[19], t[20], t[21], t[22], t[23], t[24], t[25], t[26], t[27], t[28], t[29], t[30], t[31], t[32], t[33],
                 t[34], t[35], t[36], t[37], t[38], t[39], t[40]).execute().body().getStatus());
@@ -223,6 +242,138 @@ public class CertificationJobsTest {
         assertEquals(1, server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("tinAppealStatus").getAsInt());
         assertEquals("Attendance register was not seen",
                 server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("appealReason").getAsString());
+    }
+
+    /** A photo the gallery hands back. */
+    private static Uri photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** The upload icon, "SD Card", and the gallery returns the photo. */
+    private static void attach(Activity a, int upload, String name) throws Exception {
+        a.findViewById(upload).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo(name)));
+        Ui.settle(200);
+    }
+
+    private static void type(Activity a, int field, String value) {
+        ((TextInputEditText) a.findViewById(field)).setText(value);
+    }
+
+    /**
+     * VerifyCertification as ValidateCertification opens it for a Bronze school with classes 2 to 5 (35 enrolled and
+     * present): the verifier uploads the reports, enters the tested and passed students, answers yes to parts 4 to 6,
+     * tries Approve without a remark, then approves with one.
+     */
+    private Activity verifyAndApprove(String userShowFlag, String remark) throws Exception {
+        Activity verify = Ui.start(new Intent(RuntimeEnvironment.getApplication(), VerifyCertification.class)
+                .putExtra("schooludise", "09123400101").putExtra("schoolName", "GPS Rampur").putExtra("userName", "R. Kumar")
+                .putExtra("desgnName", "BRP").putExtra("contactNo", "9876543210").putExtra("schoolId", "5001")
+                .putExtra("allClasses", "2,3,4,5").putExtra("message", "All 35 students must be tested").putExtra("validTest", 35)
+                .putExtra("total_enrolled", "35").putExtra("total_attendance", "35").putExtra("certID", "1").putExtra("stageno", "1")
+                .putExtra("intCertApprovalId", approvalId()).putExtra("status", "1").putExtra("blockID", "71")
+                .putExtra("userShowFlag", userShowFlag).putExtra("intCertType", "1").putExtra("from", "takeAction"));
+        attach(verify, R.id.s1_upload, "class2.jpg");
+        attach(verify, R.id.s2_upload, "class3to5.jpg");
+        attach(verify, R.id.s4_upload, "lessonplan.jpg");
+        String[][] counts = {{"test_count", "10", "test_latter_count", "9"}, {"s2_test_count", "9", "s2_test_latter_count", "8"},
+                {"s2_test4_test_count", "8", "s2_test4_latter_count", "7"}, {"s2_test5_test_count", "8", "s2_test5_latter_count", "7"}};
+        for (String[] c : counts) {
+            type(verify, verify.getResources().getIdentifier(c[0], "id", verify.getPackageName()), c[1]);
+            type(verify, verify.getResources().getIdentifier(c[2], "id", verify.getPackageName()), c[3]);
+        }
+        for (int yes : new int[]{R.id.S4_Q1_yes, R.id.S4_Q2_yes, R.id.S4_Q3_yes, R.id.S5_Q1_yes, R.id.S6_Q1_yes}) {
+            verify.findViewById(yes).performClick();
+        }
+        Ui.settle(300);
+        View approve = verify.findViewById(R.id.buttonNext);
+        assertTrue(approve.isEnabled());
+        approve.performClick();
+        Ui.settle(300);
+        assertEquals("Please remark why do you think this school be certified?",
+                ((TextView) verify.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        type(verify, R.id.remark, remark);
+        approve.performClick();
+        return verify;
+    }
+
+    @Test
+    public void verifierAndAppealRemarksReachTheCertificationHistory() throws Exception {
+        nominate(signIn("s5001", "1", true));
+        signIn("crp71", "2", false);
+        verifyAndApprove("1", "Class 2 reads fluently");
+        JsonObject app = server.state.first("cert_applications", "schoolUdiseCode", "09123400101");
+        Ui.until(() -> app.get("stageNo").getAsInt() == 2);
+        assertEquals("2", app.get("nominationStatus").getAsString());
+        assertEquals("Class 2 reads fluently", app.getAsJsonObject("brpVerification").get("reason").getAsString());
+
+        decide(signIn("ext1", "5", false), approvalId(), "3", "2");
+        String school = signIn("s5001", "1", true);
+        assertEquals(AppCommon.success, AppCommon.apiInterface.sendAppealData(header(school), text("getAppealCertBySchool"), text("09123400101"),
+                text("5001"), text("1"), text(approvalId()), text("3"), text("1"), text("Class 5 was on a trip"), text("7"), text("71"),
+                text("711")).execute().body().getStatus());
+        signIn("deo7", "4", false);
+        verifyAndApprove("3", "Revisited: criteria met");
+        Ui.until(() -> app.has("appealDecided"));
+        assertEquals("2", app.get("nominationStatus").getAsString());
+
+        signIn("crp71", "2", false);
+        Activity history = Robolectric.buildActivity(CertificationHistory.class, new Intent().putExtra("usershowflag", "1")).setup().get();
+        RecyclerView rv = history.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).itemView.findViewById(R.id.parentView).performClick();
+        Activity steps = Ui.start(shadowOf(history).getNextStartedActivity());
+        RecyclerView sv = steps.findViewById(R.id.recylerView);
+        Ui.until(() -> sv.getAdapter() != null && sv.getAdapter().getItemCount() == 5);
+        java.util.List<String> remarks = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) remarks.add(((TextView) row(sv, i).itemView.findViewById(R.id.statusRemark)).getText().toString());
+        assertTrue(remarks.toString(), remarks.contains("With remarks: Class 2 reads fluently"));
+        assertTrue(remarks.toString(), remarks.contains("With remarks: Revisited: criteria met"));
+    }
+
+    @Test
+    public void schoolOpensItsCertifiedBronzeAndSeesTheAnswersAndReportPhoto() throws Exception {
+        String school = signIn("s5001", "1", true);
+        nominate(school, MultipartBody.Part.createFormData("part1Qus4", "class2.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})),
+                MultipartBody.Part.createFormData("part4Qus4", "lessonplan.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{4, 5, 6})));
+        decide(signIn("crp71", "2", false), approvalId(), "2", "1");
+        decide(signIn("ext1", "5", false), approvalId(), "2", "2");
+        signIn("s5001", "1", true);
+
+        Activity certification = Robolectric.buildActivity(Certification.class,
+                new Intent().putExtra("from", "Apply Certification")).setup().get();
+        assertEquals("Certified", bronzeLabel(certification));
+        row(certification.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.btnstatus).performClick();
+        Activity details = Ui.start(shadowOf(certification).getNextStartedActivity());
+        assertTrue(details instanceof ViewCertificationDetails);
+        AppCompatTextView status = details.findViewById(R.id.statusValue);
+        Ui.until(() -> "Approved".equals(status.getText().toString()));
+
+        details.findViewById(R.id.logo).performClick();
+        Intent answers = shadowOf(details).getNextStartedActivity();
+        assertEquals(VerifyCertification.class.getName(), answers.getComponent().getClassName());
+        Activity view = Ui.start(answers);
+        TextInputEditText tested = view.findViewById(R.id.test_count);
+        Ui.until(() -> "10".equals(tested.getText().toString()));
+        assertEquals("9", ((TextInputEditText) view.findViewById(R.id.test_latter_count)).getText().toString());
+        assertFalse(tested.isEnabled());
+        android.widget.RadioButton planYes = view.findViewById(R.id.S4_Q1_yes);
+        assertTrue(planYes.isChecked());
+        assertFalse(planYes.isEnabled());
+
+        view.findViewById(R.id.s1_upload).performClick();
+        Intent full = shadowOf(view).getNextStartedActivity();
+        assertEquals(FullScreenImage.class.getName(), full.getComponent().getClassName());
+        String url = full.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + StubServer.PORT + "/files/") && url.endsWith("/class2.jpg"));
+        org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3}, new java.net.URL(url).openStream().readAllBytes());
+        assertNotNull(Ui.start(full).findViewById(R.id.full_image));
     }
 
     @Test

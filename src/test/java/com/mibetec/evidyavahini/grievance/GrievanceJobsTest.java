@@ -202,6 +202,45 @@ public class GrievanceJobsTest {
     }
 
     @Test
+    public void teacherReopensResolvedGrievanceAndOfficerSeesItReopened() throws Exception {
+        signInTeacher("1001");
+        String grv = postGrievance(CustomPreference.getString("auth_token", ""), "1001");
+        JsonObject g = server.state.first("grievances", "complaintId", grv);
+        g.addProperty("complaintStatusIdText", "2");
+        g.addProperty("complaintStatusId", 2);
+        g.addProperty("complaintStatus", "Resolved");
+
+        GrievanceActivity mine = Robolectric.buildActivity(GrievanceActivity.class).setup().get();
+        RecyclerView rv = mine.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        TextView reopenButton = firstRow(rv).itemView.findViewById(R.id.btnRegister);
+        assertEquals("Reopen", reopenButton.getText().toString());
+        reopenButton.performClick();
+        Activity reopen = Ui.start(shadowOf(mine).getNextStartedActivity());
+        View submit = reopen.findViewById(R.id.btn_submit);
+        submit.performClick();
+        assertEquals("Remark Cannot be left blank", ShadowToast.getTextOfLatestToast());
+        ((TextInputEditText) reopen.findViewById(R.id.inputDesc)).setText("Salary for March still not paid");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Ui.until(() -> "1".equals(g.get("reopenTimes").getAsString()));
+        Ui.settle(3500);
+        assertEquals(GrievanceSuccessActivity.class.getName(), shadowOf(reopen).getNextStartedActivity().getComponent().getClassName());
+
+        signInUser("5002");
+        GrievanceDashboard dash = Robolectric.buildActivity(GrievanceDashboard.class).setup().get();
+        AppCompatTextView countNew = dash.findViewById(R.id.countnew);
+        Ui.until(() -> "1".equals(countNew.getText().toString()));
+        dash.findViewById(R.id.totalnew).performClick();
+        Activity theirs = Ui.start(shadowOf(dash).getNextStartedActivity());
+        RecyclerView list = theirs.findViewById(R.id.recylerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = firstRow(list);
+        assertEquals("#" + grv, ((AppCompatTextView) row.itemView.findViewById(R.id.textNo)).getText().toString());
+        assertEquals("Reopened", ((AppCompatTextView) row.itemView.findViewById(R.id.textAction)).getText().toString());
+    }
+
+    @Test
     public void supportTicketIsListedForItsRequester() throws Exception {
         String token = signIn("u1", "Asha");
         Map<String, String> h = new HashMap<>();
@@ -292,7 +331,7 @@ public class GrievanceJobsTest {
 
     @Test
     public void teacherPostsGrievanceWithCategoryAndAttachment() throws Exception {
-        signInTeacher("T1001");
+        signInTeacher("1001");
         PostGrievanceActivity post = openPostForm();
         chooseCategory(post);
         ((TextView) post.findViewById(R.id.inputDesc)).setText("Salary not paid for March");
@@ -315,7 +354,7 @@ public class GrievanceJobsTest {
 
     @Test
     public void grievanceWithoutDescriptionIsRefused() throws Exception {
-        signInTeacher("T1001");
+        signInTeacher("1001");
         PostGrievanceActivity post = openPostForm();
         chooseCategory(post);
         post.findViewById(R.id.btn_submit).performClick();
@@ -327,7 +366,7 @@ public class GrievanceJobsTest {
 
     @Test
     public void offlineGrievanceIsKeptAsDraftAndPostedFromDraftsOnceOnline() throws Exception {
-        signInTeacher("T1001");
+        signInTeacher("1001");
         PostGrievanceActivity post = openPostForm();
         chooseCategory(post);
         ((TextView) post.findViewById(R.id.inputDesc)).setText("Salary not paid for March");

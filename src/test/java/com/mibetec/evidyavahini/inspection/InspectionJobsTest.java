@@ -170,9 +170,8 @@ public class InspectionJobsTest {
 
     /**
      * The BRT's monitoring: from the dashboard tile, a school without its survey sends the user to
-     * the download; once the school's questions are downloaded the school is offered for a visit.
-     * Proceeding further goes through the Play services location-settings check, which does not
-     * answer on the test host, so the survey itself is left to surveyDownloadsAndKeepsAnswers.
+     * the download; once the school's questions are downloaded the school is offered for a visit,
+     * and Proceed (location allowed, GPS on) opens the school's survey.
      */
     @Test
     public void brtPicksASchoolAndDownloadsItsSurvey() throws Exception {
@@ -185,6 +184,7 @@ public class InspectionJobsTest {
         schools.insert(new SchoolData("1", "11", "111", "101", "Govt Middle School Kanke", "29010100101", "29010100101", "2026-27", "Govt",
                 "Primary", "N", "N", "0", "23.4200", "85.3200", "23.4200", "85.3200", "", "", 0, null));
         Ui.until(() -> schools.getAllSchoolData().size() == 1);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
         com.mibetec.evidyavahini.DashboardActivity dashboard = Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get();
         Intent toBrt = monitoringTile(dashboard);
@@ -210,6 +210,7 @@ public class InspectionJobsTest {
 
         // Back on the monitoring screen the downloaded school can be picked for a school visit.
         Activity again = Ui.start(monitoringTile(Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get()));
+        Ui.finishCallsUnderWay();
         Spinner school = again.findViewById(R.id.school_spinner);
         assertEquals(View.VISIBLE, school.getVisibility());
         assertEquals(2, school.getAdapter().getCount());
@@ -226,6 +227,18 @@ public class InspectionJobsTest {
         ((Spinner) again.findViewById(R.id.type_spinner)).setSelection(1);
         Ui.settle(300);
         assertEquals("Govt Middle School Kanke", ((SchoolData) school.getSelectedItem()).getSchool_Name());
+        View go = again.findViewById(R.id.proceed);
+        assertTrue(go.isEnabled());
+        go.performClick();
+        Ui.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent toSurvey = shadowOf(again).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), toSurvey.getComponent().getClassName());
+        assertEquals("29010100101", toSurvey.getStringExtra("udiseCode"));
+        Activity survey = Ui.start(toSurvey);
+        ((RadioButton) survey.findViewById(R.id.openFunctioning)).setChecked(true);
+        Ui.settle(1000);
+        TextView q1 = survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.questionTitle);
+        assertTrue(q1.getText().toString().contains("Name of the head teacher"));
     }
 
     private static Intent monitoringTile(com.mibetec.evidyavahini.DashboardActivity dashboard) throws Exception {

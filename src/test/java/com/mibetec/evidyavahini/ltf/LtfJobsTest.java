@@ -91,17 +91,10 @@ public class LtfJobsTest {
 
     @Test
     public void teacherDownloadsLtfQuestionsAndStudentGroups() throws Exception {
-        JsonObject u = new JsonObject();
-        u.addProperty("user_id", "t9001");
-        u.addProperty("name", "A. Devi");
-        u.addProperty("user_type", "3");
-        u.addProperty("user_designation", "Teacher");
-        u.addProperty("designationLevelId", "1");
-        u.addProperty("user_school_id", "5001");
-        u.addProperty("user_school_name", "GPS Rampur");
-        u.addProperty("school_UDISE", "09123400101");
+        JsonObject u = server.state.first("users", "user_id", "102").deepCopy();
+        u.remove("password");
         CustomPreference.save("userData", u.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("t9001"));
+        CustomPreference.save("auth_token", server.state.issueToken("102"));
         CustomPreference.save("teacher_type", "3");
         CustomPreference.save("section_list", "{\"1\":\"A\"}");
 
@@ -109,14 +102,15 @@ public class LtfJobsTest {
         Ui.settle(500);
         shadowOf(ltf).clickMenuItem(R.id.ic_download);
         android.app.Application app = RuntimeEnvironment.getApplication();
-        Ui.until(() -> new StudentGroupRepository(app).getAllStudentGrp().size() == 4);
+        // the groups and questions of the school's classes 1-3 (ids 3-5)
+        Ui.until(() -> new StudentGroupRepository(app).getAllStudentGrp().size() == 5);
         assertEquals("Group A", new StudentGroupRepository(app).getGroupName("1"));
-        assertEquals(3, new LTF_Question_Repository(app).getAllQuestionsByClassIdAndSubId("1", "5001", "1").size()
-                + new LTF_Question_Repository(app).getAllQuestionsByClassIdAndSubId("1", "5001", "2").size());
+        assertEquals(3, new LTF_Question_Repository(app).getAllQuestionsByClassIdAndSubId("3", "102", "1").size()
+                + new LTF_Question_Repository(app).getAllQuestionsByClassIdAndSubId("3", "102", "2").size());
     }
 
     @Test
-    public void spotTestPicksThreeLearningOutcomesPerSubjectAndLoadsTheirQuestions() throws Exception {
+    public void spotTestOfThreeLearningOutcomesPerSubjectAnsweredAllCorrectRatesFull() throws Exception {
         Activity lo = Robolectric.buildActivity(LOActivity.class, new Intent()
                 .putExtra("intSchoolId", "5001").putExtra("intClassId", "3")
                 .putExtra("intStudentId", "9").putExtra("vchStudentName", "Ravi")).setup().get();
@@ -147,6 +141,36 @@ public class LtfJobsTest {
         Activity questions = Ui.start(test);
         TabLayout subjects = questions.findViewById(R.id.tabs);
         Ui.until(() -> subjects.getTabCount() == 2);
+
+        // every question of both subjects answered "Correct", sub-questions too
+        lay(questions.getWindow().getDecorView());
+        List<androidx.fragment.app.Fragment> pages = ((androidx.fragment.app.FragmentActivity) questions).getSupportFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        for (androidx.fragment.app.Fragment page : pages) {
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                lay(list);
+                View item = list.findViewHolderForAdapterPosition(i).itemView;
+                RecyclerView sub = item.findViewById(R.id.recyclerView);
+                if (sub.getAdapter() != null && sub.getAdapter().getItemCount() > 0) {
+                    for (int j = 0; j < sub.getAdapter().getItemCount(); j++) {
+                        android.widget.RadioButton right = sub.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.radio_correct);
+                        assertEquals("Correct", right.getText().toString());
+                        right.performClick();
+                    }
+                } else {
+                    android.widget.RadioButton right = item.findViewById(R.id.radioGroup).findViewById(R.id.radio_correct);
+                    assertEquals("Correct", right.getText().toString());
+                    right.performClick();
+                }
+                Ui.settle(100);
+            }
+        }
+        questions.findViewById(R.id.btn_submit).performClick();
+        Intent rating = shadowOf(questions).getNextStartedActivity();
+        assertEquals(com.mibetec.evidyavahini.activity.flnSpot.RatingActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals(100.0, rating.getDoubleExtra("rating", 0), 0.001);
     }
 
     @Test
@@ -234,23 +258,23 @@ public class LtfJobsTest {
      * Returns the LTF screen with the student list.
      */
     private LTF testAaravAndUpload() throws Exception {
-        JsonObject u = server.state.first("users", "user_id", "101").deepCopy();
+        JsonObject u = server.state.first("users", "user_id", "102").deepCopy();
         u.remove("password");
         CustomPreference.save("userData", u.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("101"));
+        CustomPreference.save("auth_token", server.state.issueToken("102"));
         CustomPreference.save("teacher_type", "3");
         // what the School Data download leaves: sections, classes, session and the progression list
         CustomPreference.save("section_list", "{\"1\":\"A\"}");
         android.app.Application app = RuntimeEnvironment.getApplication();
         EvvDatabase db = EvvDatabase.getInstance(app);
         db.clearAllTables();
-        db.schoolClassDao().insert(new SchoolClasses("1", "Class 1", "101"));
-        db.getschoolSesionInfoDao().insert(new SchoolwiseSession("2026-27", "2026-27", "101"));
+        db.schoolClassDao().insert(new SchoolClasses("3", "Class 1", "102"));
+        db.getschoolSesionInfoDao().insert(new SchoolwiseSession("2026-27", "2026-27", "102"));
         ProgressionStudentList s = new ProgressionStudentList();
-        s.setIntStudentId("S0001");
-        s.setVchStudentId("S0001");
-        s.setVchStudentName("Aarav Kumar");
-        s.setIntClassIdPrev("1");
+        s.setIntStudentId("5009");
+        s.setVchStudentId("STU5009");
+        s.setVchStudentName("Aarav");
+        s.setIntClassIdPrev("3");
         s.setIntSectionIdPrev("1");
         s.setIntProgressionId("0");
         s.setIntProgressionType("0");
@@ -259,7 +283,7 @@ public class LtfJobsTest {
         LTF ltf = Robolectric.buildActivity(LTF.class, new Intent().putExtra("from", "LTF")).setup().get();
         Ui.settle(300);
         shadowOf(ltf).clickMenuItem(R.id.ic_download);
-        Ui.until(() -> new StudentGroupRepository(app).getAllStudentGrp().size() == 4);
+        Ui.until(() -> new StudentGroupRepository(app).getAllStudentGrp().size() == 5);
         ((Spinner) ltf.findViewById(R.id.classSpinner)).setSelection(1);
         Ui.settle(300);
         ltf.findViewById(R.id.btn_fetch_info).performClick();
@@ -299,15 +323,15 @@ public class LtfJobsTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("LTF Test", ((AppCompatTextView) row.findViewById(R.id.draft_item_name)).getText().toString());
         row.findViewById(R.id.btnUpload).performClick();
-        Ui.until(() -> server.state.first("ltf_data", "StudentId", "S0001") != null);
+        Ui.until(() -> server.state.first("ltf_data", "StudentId", "5009") != null);
         return ltf;
     }
 
     @Test
     public void schoolTestsAStudentAndTheUploadedAnswersAreStored() throws Exception {
         testAaravAndUpload();
-        JsonObject d = server.state.first("ltf_data", "StudentId", "S0001");
-        assertEquals("1", d.get("ClassId").getAsString());
+        JsonObject d = server.state.first("ltf_data", "StudentId", "5009");
+        assertEquals("3", d.get("ClassId").getAsString());
         assertEquals("1", d.get("Group").getAsString());
         assertEquals("20", d.get("Qttendance").getAsString());
         assertEquals("22", d.get("SchoolDays").getAsString());
@@ -327,7 +351,7 @@ public class LtfJobsTest {
         assertEquals(LTFViewDetailActivity.class.getName(), toReport.getComponent().getClassName());
         // the report reads the answers fetched again after the upload
         Ui.until(() -> new com.mibetec.evidyavahini.localDB.repositories.LTFStudentAnswersRepo(RuntimeEnvironment.getApplication())
-                .getStudentAnwerById("1", "S0001", "101", "1", toReport.getStringExtra("monthId")).size() == 1);
+                .getStudentAnwerById("3", "5009", "102", "1", toReport.getStringExtra("monthId")).size() == 1);
 
         Activity report = Ui.start(toReport);
         TabLayout subjects = report.findViewById(R.id.tabs);

@@ -18,16 +18,21 @@ import com.mibetec.evidyavahini.activity.mdm.AddCookActivity;
 import com.mibetec.evidyavahini.activity.mdm.ApplyRiceLoan;
 import com.mibetec.evidyavahini.activity.mdm.CookList;
 import com.mibetec.evidyavahini.activity.mdm.DailyConsumption;
+import com.mibetec.evidyavahini.activity.mdm.DailyConsumptionStudentWise;
 import com.mibetec.evidyavahini.activity.mdm.FoodPacketReceived;
 import com.mibetec.evidyavahini.activity.mdm.MDM;
 import com.mibetec.evidyavahini.activity.mdm.ManageFund;
 import com.mibetec.evidyavahini.activity.mdm.OfflineDC;
+import com.mibetec.evidyavahini.activity.mdm.OnlyFoodPktStudentWise;
 import com.mibetec.evidyavahini.activity.mdm.RiceLoan;
 import com.mibetec.evidyavahini.activity.mdm.RiceDistributed;
+import com.mibetec.evidyavahini.activity.mdm.RiceDistributedstudentWise;
 import com.mibetec.evidyavahini.activity.mdm.RiceReceived;
 import com.mibetec.evidyavahini.activity.mdm.SchoolNutrition;
 import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.repositories.StudentProgressionRepository;
 import com.mibetec.evidyavahini.localDB.entities.MDMEntity;
+import com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList;
 import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
 import com.mibetec.evidyavahini.localDB.entities.StudentAttendance;
 import com.mibetec.evidyavahini.stubs.StubServer;
@@ -98,6 +103,46 @@ public class MdmJobsTest {
 
     private static void text(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** Class 3, section A of school 101 with two students, as "Student Data" download stores them; moved on to this session. */
+    private void twoStudentsMovedOn() {
+        StudentProgressionRepository local = new StudentProgressionRepository(app);
+        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
+        List<ProgressionStudentList> students = new java.util.ArrayList<>();
+        for (String[] n : new String[][]{{"5001", "Kiran"}, {"5002", "Divya"}}) {
+            ProgressionStudentList s = new ProgressionStudentList();
+            s.setIntStudentId(n[0]);
+            s.setVchStudentId("STU" + n[0]);
+            s.setVchStudentName(n[1]);
+            s.setVchFatherName("Father of " + n[1]);
+            s.setIntClassIdPrev("3");
+            s.setIntSectionIdPrev("1");
+            s.setIntProgressionId("0");
+            s.setIntProgressionType("0");
+            students.add(s);
+        }
+        local.insertAll(students);
+        CustomPreference.save("section_list", "{\"1\":\"A\"}");
+        CustomPreference.save("schoolFreezeSession", "2026-27");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+    }
+
+    /** Picks class 3, section A and (with a date layout) today, as a user would; returns the student list once drawn. */
+    private static RecyclerView pickClassSectionAndToday(Activity a, int listId) throws Exception {
+        ((AppCompatSpinner) a.findViewById(R.id.classSpinner)).setSelection(1);
+        AppCompatSpinner section = a.findViewById(R.id.sectionSpinner);
+        Ui.until(section::isEnabled);
+        section.setSelection(1);
+        RecyclerView list = a.findViewById(listId);
+        Ui.until(() -> list.getChildCount() == 2);
+        if (a.findViewById(R.id.appt_fromdate_layout) != null) {
+            a.findViewById(R.id.appt_fromdate_layout).performClick();
+            Ui.settle(300);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.settle(300);
+        }
+        return list;
     }
 
     @Test
@@ -225,30 +270,45 @@ public class MdmJobsTest {
     }
 
     @Test
-    public void anAddedCookJoinsTheActiveCookList() throws Exception {
-        Activity add = Robolectric.buildActivity(AddCookActivity.class).setup().get();
-        text(add, R.id.name, "Rekha Devi");
-        text(add, R.id.contact, "9876522003");
-        text(add, R.id.fatherName, "Mohan Lal");
-        text(add, R.id.motherName, "Sita Devi");
-        text(add, R.id.dob_date_editTxt, "12-Mar-1985");
-        text(add, R.id.appt_date_editTxt, "01-Jul-2020");
-        ((RadioButton) add.findViewById(R.id.female)).setChecked(true);
-        ((AppCompatSpinner) add.findViewById(R.id.caste_Spinner)).setSelection(2);
-        text(add, R.id.aadharId, "456789012345");
-        text(add, R.id.bankname, "State Bank of India");
-        text(add, R.id.accountname, "301234567890");
-        text(add, R.id.remarkedit, "Kanke, Ranchi");
-        Ui.settle(300);
-        add.findViewById(R.id.btn_submit).performClick();
-        Ui.until(add::isFinishing);
-        JsonObject cook = server.state.first("mdmCooks", "vchCookName", "Rekha Devi");
-        assertEquals("2", cook.get("intGender").getAsString());
-        assertEquals("101", cook.get("intSchoolId").getAsString());
-
-        Activity a = Robolectric.buildActivity(CookList.class, withFunds(CookList.class)).setup().get();
-        RecyclerView list = a.findViewById(R.id.recylerView);
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+    public void cooksAddedFromCookDetailsJoinTheCookList() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        mdm.onItemClick(null, 4); // "CCH"
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Cook Details"
+        Intent opened = shadowOf(mdm).getNextStartedActivity();
+        assertEquals(CookList.class.getName(), opened.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<CookList> screen = Robolectric.buildActivity(CookList.class, opened).setup();
+        CookList list = screen.get();
+        RecyclerView cooks = list.findViewById(R.id.recylerView);
+        Ui.until(() -> cooks.getAdapter() != null && cooks.getAdapter().getItemCount() == 2);
+        String[][] added = {{"Rekha Devi", "9876522003", "456789012345"}, {"Kamla Devi", "9876522004", "456789012346"}};
+        for (int n = 0; n < 2; n++) {
+            String[] c = added[n];
+            int listed = 3 + n;
+            assertTrue(list.findViewById(R.id.btnAddCook).isEnabled());
+            list.findViewById(R.id.btnAddCook).performClick();
+            screen.pause();
+            Activity add = Ui.start(shadowOf(list).getNextStartedActivity());
+            assertTrue(add instanceof AddCookActivity);
+            text(add, R.id.name, c[0]);
+            text(add, R.id.contact, c[1]);
+            text(add, R.id.fatherName, "Mohan Lal");
+            text(add, R.id.motherName, "Sita Devi");
+            text(add, R.id.dob_date_editTxt, "12-Mar-1985");
+            text(add, R.id.appt_date_editTxt, "01-Jul-2020");
+            ((RadioButton) add.findViewById(R.id.female)).setChecked(true);
+            ((AppCompatSpinner) add.findViewById(R.id.caste_Spinner)).setSelection(2);
+            text(add, R.id.aadharId, c[2]);
+            text(add, R.id.bankname, "State Bank of India");
+            text(add, R.id.accountname, "301234567890");
+            text(add, R.id.remarkedit, "Kanke, Ranchi");
+            Ui.settle(300);
+            add.findViewById(R.id.btn_submit).performClick();
+            Ui.until(add::isFinishing);
+            assertEquals("101", server.state.first("mdmCooks", "vchCookName", c[0]).get("intSchoolId").getAsString());
+            screen.resume(); // back on the list, which loads again
+            Ui.until(() -> cooks.getAdapter().getItemCount() == listed);
+        }
     }
 
     @Test
@@ -552,5 +612,73 @@ public class MdmJobsTest {
         int packets = 0;
         for (com.google.gson.JsonElement e : row.getAsJsonArray("details")) packets += e.getAsJsonObject().get("intFoodPacket").getAsInt();
         assertEquals(15, packets);
+    }
+
+    @Test
+    public void studentWiseConsumptionCountsOnlyTheStudentsTicked() throws Exception {
+        twoStudentsMovedOn();
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        mdm.onItemClick(null, 0);
+        android.app.Dialog kitchen = ShadowDialog.getLatestDialog();
+        ((RadioButton) kitchen.findViewById(R.id.own)).setChecked(true);
+        kitchen.findViewById(R.id.btn_submit).performClick();
+        Activity dc = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        assertTrue(dc instanceof DailyConsumptionStudentWise);
+        ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
+        RecyclerView rows = pickClassSectionAndToday(dc, R.id.rv_pr_Up);
+        TextView rice = dc.findViewById(R.id.textview_totalriceconsumed_value), cost = dc.findViewById(R.id.textview_totalexpenses_value);
+        // no attendance taken today, so nobody is ticked and nothing is counted yet
+        assertEquals("", rice.getText().toString());
+        assertEquals("", cost.getText().toString());
+        android.widget.CompoundButton first = rows.getChildAt(0).findViewById(R.id.studCheck);
+        first.performClick();
+        Ui.settle(300);
+        assertEquals("0.100", rice.getText().toString());
+        assertEquals("5.45", cost.getText().toString());
+        rows.getChildAt(1).findViewById(R.id.studCheck).performClick();
+        Ui.settle(300);
+        assertEquals("0.200", rice.getText().toString());
+        rows.getChildAt(0).findViewById(R.id.studCheck).performClick();
+        Ui.settle(300);
+        assertEquals("0.100", rice.getText().toString());
+        assertEquals("5.45", cost.getText().toString());
+    }
+
+    @Test
+    public void foodPacketsAndRiceAreDistributedStudentWise() throws Exception {
+        twoStudentsMovedOn();
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        mdm.onItemClick(null, 7); // "Food Security"
+        Activity food = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        food.findViewById(R.id.rice4).performClick(); // food packets only
+        Activity packets = Ui.start(shadowOf(food).getNextStartedActivity());
+        assertTrue(packets instanceof OnlyFoodPktStudentWise);
+        pickClassSectionAndToday(packets, R.id.studentList);
+        packets.findViewById(R.id.submit).performClick();
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> server.state.table("mdmDistributions").size() == 1);
+        JsonObject given = server.state.table("mdmDistributions").get(0);
+        assertEquals("riceFoodPacket", given.get("kind").getAsString());
+        assertEquals("3/1", given.get("classKey").getAsString());
+        assertEquals(2, given.getAsJsonArray("details").size());
+        for (com.google.gson.JsonElement e : given.getAsJsonArray("details")) assertEquals("1", e.getAsJsonObject().get("intFoodPacket").getAsString());
+
+        food.findViewById(R.id.rice).performClick(); // rice
+        Activity rice = Ui.start(shadowOf(food).getNextStartedActivity());
+        assertTrue(rice instanceof RiceDistributedstudentWise);
+        RecyclerView students = pickClassSectionAndToday(rice, R.id.studentList);
+        // one of the two did not get rice
+        students.getChildAt(1).findViewById(R.id.studCheck).performClick();
+        Ui.settle(300);
+        rice.findViewById(R.id.submit).performClick();
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> server.state.table("mdmDistributions").size() == 2);
+        assertEquals("rice", server.state.table("mdmDistributions").get(1).get("kind").getAsString());
+        // one student x 100 g, one day
+        assertEquals("249.90", stock("101", "4"));
     }
 }

@@ -14,10 +14,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.AddEducationalQual;
+import com.mibetec.evidyavahini.AddProfessionalQual;
 import com.mibetec.evidyavahini.EducationInformation;
 import com.mibetec.evidyavahini.EnrollmentActivity;
 import com.mibetec.evidyavahini.NewEnrollmentActivity;
 import com.mibetec.evidyavahini.NonTeachingDIETPage;
+import com.mibetec.evidyavahini.PeofessionalQual;
 import com.mibetec.evidyavahini.PostingDetails;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.RegistraionInfo;
@@ -42,7 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -226,6 +231,68 @@ public class ProfileJobsTest {
         assertEquals("73", stored.get("intSubSpecialization").getAsString());
         org.junit.Assert.assertTrue(stored.get("vchEduDocument").getAsString().endsWith(".pdf"));
         Ui.until(() -> EvvDatabase.getInstance(app).teacherProfileDao().getTeacherProfileDatanew("T1").getTeacherInfArrResE().contains("Ranchi University"));
+    }
+
+    @Test
+    public void teacherAddsTwoProfessionalQualificationsWithTheirCertificates() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        row(info.findViewById(R.id.recyclerView), 2).itemView.findViewById(R.id.btnUpload).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(PeofessionalQual.class.getName(), next.getComponent().getClassName());
+        Activity list = Ui.start(next);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        String[][] quals = {{"2", "Ranchi B.Ed College", "2014", "B_ed.pdf"}, {"3", "Jharkhand Teachers College", "2018", "M_ed.pdf"}};
+        for (String[] q : quals) {
+            list.findViewById(R.id.btnAddMore).performClick();
+            Intent add = shadowOf(list).getNextStartedActivity();
+            assertEquals(AddProfessionalQual.class.getName(), add.getComponent().getClassName());
+            Activity form = Ui.start(add);
+            AppCompatSpinner exam = form.findViewById(R.id.professionalExaminationSpinner1);
+            AppCompatSpinner status = form.findViewById(R.id.professionalStatusSpinner1);
+            Ui.until(() -> exam.getAdapter() != null && exam.getAdapter().getCount() == 5);
+            assertEquals(2, status.getAdapter().getCount());
+            exam.setSelection(Integer.parseInt(q[0]));
+            ((TextInputEditText) form.findViewById(R.id.professionInstitutionName1)).setText(q[1]);
+            Ui.settle(200);
+            form.findViewById(R.id.submit).performClick();
+            Ui.settle(200);
+            assertEquals("Select Status", ShadowToast.getTextOfLatestToast());
+
+            status.setSelection(1);   // Completed
+            ((TextInputEditText) form.findViewById(R.id.professionYrOfPassing)).setText(q[2]);
+            ((TextInputEditText) form.findViewById(R.id.professionalTotalMarks1)).setText("1000");
+            ((TextInputEditText) form.findViewById(R.id.professionalObtainedMarks1)).setText("650");
+            ((TextInputEditText) form.findViewById(R.id.professionalGrade1)).setText("first");
+            form.findViewById(R.id.professional_upload_certificate_text1).performClick();
+            Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+            File pdf = new File(app.getCacheDir(), q[3]);
+            try (FileOutputStream out = new FileOutputStream(pdf)) {
+                out.write(("%PDF-1.4 " + q[1]).getBytes("UTF-8"));
+            }
+            shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+            AppCompatTextView uploaded = form.findViewById(R.id.uploaded1);
+            Ui.until(() -> uploaded.getText().toString().startsWith("File uploaded"));
+            android.app.Dialog earlier = ShadowDialog.getLatestDialog();
+            form.findViewById(R.id.submit).performClick();
+            Ui.until(() -> ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+            Ui.until(form::isFinishing);
+        }
+
+        assertEquals(2, server.state.where("teacherProf", "teacherId", "T1").size());
+        JsonObject second = server.state.where("teacherProf", "teacherId", "T1").get(1);
+        assertEquals("M.Ed", second.get("vchExamination").getAsString());
+        assertEquals("2", second.get("intStatusId").getAsString());
+        org.junit.Assert.assertTrue(second.get("vchProfessionalDoc").getAsString().endsWith(".pdf"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Ui.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View item = row(rows, i).itemView;
+            assertEquals(quals[i][1], ((AppCompatTextView) item.findViewById(R.id.institute_name)).getText().toString());
+            assertEquals(View.VISIBLE, item.findViewById(R.id.doc).getVisibility());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mibetec.evidyavahini.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,9 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +38,7 @@ import com.mibetec.evidyavahini.ResetPassword;
 import com.mibetec.evidyavahini.SplashScreen;
 import com.mibetec.evidyavahini.TeacherAttendance;
 import com.mibetec.evidyavahini.TeacherAttendanceGuideActivity;
+import com.mibetec.evidyavahini.TeacherAttendanceReport;
 import com.mibetec.evidyavahini.TicketListingActivity;
 import com.mibetec.evidyavahini.Ui;
 import com.mibetec.evidyavahini.activity.flnSpot.FLNInspectionActivity;
@@ -59,8 +63,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -119,11 +127,11 @@ public class StartJobsTest {
     @Test
     public void teacherVerifiesOtpSetsMpinAndSignsInWithIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        text(login, R.id.userId, "T1001");
+        text(login, R.id.userId, "1001");
         login.findViewById(R.id.loginBtn).performClick();
         Intent toOtp = next(login);
         assertEquals(OTP.class.getName(), toOtp.getComponent().getClassName());
-        String otp = server.state.otps.get("T1001");
+        String otp = server.state.otps.get("1001");
         assertNotNull(otp);
 
         Activity otpScreen = Ui.start(toOtp);
@@ -136,10 +144,10 @@ public class StartJobsTest {
         Activity create = Ui.start(toMpin);
         ((AppCompatEditText) create.findViewById(R.id.pin1)).setText("2468");
         assertEquals(LoginActivity.class.getName(), next(create).getComponent().getClassName());
-        assertEquals("2468", server.state.mpins.get("T1001"));
+        assertEquals("2468", server.state.mpins.get("1001"));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        text(again, R.id.userId, "T1001");
+        text(again, R.id.userId, "1001");
         again.findViewById(R.id.loginBtn).performClick();
         Intent toMpinLogin = next(again);
         assertEquals(MPin.class.getName(), toMpinLogin.getComponent().getClassName());
@@ -147,7 +155,7 @@ public class StartJobsTest {
         ((AppCompatEditText) enter.findViewById(R.id.pin1)).setText("2468");
         assertEquals(DashboardActivity.class.getName(), next(enter).getComponent().getClassName());
         assertEquals("true", CustomPreference.getString("isLoggedIn", ""));
-        assertEquals("T1001", CustomPreference.getString("teacher_id", ""));
+        assertEquals("1001", CustomPreference.getString("teacher_id", ""));
         assertEquals("2", CustomPreference.getString("teacher_type", ""));
     }
 
@@ -155,20 +163,22 @@ public class StartJobsTest {
     public void nonTeachingStaffVerifiesOtpAndSetsMpin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.rbNonTeaching).performClick();
-        text(login, R.id.userId, "N3001");
+        text(login, R.id.userId, "3001");
         login.findViewById(R.id.loginBtn).performClick();
         Intent toOtp = next(login);
         assertEquals("LoginNonTeaching", toOtp.getStringExtra("from"));
         Activity otpScreen = Ui.start(toOtp);
-        ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(server.state.otps.get("N3001"));
+        ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(server.state.otps.get("3001"));
         otpScreen.findViewById(R.id.btnVerify).performClick();
         Intent toMpin = next(otpScreen);
         assertEquals("OTPNonTeaching", toMpin.getStringExtra("from"));
         Activity create = Ui.start(toMpin);
         ((AppCompatEditText) create.findViewById(R.id.pin1)).setText("1357");
-        assertEquals(DashboardActivity.class.getName(), next(create).getComponent().getClassName());
-        assertEquals("1357", server.state.mpins.get("N3001"));
-        assertEquals("N3001", CustomPreference.getString("teacher_id", ""));
+        Intent toDashboard = next(create);
+        assertEquals(DashboardActivity.class.getName(), toDashboard.getComponent().getClassName());
+        assertEquals(STAFF_TILES, titles((DashboardActivity) Ui.start(toDashboard)));
+        assertEquals("1357", server.state.mpins.get("3001"));
+        assertEquals("3001", CustomPreference.getString("teacher_id", ""));
         assertEquals("non-teacher", CustomPreference.getString("intTeacherType", ""));
     }
 
@@ -176,7 +186,7 @@ public class StartJobsTest {
     public void nonTeachingStaffSignsInWithMpin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.rbNonTeaching).performClick();
-        text(login, R.id.userId, "N3002");
+        text(login, R.id.userId, "3002");
         login.findViewById(R.id.loginBtn).performClick();
         Intent toMpin = next(login);
         assertEquals(MPin.class.getName(), toMpin.getComponent().getClassName());
@@ -185,21 +195,37 @@ public class StartJobsTest {
         Intent toDashboard = next(enter);
         assertEquals(DashboardActivity.class.getName(), toDashboard.getComponent().getClassName());
         assertEquals("LoginNonTeaching", toDashboard.getStringExtra("from"));
-        assertEquals("N3002", server.state.tokens.get(CustomPreference.getString("auth_token", "")));
+        assertEquals("3002", server.state.tokens.get(CustomPreference.getString("auth_token", "")));
+        DashboardActivity dashboard = (DashboardActivity) Ui.start(toDashboard);
+        assertEquals(STAFF_TILES, titles(dashboard));
+        NavigationView nav = dashboard.findViewById(R.id.nav_view);
+        assertEquals("Lalita Devi", ((TextView) nav.getHeaderView(0).findViewById(R.id.name)).getText().toString());
+
+        // a later launch while signed in, a tile, and logging out
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        DashboardActivity again = (DashboardActivity) Ui.start(next(splash));
+        assertEquals(STAFF_TILES, titles(again));
+        assertEquals(TeacherAttendanceReport.class, Ui.start(tile(again, "Teacher Attendance Report")).getClass());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        again.onNavigationItemSelected(((NavigationView) again.findViewById(R.id.nav_view)).getMenu().findItem(R.id.logout));
+        Ui.until(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
+        assertEquals("", CustomPreference.getString("isLoggedIn", ""));
     }
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        text(login, R.id.userId, "T1003");
+        text(login, R.id.userId, "1003");
         login.findViewById(R.id.loginBtn).performClick();
         Activity otpScreen = Ui.start(next(login));
-        String otp = server.state.otps.get("T1003");
+        String otp = server.state.otps.get("1003");
         ((AppCompatEditText) otpScreen.findViewById(R.id.pin1)).setText(otp.equals("000000") ? "111111" : "000000");
         otpScreen.findViewById(R.id.btnVerify).performClick();
         Ui.settle(1500);
         assertEquals(null, shadowOf(otpScreen).getNextStartedActivity());
-        assertEquals(otp, server.state.otps.get("T1003"));
+        assertEquals(otp, server.state.otps.get("1003"));
     }
 
     @Test
@@ -222,9 +248,16 @@ public class StartJobsTest {
         text(login, R.id.userId, "29010100101");
         text(login, R.id.password, "School@123");
         login.findViewById(R.id.loginBtn).performClick();
-        assertEquals(DashboardActivity.class.getName(), next(login).getComponent().getClassName());
+        Intent toDashboard = next(login);
+        assertEquals(DashboardActivity.class.getName(), toDashboard.getComponent().getClassName());
         assertEquals("3", CustomPreference.getString("teacher_type", ""));
         assertEquals("2", CustomPreference.getString("schoolcategoryid", ""));
+        DashboardActivity dashboard = (DashboardActivity) Ui.start(toDashboard);
+        String[] card = {"Govt Middle School Kanke", "29010100101", "Department of Education", "Primary with Upper Primary", "Ranchi", "Kanke"};
+        int[] ids = {R.id.tvSchoolName, R.id.tvudiseCode, R.id.tvManagement, R.id.tvCategory, R.id.tvDistrict, R.id.tvBlock};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(card[i], ((TextView) dashboard.findViewById(ids[i])).getText().toString());
+        }
     }
 
     // ---- job 4: forgot password (officer): verify user, OTP, reset ----
@@ -392,7 +425,9 @@ public class StartJobsTest {
 
     @Test
     public void teacherAttendanceShowsTheGuideOnceThenOpensAttendance() throws Exception {
-        signedInOfficer("5001");
+        // a school: the tile is given to the roles that download Biometric Data
+        signedInOfficer("101");
+        CustomPreference.save("teacher_type", "3");
         MasterDataRepositories downloads = new MasterDataRepositories(app);
         downloads.insert(new MasterDataDownload("1", "Biometric Data", "Y", R.drawable.ic_teacher_attendance));
         downloads.insert(new MasterDataDownload("16", "Geo-fencing Data", "Y", R.drawable.ic_location_geo));
@@ -414,6 +449,18 @@ public class StartJobsTest {
         NavigationView nav = dashboard.findViewById(R.id.nav_view);
         dashboard.onNavigationItemSelected(nav.getMenu().findItem(itemId));
         return next(dashboard);
+    }
+
+    /** The tiles a staff member's portletData {2,4,6,8,17} gives. */
+    private static final List<String> STAFF_TILES = Arrays.asList("Master Data", "Upload Data", "Student Attendance",
+            "Teacher Attendance", "Teacher Attendance Report", "Grievance Redressal", "Leave");
+
+    /** The titles of the dashboard's tiles, in order. */
+    private static List<String> titles(DashboardActivity dashboard) {
+        DashBoardItemAdapter adapter = (DashBoardItemAdapter) ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) titles.add(adapter.getItem(i).getTitle());
+        return titles;
     }
 
     /** Taps the dashboard tile with this title, and returns the screen it starts. */

@@ -27,8 +27,10 @@ import java.util.stream.Collectors;
  *   tables of the start seed (any of the usual id keys), for the name and the school UDISE.
  * - studentAttendance: one row a school, class, section and day (school_Id, intClassId,
  *   intSectionId, attendance_date yyyy-MM-dd, intTotalStudent, intTotalPresent, studentList).
- * - progressionStudents: the students, in the keys of ProgressionStudentList plus schoolId and
- *   session; enrolment adds rows, progression updates them.
+ * - progressionStudents: the students (the one student table; LTF and certification read it too), in
+ *   the keys of ProgressionStudentList plus schoolId and session; enrolment adds rows, progression
+ *   updates them. progressionClasses and progressionSchoolSessions: each school's classes (class ids as
+ *   the app reads them: 1 LKG, 2 UKG, N + 2 for Class N) and sessions.
  * - schoolTimings (dist_id, management_id, in_time, out_time) and geofence (fence_distance), from
  *   stubs/seed-attendance.json, as are the progression option lists (progressionOptions, progressionSections, progressionFacilities, progressionUniforms).
  */

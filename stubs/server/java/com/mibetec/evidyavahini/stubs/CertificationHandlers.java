@@ -39,7 +39,7 @@ final class CertificationHandlers {
         s.route("console/getBlkDistCertificationStatus", req -> {
             if (st.user(req) == null) return denied();
             List<JsonObject> apps = st.where("cert_blk_nominations", r -> eq(r, "applyType", req.field("applyType"))
-                    && eq(r, "distId", req.field("distId")) && ("2".equals(req.field("applyType")) || eq(r, "blockId", req.field("blockId"))));
+                    && eq(r, "distId", req.field("distId")) && ("3".equals(req.field("applyType")) || eq(r, "blockId", req.field("blockId"))));
             return statusOf(apps, false, st);
         });
 
@@ -111,7 +111,7 @@ final class CertificationHandlers {
             app.addProperty("stageNo", 1);
             app.addProperty("intRound", currentRound(st));
             app.addProperty("selfNominatedOn", today());
-            app.add("nomination", answers(req));
+            app.add("nomination", answers(st, req));
             app.add("history", new JsonArray());
             history(app, "Self nominated", nz(req.field("reason")));
             st.add(APPS, app);
@@ -127,7 +127,7 @@ final class CertificationHandlers {
             app.addProperty("nominationStatus", status);
             app.addProperty("stageNo", external ? 3 : 2);
             app.addProperty(external ? "extVerificationOn" : "brpVerificationOn", today());
-            app.add(external ? "extVerification" : "brpVerification", answers(req));
+            app.add(external ? "extVerification" : "brpVerification", answers(st, req));
             if ("3".equals(status)) app.addProperty("rejectDate", today());
             if ("2".equals(status) && external) app.addProperty("certIssueOn", today());
             history(app, ("2".equals(status) ? "Approved" : "Rejected") + (external ? " by external verifier" : " by cluster verifier"),
@@ -145,7 +145,7 @@ final class CertificationHandlers {
             app.addProperty("appealDecided", 1);
             app.addProperty("tinAppealStatus", 2);
             app.addProperty("deoActionDate", today());
-            app.add("appealVerification", answers(req));
+            app.add("appealVerification", answers(st, req));
             if ("2".equals(status)) app.addProperty("certIssueOn", today());
             history(app, "2".equals(status) ? "Appeal approved" : "Appeal rejected", nz(req.field("reason")));
             return ok("Appeal action submitted successfully");
@@ -278,7 +278,7 @@ final class CertificationHandlers {
             if (st.user(req) == null) return denied();
             JsonArray arr = new JsonArray();
             for (JsonObject r : st.where("cert_blk_nominations", r -> eq(r, "applyType", req.field("applyType"))
-                    && eq(r, "distId", req.field("distId")) && ("2".equals(req.field("applyType")) || eq(r, "blockId", req.field("blockId"))))) {
+                    && eq(r, "distId", req.field("distId")) && ("3".equals(req.field("applyType")) || eq(r, "blockId", req.field("blockId"))))) {
                 if (req.field("certApprvId") != null && !req.field("certApprvId").isEmpty() && !"0".equals(req.field("certApprvId"))
                         && !eq(r, "intCertApprovalId", req.field("certApprvId"))) continue;
                 JsonObject d = new JsonObject();
@@ -471,7 +471,7 @@ final class CertificationHandlers {
 
     static List<JsonObject> schoolStudents(StubState st, String schoolId, String udise) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : st.table("students")) {
+        for (JsonObject r : st.table("progressionStudents")) {
             String sid = str(r, "schoolId", "intSchoolId", "school_id");
             String u = str(r, "udiseCode", "schoolUdiseCode", "vchSchoolUdiseCode", "udise");
             if ((schoolId != null && schoolId.equals(sid)) || (udise != null && udise.equals(u))) out.add(r);
@@ -481,15 +481,19 @@ final class CertificationHandlers {
 
     // ---- small helpers (also used by LtfHandlers)
 
-    private static JsonObject answers(Req req) {
+    private static JsonObject answers(StubState st, Req req) {
         JsonObject o = new JsonObject();
-        String[] keys = {"studEnrollCount", "studAttWholeSchToday", "part1Qus1", "part1Qus2", "part1Qus3", "part2Qus1", "part2Qus2",
-                "part2Qus4", "part2Qus5", "part2Qus6", "part2Qus7", "part3Qus1", "part3Qus2", "part3Qus4", "part3Qus5", "part3Qus6",
-                "part3Qus7", "part3Qus8", "part3Qus9", "part4Qus1", "part4Qus2", "part4Qus3", "part5Qus1", "part6Qus1", "reason",
+        String[] keys = {"studEnrollCount", "studAttWholeSchToday", "part1Qus1", "part1Qus2", "part1Qus3", "part1Qus4", "part2Qus1",
+                "part2Qus2", "part2Qus3", "part2Qus4", "part2Qus5", "part2Qus6", "part2Qus7", "part3Qus1", "part3Qus2", "part3Qus3",
+                "part3Qus4", "part3Qus5", "part3Qus6", "part3Qus7", "part3Qus8", "part3Qus9", "part4Qus1", "part4Qus2", "part4Qus3",
+                "part4Qus4", "part5Qus1", "part6Qus1", "reason",
                 "partReject1", "partReject2", "partReject3", "partReject4", "partReject5", "partReject6", "userName", "desgnName",
                 "contactNo", "userId"};
         for (String k : keys) if (req.field(k) != null) o.addProperty(k, req.field(k));
-        for (String f : req.files().keySet()) o.addProperty(f, nz(req.fileName(f)));
+        // a photo part is kept and answered as the link it is served at (/files/...)
+        for (String f : req.files().keySet()) {
+            o.addProperty(f, req.file(f).length == 0 ? "" : st.keepFile(st.nextId() + "/" + req.fileName(f), req.file(f)));
+        }
         return o;
     }
 

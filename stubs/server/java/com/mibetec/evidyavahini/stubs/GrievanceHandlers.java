@@ -74,7 +74,7 @@ final class GrievanceHandlers {
             g.addProperty("grievanceType", "");
             g.addProperty("complaintDescription", desc);
             g.addProperty("complaintLodgedOn", today());
-            g.addProperty("complaintImageBfr", fileLink(req, "complain_image", id));
+            g.addProperty("complaintImageBfr", fileLink(st, req, "complain_image", id));
             g.addProperty("complaintImageAft", "");
             g.addProperty("complaintRemarks", "");
             g.addProperty("resolvedBy", "");
@@ -285,7 +285,7 @@ final class GrievanceHandlers {
             t.addProperty("requiredDate", nz(req.field("required_date")));
             t.addProperty("description", req.field("description"));
             t.addProperty("createdOn", today());
-            t.addProperty("beforeImage", fileLink(req, "image", id));
+            t.addProperty("beforeImage", fileLink(st, req, "image", id));
             t.addProperty("afterImage", "");
             t.addProperty("approvalId", 1);
             t.addProperty("complaintRemarks", "");
@@ -378,7 +378,7 @@ final class GrievanceHandlers {
             row.addProperty("resolvedOn", today());
             row.addProperty("pendingAt", "");
         }
-        String image = fileLink(req, "docFile", st.nextId());
+        String image = fileLink(st, req, "docFile", st.nextId());
         if (!image.isEmpty()) row.addProperty(afterImageKey, image);
         if (grievance) {
             row.addProperty("recallStatus", "0");
@@ -470,12 +470,12 @@ final class GrievanceHandlers {
         return sorted.subList(from, Math.min(sorted.size(), from + n));
     }
 
-    private static String fileLink(Req req, String part, int id) {
+    private static String fileLink(StubState st, Req req, String part, int id) {
         byte[] f = req.file(part);
         String name = req.fileName(part);
         if (f == null || f.length == 0 || blank(name)) return "";
-        String link = "http://127.0.0.1:" + StubServer.PORT + "/files/" + id + "/" + name;
-        return name.toLowerCase(Locale.US).endsWith(".pdf") ? link + "~pdf" : link;
+        String path = id + "/" + name;
+        return st.keepFile(name.toLowerCase(Locale.US).endsWith(".pdf") ? path + "~pdf" : path, f);
     }
 
     private static JsonObject first(List<JsonObject> rows, String key, String value) {

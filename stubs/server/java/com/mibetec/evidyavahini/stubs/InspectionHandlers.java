@@ -215,7 +215,8 @@ final class InspectionHandlers {
             r.addProperty("intSchoolId", id == null ? udise : id);
             String name = text(sc, "school_Name", "School_Name", "schoolName", "vchSchoolName", "school_name", "name");
             r.addProperty("vchSchoolName", name == null ? udise : name);
-            r.addProperty("stmInspectionDate", date);
+            // the date alone (dd-MM-yyyy), as the app keeps and matches a visit
+            r.addProperty("stmInspectionDate", d[0] + "-" + d[1] + "-" + d[2]);
             report.add(r);
         }
         if (report.size() == 0) {
@@ -290,8 +291,11 @@ final class InspectionHandlers {
     }
 
     private static Object sopDocument(StubServer s, Req req) {
-        if (s.state.user(req) == null) return denied();
-        List<JsonObject> rows = s.state.table("sopDocuments");
+        String user = s.state.user(req);
+        if (user == null) return denied();
+        // the request names only the method: the SOP of the signed-in user's district
+        String dist = text(userRow(s, user), "user_dist_id", "dist_id", "UserDistId");
+        List<JsonObject> rows = s.state.where("sopDocuments", "dist_id", dist == null ? "" : dist);
         JsonObject res = status("200", "");
         res.addProperty("data", rows.isEmpty() ? "" : text(rows.get(rows.size() - 1), "vchFile"));
         return res;

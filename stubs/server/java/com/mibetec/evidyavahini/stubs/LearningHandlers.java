@@ -144,7 +144,7 @@ final class LearningHandlers {
             m.addProperty("intMediaType", Integer.parseInt(media));
             m.addProperty("MEDIA_TYPE", nz(req.field("mediaTypeName")));
             m.addProperty("tinLinkType", external ? 2 : 1);
-            m.addProperty("vchMedia", external ? "" : link(id, req.fileName("uploadFiles")));
+            m.addProperty("vchMedia", external ? "" : st.keepFile(id + "/" + fileName(req, "uploadFiles"), file));
             m.addProperty("vchEmbededCode", external ? req.field("embeddedCode") : "");
             m.addProperty("vchClassIds", req.field("classIds"));
             m.addProperty("vchClassName", nz(req.field("classNames")));
@@ -152,7 +152,7 @@ final class LearningHandlers {
             m.addProperty("intSchoolType", nz(req.field("schoolTypeId")));
             m.addProperty("appliedBy", nz(req.field("userId")));
             byte[] doc = req.file("supportingDoc");
-            m.addProperty("supportingDoc", doc == null || doc.length == 0 ? "" : link(id, req.fileName("supportingDoc")));
+            m.addProperty("supportingDoc", doc == null || doc.length == 0 ? "" : st.keepFile(id + "/" + fileName(req, "supportingDoc"), doc));
             m.addProperty("uploaderId", nz(req.field("userId")));
             st.add("learningMaterials", m);
             return ok("Learning material added successfully.");
@@ -246,8 +246,8 @@ final class LearningHandlers {
         return id == null ? null : st.first("learningMaterials", "intMaterialId", id);
     }
 
-    private static String link(int id, String name) {
-        return "http://127.0.0.1:" + StubServer.PORT + "/files/" + id + "/" + (name == null ? "file" : name);
+    private static String fileName(Req req, String part) {
+        return req.fileName(part) == null ? "file" : req.fileName(part);
     }
 
     private static boolean matches(String value, String wanted) {

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -37,9 +38,11 @@ final class LtfHandlers {
         s.route("console/v2/getLtfQuestion", req -> {
             if (st.user(req) == null) return denied();
             String school = req.field("SchoolId");
+            Set<String> classes = classesOf(st, Collections.singleton(nz(school)));
             JsonArray qs = new JsonArray();
             int id = 1;
             for (JsonObject q : st.table("ltf_questions")) {
+                if (!classes.contains(str(q, "classId"))) continue;
                 JsonObject r = q.deepCopy();
                 r.addProperty("id", id++);
                 r.addProperty("school_id", nz(school));
@@ -58,8 +61,10 @@ final class LtfHandlers {
 
         s.route("console/getSchoolGroups", req -> {
             if (st.user(req) == null) return denied();
+            // the request names no class: the groups of the classes of the signed-in user's schools
+            Set<String> classes = classesOf(st, schoolsOf(st, st.user(req)));
             JsonArray arr = new JsonArray();
-            for (JsonObject g : st.table("ltf_groups")) arr.add(g.deepCopy());
+            for (JsonObject g : st.table("ltf_groups")) if (classes.contains(str(g, "classid"))) arr.add(g.deepCopy());
             JsonObject o = ok("Groups");
             o.add("data", arr);
             return o;
@@ -90,9 +95,12 @@ final class LtfHandlers {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 row.addProperty("method", nz(req.field("method")));
                 row.addProperty("receivedOn", today());
-                // a newer entry for the same student and month replaces the older one
+                // a newer entry for the same student and month replaces the older one; a spot test
+                // student whose name was typed has no id (StudentId "", Month "0"), so the school,
+                // class and name tell such students apart
                 st.table("ltf_data").removeIf(r -> eq(r, "StudentId", str(row, "StudentId")) && eq(r, "Month", str(row, "Month"))
-                        && eq(r, "Year", str(row, "Year")));
+                        && eq(r, "Year", str(row, "Year")) && eq(r, "schoolId", str(row, "schoolId")) && eq(r, "ClassId", str(row, "ClassId"))
+                        && eq(r, "StudentName", str(row, "StudentName")));
                 st.add("ltf_data", row);
                 n++;
             }
@@ -114,9 +122,9 @@ final class LtfHandlers {
                 for (JsonObject d : st.where("ltf_data", "StudentId", sid)) last = d;
                 JsonObject r = new JsonObject();
                 r.addProperty("id", id++);
-                r.addProperty("class_id", nz(str(stu, "classId", "intClassId", "class_id")));
+                r.addProperty("class_id", nz(str(stu, "intClassIdPrev", "classId", "intClassId", "class_id")));
                 r.addProperty("class_name", nz(str(stu, "className", "vchClassName", "class_name")));
-                r.addProperty("sectionid", nz(str(stu, "sectionId", "intSectionId", "section_id")));
+                r.addProperty("sectionid", nz(str(stu, "intSectionIdPrev", "sectionId", "intSectionId", "section_id")));
                 r.addProperty("secnm", nz(str(stu, "sectionName", "vchSectionName", "section_name")));
                 r.addProperty("intMonth", last == null ? "" : nz(str(last, "Month")));
                 r.addProperty("studentid", nz(sid));
@@ -269,6 +277,36 @@ final class LtfHandlers {
             o.add("data", new JsonArray());
             return o;
         });
+    }
+
+    /** The class ids the schools have (progressionClasses of stubs/seed-attendance.json). */
+    private static Set<String> classesOf(StubState st, Set<String> schools) {
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonObject c : st.table("progressionClasses")) if (schools.contains(nz(str(c, "schoolId")))) out.add(str(c, "intClassId"));
+        return out;
+    }
+
+    /** A teacher's or a school's own school; an officer's, the schools of the officer's district, block and cluster. */
+    private static Set<String> schoolsOf(StubState st, String user) {
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonObject t : st.where("teachers", "vchTeacherId", user)) out.add(nz(str(t, "intSchoolId")));
+        for (JsonObject n : st.where("nonTeachers", "vchNonTeacherId", user)) out.add(nz(str(n, "user_school_id")));
+        for (JsonObject u : st.where("users", "user_id", user)) {
+            if (!nz(str(u, "user_school_id")).isEmpty()) {
+                out.add(str(u, "user_school_id"));
+                continue;
+            }
+            for (JsonObject sc : st.table("schools")) {
+                if (within(u, "user_dist_id", sc, "district_Id") && within(u, "user_block_id", sc, "block_Id")
+                        && within(u, "user_cluster_id", sc, "cluster_Id")) out.add(str(sc, "school_Id"));
+            }
+        }
+        return out;
+    }
+
+    private static boolean within(JsonObject user, String userKey, JsonObject school, String schoolKey) {
+        String v = nz(str(user, userKey));
+        return v.isEmpty() || v.equals("0") || v.equals(str(school, schoolKey));
     }
 
     private static JsonObject coded(List<JsonObject> rows) {

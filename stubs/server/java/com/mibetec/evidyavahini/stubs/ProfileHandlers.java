@@ -453,6 +453,11 @@ final class ProfileHandlers {
         if (str(inf, "vchTeacherName").isEmpty()) inf.addProperty("vchTeacherName", any(t, "teacherName", "teacher_Name", "name"));
         if (!t.has("intTeacherRecordNo") && !t.has("teacherRecNo")) inf.addProperty("intTeacherRecordNo", id);
         else inf.addProperty("intTeacherRecordNo", any(t, "intTeacherRecordNo", "teacherRecNo"));
+        // the posting's names, from the places of part A's tables
+        if (str(inf, "vchDistrict").isEmpty()) inf.addProperty("vchDistrict", str(st.first("districts", "district_id", str(inf, "intDistId")), "district_name"));
+        if (str(inf, "vchBlock").isEmpty()) inf.addProperty("vchBlock", str(st.first("blocks", "block_id", str(inf, "intBlockId")), "block_name"));
+        if (str(inf, "vchCluster").isEmpty()) inf.addProperty("vchCluster", str(st.first("clusters", "cluster_id", str(inf, "intClusterId")), "cluster_name"));
+        if (str(inf, "vchSchool").isEmpty()) inf.addProperty("vchSchool", str(st.first("schools", "school_Id", str(inf, "intSchoolId")), "school_Name"));
         return st.add("teacherInf", inf);
     }
 

@@ -17,7 +17,8 @@ import java.util.Set;
  * Tables (stubs/seed.json):
  * - users: officers (user_type "1", sign in with username + MD5 password) and the school sign-ins
  *   (user_type "3", username = UDISE code), in the keys of response/UserData.
- * - schools, districts, blocks, clusters, classes, students: the places and people.
+ * - schools, districts, blocks, clusters: the places; a school's sessions, classes and students are the
+ *   progressionSchoolSessions, progressionClasses and progressionStudents of stubs/seed-attendance.json.
  * - teachers (keys of response/mpin/TeacherUserData) and nonTeachers (keys of
  *   response/non_teaching/UserDataNonTeaching); a row may carry a seeded "mpin".
  * - notifications ("to": "all" or an applyType: "1" officer, "2" school, "4" teacher/staff),
@@ -82,7 +83,7 @@ final class StartHandlers {
             other.addProperty("vchContact", str(school, "vchContact"));
             other.addProperty("vchEmail", str(school, "vchEmail"));
             o.add("otherInfo", one(other));
-            o.add("schoolSessionInfo", one(session(school)));
+            o.add("schoolSessionInfo", StubState.array(st.where("progressionSchoolSessions", "schoolId", str(school, "school_Id"))));
             return o;
         });
 
@@ -429,15 +430,6 @@ final class StartHandlers {
         JsonObject o = list.size() == 0 ? fail("400", "No school found") : ok("");
         o.add("schoolInfo", list);
         return o;
-    }
-
-    private static JsonObject session(JsonObject school) {
-        JsonObject s = new JsonObject();
-        String year = str(school, "academic_Year");
-        s.addProperty("currentAcademicSession", year);
-        s.addProperty("schoolFreezeSession", year);
-        s.addProperty("progressionNextSession", year);
-        return s;
     }
 
     // ---- OTP bookkeeping ----

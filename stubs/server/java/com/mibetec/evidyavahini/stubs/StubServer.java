@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -81,6 +82,16 @@ public final class StubServer {
         Handler h = routes.get(path);
         byte[] out;
         int code = 200;
+        byte[] file = path.startsWith("files/") ? state.file(path.substring(6)) : null;
+        if (file != null) {
+            String type = URLConnection.guessContentTypeFromName(path.replace('~', '.'));
+            ex.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         if (h == null) {
             code = 404;
             out = ("{\"status\":\"404\",\"message\":\"no such path: " + path + "\"}").getBytes(StandardCharsets.UTF_8);

@@ -2,7 +2,8 @@
  * Stand-in server (tests only): what the server holds. It starts from the seed files stubs/seed*.json
  * (each a JSON object; its members, each a list of rows, become the tables of that name) and keeps what
  * the app posts in the same tables. OTPs it sends, MPINs it stores and the auth tokens it issues are
- * kept here too, so that a test can read them.
+ * kept here too, so that a test can read them. Files are served at http://127.0.0.1:PORT/files/<path>:
+ * those uploaded (kept in files) and those seeded under stubs/files/.
  */
 package com.mibetec.evidyavahini.stubs;
 
@@ -32,6 +33,8 @@ public final class StubState {
     public final Map<String, String> mpins = new ConcurrentHashMap<>();
     /** Auth token -> the user it was issued to. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Uploaded files by their path under /files/. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextId = 1000;
 
     StubState() {
@@ -44,6 +47,7 @@ public final class StubState {
         otps.clear();
         mpins.clear();
         tokens.clear();
+        files.clear();
         File[] seeds = new File(root(), "stubs").listFiles((d, n) -> n.startsWith("seed") && n.endsWith(".json"));
         if (seeds == null) return;
         for (File f : seeds) {
@@ -57,6 +61,20 @@ public final class StubState {
                 throw new IllegalStateException(f + ": " + e);
             }
         }
+    }
+
+    /** Keeps an uploaded file and answers the URL it is served at. */
+    public String keepFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+        return "http://127.0.0.1:" + StubServer.PORT + "/files/" + path;
+    }
+
+    /** A file at this path under /files/: an uploaded one, else a seeded one under stubs/files/; null when neither. */
+    public byte[] file(String path) throws IOException {
+        byte[] kept = files.get(path);
+        if (kept != null) return kept;
+        File dir = new File(root(), "stubs/files").getCanonicalFile(), f = new File(dir, path).getCanonicalFile();
+        return f.isFile() && f.getPath().startsWith(dir.getPath() + File.separator) ? Files.readAllBytes(f.toPath()) : null;
     }
 
     private static File root() {

@@ -1,5 +1,6 @@
 package com.mibetec.evidyavahini.activity.mdm;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +32,7 @@ import retrofit2.Response;
 
 /**
  * Shows every cook of the user's school for the current financial year and month in a vertical
- * list, loaded once when the screen is created.
+ * list, loaded each time the screen resumes, so a cook added from its button is listed on return.
  */
 public class CookList extends AppCompatActivity {
     CoordinatorLayout coordinatorLayout;
@@ -77,6 +78,7 @@ public class CookList extends AppCompatActivity {
             }
         });
         getSupportActionBar().setTitle("Cook List");
+        findViewById(R.id.btnAddCook).setOnClickListener(v -> startActivity(new Intent(CookList.this, AddCookActivity.class)));
 
         Calendar c = Calendar.getInstance();
 
@@ -89,8 +91,6 @@ public class CookList extends AppCompatActivity {
         // userDetails is dereferenced when the request is built, so the stored "userData" JSON
         // must parse to a UserData before this screen starts.
         userDetails = new Gson().fromJson(userData, UserData.class);
-
-        searchCookDetails();
     }
 
     /**
@@ -108,6 +108,7 @@ public class CookList extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        searchCookDetails();
     }
 
     private void setDataInAdapter(ArrayList<CookListResponse.Data> data) {

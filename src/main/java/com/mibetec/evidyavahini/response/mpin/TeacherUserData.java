@@ -32,6 +32,7 @@ String bitFreezeFlag;
     String hierarachyNames;
     String intSchoolManagement;
     String vchUdiseCode;
+    String school_UDISE;
     /**
      * Coordinates are held as text. Double.parseDouble throws on null or on an empty string, so
      * check the value before converting it.
