@@ -145,6 +145,7 @@ public class VerifyCertification extends AppCompatActivity {
     SweetAlertDialog dialog;
     ScrollView scrollView2;
     double percentage = 0;
+    String part1Qus4="",part2Qus4="",part3Qus4="",part4Qus4="";
     /**
      * Counts start at zero and may stay there, so any pass-count over count ratio must guard a
      * zero count. With int operands that division throws ArithmeticException, and with doubles it
