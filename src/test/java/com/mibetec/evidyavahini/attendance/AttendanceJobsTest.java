@@ -121,21 +121,7 @@ public class AttendanceJobsTest {
         assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Ui.start(next);
         Ui.settle(300);
-        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("1001");
-        screen.findViewById(R.id.btn_fetch_info).performClick();
-        assertEquals("Asha Rao", text(screen, R.id.text_name));
-        screen.findViewById(R.id.submit).performClick();
-        Ui.settle(300);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97165);
-        here.setLongitude(77.59462);
-        here.setAccuracy(4f);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+        markWithFingerprint(screen, "1001", "Asha Rao", 12.97165, 77.59462);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         TeacherAttendanceMaster marked = new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "1001");
         assertEquals("Present", marked.getAttendance_status());
@@ -244,22 +230,7 @@ public class AttendanceJobsTest {
         assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Ui.start(next);
         Ui.settle(300);
-        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("3003");
-        screen.findViewById(R.id.btn_fetch_info).performClick();
-        assertEquals("Meena Devi", text(screen, R.id.text_name));
-        assertTrue(screen.findViewById(R.id.submit).isEnabled());
-        screen.findViewById(R.id.submit).performClick();
-        Ui.settle(300);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.42003);
-        here.setLongitude(85.32002);
-        here.setAccuracy(4f);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+        markWithFingerprint(screen, "3003", "Meena Devi", 23.42003, 85.32002);
 
         // Uploaded from the offline records, it reaches the server as a non-teacher's attendance.
         TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
@@ -576,6 +547,29 @@ public class AttendanceJobsTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * On the fingerprint attendance screen: fetches the person by id (their name shows), submits, the
+     * device reports a fix at lat, lng, Ok in the location dialog, and waits for the mark.
+     */
+    private static void markWithFingerprint(Activity screen, String id, String name, double lat, double lng) throws Exception {
+        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText(id);
+        screen.findViewById(R.id.btn_fetch_info).performClick();
+        assertEquals(name, text(screen, R.id.text_name));
+        assertTrue(screen.findViewById(R.id.submit).isEnabled());
+        screen.findViewById(R.id.submit).performClick();
+        Ui.settle(300);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setAccuracy(4f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+    }
 
     /** Taps the dashboard tile with this title, and returns the screen it starts. */
     private static Intent tile(DashboardActivity dashboard, String title) throws Exception {

@@ -4,6 +4,7 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import android.view.View;
 
@@ -284,6 +285,13 @@ public class GrievanceJobsTest {
         Intent form = shadowOf(list).getNextStartedActivity();
         assertEquals(PostGrievanceActivity.class.getName(), form.getComponent().getClassName());
         PostGrievanceActivity post = (PostGrievanceActivity) Ui.start(form);
+        // the form asks for storage access as it opens: the user allows it on the permission screen
+        Intent ask = shadowOf(post).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(post).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
         AppCompatSpinner district = post.findViewById(R.id.district_spinner);
         Ui.until(() -> district.getAdapter() != null && district.getAdapter().getCount() > 0);
         return post;

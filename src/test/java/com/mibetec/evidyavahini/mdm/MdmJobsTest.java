@@ -145,6 +145,15 @@ public class MdmJobsTest {
         return list;
     }
 
+    /** MDM home's first tile, Daily Consumption, asks for the kitchen: own kitchen, Submit; returns the screen it opens. */
+    private static Activity openDailyConsumption(MDM mdm) {
+        mdm.onItemClick(null, 0);
+        android.app.Dialog kitchen = ShadowDialog.getLatestDialog();
+        ((RadioButton) kitchen.findViewById(R.id.own)).setChecked(true);
+        kitchen.findViewById(R.id.btn_submit).performClick();
+        return Ui.start(shadowOf(mdm).getNextStartedActivity());
+    }
+
     @Test
     public void mdmHomeShowsTheSchoolsStockAndOpensFundsAndLoans() throws Exception {
         MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
@@ -338,11 +347,7 @@ public class MdmJobsTest {
         CustomPreference.save("currentAcademicSession", "2026-27");
         MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
         Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
-        mdm.onItemClick(null, 0);
-        android.app.Dialog kitchen = ShadowDialog.getLatestDialog();
-        ((RadioButton) kitchen.findViewById(R.id.own)).setChecked(true);
-        kitchen.findViewById(R.id.btn_submit).performClick();
-        Activity dc = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        Activity dc = openDailyConsumption(mdm);
         assertTrue(dc instanceof DailyConsumption);
         ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
         RecyclerView classes = dc.findViewById(R.id.rv_pr_Up);
@@ -619,11 +624,7 @@ public class MdmJobsTest {
         twoStudentsMovedOn();
         MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
         Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
-        mdm.onItemClick(null, 0);
-        android.app.Dialog kitchen = ShadowDialog.getLatestDialog();
-        ((RadioButton) kitchen.findViewById(R.id.own)).setChecked(true);
-        kitchen.findViewById(R.id.btn_submit).performClick();
-        Activity dc = Ui.start(shadowOf(mdm).getNextStartedActivity());
+        Activity dc = openDailyConsumption(mdm);
         assertTrue(dc instanceof DailyConsumptionStudentWise);
         ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
         RecyclerView rows = pickClassSectionAndToday(dc, R.id.rv_pr_Up);
