@@ -173,21 +173,61 @@ public class CertificationJobsTest {
         return server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("intCertApprovalId").getAsString();
     }
 
+    /**
+     * The school types today's counts (10 enrolled, all present), reads the criteria, then fills the form: tested and
+     * passed students of grades 2, 3 and 6 with their reports, the lesson plan, yes to parts 4 to 6; Submit without a
+     * reason is refused, with one it goes.
+     */
     @Test
     public void schoolAppliesForBronzeAfterReadingTheCriteria() throws Exception {
-        String token = signIn("s5001", "1", true);
+        signIn("s5001", "1", true);
         Activity certification = Robolectric.buildActivity(Certification.class,
                 new Intent().putExtra("from", "Apply Certification")).setup().get();
         assertEquals("Apply", bronzeLabel(certification));
 
         RecyclerView rv = certification.findViewById(R.id.recyclerView);
         row(rv, 0).itemView.findViewById(R.id.btnstatus).performClick();
-        Intent criteria = shadowOf(certification).getNextStartedActivity();
-        assertNotNull(criteria);
-        assertEquals(ValidateCertification.class.getName(), criteria.getComponent().getClassName());
+        Activity counts = Ui.start(shadowOf(certification).getNextStartedActivity());
+        assertTrue(counts instanceof ValidateCertification);
+        View enrolled = counts.findViewById(R.id.enroll_text_input);
+        Ui.until(() -> enrolled.getVisibility() == View.VISIBLE);
+        type(counts, R.id.enroll_count, "10");
+        assertTrue(counts.findViewById(R.id.attendance_count).isEnabled());
+        type(counts, R.id.attendance_count, "10");
+        counts.findViewById(R.id.buttonNext).performClick();
 
-        nominate(token);
+        Activity criteria = Ui.start(shadowOf(counts).getNextStartedActivity());
+        assertTrue(criteria instanceof EvvCriteriaActivity);
+        View next = criteria.findViewById(R.id.btnNext);
+        assertTrue(next.isEnabled());
+        next.performClick();
+
+        Activity form = Ui.start(shadowOf(criteria).getNextStartedActivity());
+        String[][] tested = {{"test_count", "4", "test_latter_count", "3"}, {"s2_test_count", "3", "s2_test_latter_count", "3"},
+                {"s3_test_count", "3", "s3_test_latter_count", "3"}};
+        for (String[] c : tested) {
+            type(form, form.getResources().getIdentifier(c[0], "id", form.getPackageName()), c[1]);
+            type(form, form.getResources().getIdentifier(c[2], "id", form.getPackageName()), c[3]);
+        }
+        attach(form, R.id.s1_upload, "class2.jpg");
+        attach(form, R.id.s2_upload, "class3to5.jpg");
+        attach(form, R.id.s3_upload, "class6to9.jpg");
+        attach(form, R.id.s4_upload, "lessonplan.jpg");
+        for (int yes : new int[]{R.id.S4_Q1_yes, R.id.S4_Q2_yes, R.id.S4_Q3_yes, R.id.S5_Q1_yes, R.id.S6_Q1_yes}) {
+            form.findViewById(yes).performClick();
+        }
+        View submit = form.findViewById(R.id.buttonNext);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Ui.settle(300);
+        assertEquals("Please enter reason for nominating your school.",
+                ((TextView) form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        type(form, R.id.remark, "All criteria met");
+        submit.performClick();
+
+        Ui.until(() -> server.state.first("cert_applications", "schoolUdiseCode", "09123400101") != null);
         assertEquals("1", server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("nominationStatus").getAsString());
+        Ui.finishCallsUnderWay();
         Activity again = Robolectric.buildActivity(Certification.class, new Intent().putExtra("from", "Apply Certification")).setup().get();
         assertEquals("Applied", bronzeLabel(again));
     }

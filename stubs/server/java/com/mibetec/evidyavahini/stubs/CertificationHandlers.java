@@ -49,7 +49,8 @@ final class CertificationHandlers {
             TreeSet<Integer> classes = new TreeSet<>();
             int bronze = 0;
             for (JsonObject r : students) {
-                int c = toInt(str(r, "classId", "intClassId", "class_id", "ClassId"));
+                // the screens read grades; a student's class id is N + 2 for Class N (1, 2 LKG, UKG)
+                int c = toInt(str(r, "classId", "intClassId", "class_id", "ClassId")) - 2;
                 if (c > 0) classes.add(c);
                 if (c >= 2) bronze++;
             }
