@@ -110,7 +110,7 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
         CustomPreference.with(this);
         // Permissions come as a braced, comma-separated string, e.g. "{11,14}" becomes
         // ["11","14"]. Entries are not trimmed one by one, so "{11, 14}" yields " 14".
-        if (CustomPreference.getString("teacher_type","").equalsIgnoreCase("2")){
+        if (CustomPreference.getString("teacher_type","").equalsIgnoreCase("2") && !CustomPreference.getString("intTeacherType","").equalsIgnoreCase("non-teacher")){
             permissionArr = userDetailsTeacher.getVchPermission().replace("{", "").replace("}", "").trim().split(",");
         }else {
             permissionArr = userDetails.portletData.replace("{", "").replace("}", "").trim().split(",");

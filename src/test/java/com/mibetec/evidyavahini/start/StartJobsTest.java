@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.ChangePasswordActivity;
 import com.mibetec.evidyavahini.DashboardActivity;
+import com.mibetec.evidyavahini.DraftActivity;
 import com.mibetec.evidyavahini.DefaultAPage;
 import com.mibetec.evidyavahini.DownloadMasterData;
 import com.mibetec.evidyavahini.FAQActivity;
@@ -206,6 +207,7 @@ public class StartJobsTest {
         DashboardActivity again = (DashboardActivity) Ui.start(next(splash));
         assertEquals(STAFF_TILES, titles(again));
         assertEquals(TeacherAttendanceReport.class, Ui.start(tile(again, "Teacher Attendance Report")).getClass());
+        assertEquals(DraftActivity.class, Ui.start(tile(again, "Upload Data")).getClass());
         Dialog shown = ShadowDialog.getLatestDialog();
         again.onNavigationItemSelected(((NavigationView) again.findViewById(R.id.nav_view)).getMenu().findItem(R.id.logout));
         Ui.until(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
@@ -451,9 +453,9 @@ public class StartJobsTest {
         return next(dashboard);
     }
 
-    /** The tiles a staff member's portletData {2,4,6,8,17} gives. */
+    /** The tiles a staff member's portletData {2,4,8,17} gives. */
     private static final List<String> STAFF_TILES = Arrays.asList("Master Data", "Upload Data", "Student Attendance",
-            "Teacher Attendance", "Teacher Attendance Report", "Grievance Redressal", "Leave");
+            "Teacher Attendance", "Teacher Attendance Report", "Leave");
 
     /** The titles of the dashboard's tiles, in order. */
     private static List<String> titles(DashboardActivity dashboard) {
