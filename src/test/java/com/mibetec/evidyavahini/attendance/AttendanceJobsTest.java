@@ -100,27 +100,8 @@ public class AttendanceJobsTest {
 
     @Test
     public void biometricInTimeIsMarkedAtSchool() throws Exception {
-        signIn();
         Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.save("teacher_type", "3");
-        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
-                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // Enrolled with the left thumb (the scanner's first capture).
-        String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
-        new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org",
-                "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
-        Ui.settle(500);
-
-        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
-        home.findViewById(R.id.bioLay).performClick();
-        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Ui.start(next);
-        Ui.settle(300);
+        Activity screen = fingerprintScreenWithAshaEnrolled();
         markWithFingerprint(screen, "1001", "Asha Rao", 12.97165, 77.59462);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         TeacherAttendanceMaster marked = new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "1001");
@@ -132,38 +113,10 @@ public class AttendanceJobsTest {
 
     @Test
     public void biometricAttendanceAwayFromSchoolIsRefused() throws Exception {
-        signIn();
         Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.save("teacher_type", "3");
-        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
-                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
-        new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org",
-                "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
-        Ui.settle(500);
-
-        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
-        home.findViewById(R.id.bioLay).performClick();
-        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Activity screen = Ui.start(shadowOf(home).getNextStartedActivity());
-        Ui.settle(300);
-        ((TextView) screen.findViewById(R.id.editText_tchrID)).setText("1001");
-        screen.findViewById(R.id.btn_fetch_info).performClick();
-        screen.findViewById(R.id.submit).performClick();
-        Ui.settle(300);
+        Activity screen = fingerprintScreenWithAshaEnrolled();
         // About 1.1 km north of the school.
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.9816);
-        here.setLongitude(77.5946);
-        here.setAccuracy(4f);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
-        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog details = locationDialogAt(screen, "1001", "Asha Rao", 12.9816, 77.5946);
         assertTrue(Float.parseFloat(text(details.findViewById(R.id.tvDistance))) > 1000f);
         View refusal = details.findViewById(R.id.tvBottomMsg);
         assertEquals(View.VISIBLE, refusal.getVisibility());
@@ -552,7 +505,39 @@ public class AttendanceJobsTest {
      * On the fingerprint attendance screen: fetches the person by id (their name shows), submits, the
      * device reports a fix at lat, lng, Ok in the location dialog, and waits for the mark.
      */
+    /** A school signed in at its premises, teacher 1001 enrolled with the left thumb: the fingerprint screen that Teacher Attendance opens. */
+    private static Activity fingerprintScreenWithAshaEnrolled() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Enrolled with the left thumb (the scanner's first capture).
+        String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
+        new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org",
+                "[{\"index\":\"0\",\"bio_data\":\"" + thumb + "\"}]", "Teacher", "1", "1", "E1001", "0", "0", "1", "11", "111", "101", "", "", "29010100101"));
+        Ui.settle(500);
+
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.bioLay).performClick();
+        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Ui.start(next);
+        Ui.settle(300);
+        return screen;
+    }
+
     private static void markWithFingerprint(Activity screen, String id, String name, double lat, double lng) throws Exception {
+        locationDialogAt(screen, id, name, lat, lng).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+    }
+
+    /** Fetches the person by id, submits, and stands at (lat, lng): returns the location dialog shown. */
+    private static AlertDialog locationDialogAt(Activity screen, String id, String name, double lat, double lng) throws Exception {
         ((TextView) screen.findViewById(R.id.editText_tchrID)).setText(id);
         screen.findViewById(R.id.btn_fetch_info).performClick();
         assertEquals(name, text(screen, R.id.text_name));
@@ -567,8 +552,7 @@ public class AttendanceJobsTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Taps the dashboard tile with this title, and returns the screen it starts. */

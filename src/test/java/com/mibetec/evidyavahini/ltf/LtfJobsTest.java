@@ -89,13 +89,18 @@ public class LtfJobsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
     }
 
-    @Test
-    public void teacherDownloadsLtfQuestionsAndStudentGroups() throws Exception {
-        JsonObject u = server.state.first("users", "user_id", "102").deepCopy();
+    /** Signs the seed user in the way the sign-in screen leaves it: user data, type and a token bound to them. */
+    private void signedIn(String userId, String teacherType) {
+        JsonObject u = server.state.first("users", "user_id", userId).deepCopy();
         u.remove("password");
         CustomPreference.save("userData", u.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("102"));
-        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("auth_token", server.state.issueToken(userId));
+        CustomPreference.save("teacher_type", teacherType);
+    }
+
+    @Test
+    public void teacherDownloadsLtfQuestionsAndStudentGroups() throws Exception {
+        signedIn("102", "3");
         CustomPreference.save("section_list", "{\"1\":\"A\"}");
 
         LTF ltf = Robolectric.buildActivity(LTF.class, new Intent().putExtra("from", "LTF")).setup().get();
@@ -204,11 +209,7 @@ public class LtfJobsTest {
 
     @Test
     public void spotTestOfAClassOutsideThreeToSevenListsStudentSlotsAndATestOpensTheLtfSpotTest() throws Exception {
-        JsonObject u = server.state.first("users", "user_id", "5005").deepCopy();
-        u.remove("password");
-        CustomPreference.save("userData", u.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("5005"));
-        CustomPreference.save("teacher_type", "1");
+        signedIn("5005", "1");
         android.app.Application app = RuntimeEnvironment.getApplication();
         MasterDataRepositories downloads = new MasterDataRepositories(app);
         downloads.insert(new MasterDataDownload("3", "School Data", "Y", R.drawable.ic_school));
@@ -258,11 +259,7 @@ public class LtfJobsTest {
      * Returns the LTF screen with the student list.
      */
     private LTF testAaravAndUpload() throws Exception {
-        JsonObject u = server.state.first("users", "user_id", "102").deepCopy();
-        u.remove("password");
-        CustomPreference.save("userData", u.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("102"));
-        CustomPreference.save("teacher_type", "3");
+        signedIn("102", "3");
         // what the School Data download leaves: sections, classes, session and the progression list
         CustomPreference.save("section_list", "{\"1\":\"A\"}");
         android.app.Application app = RuntimeEnvironment.getApplication();

@@ -136,13 +136,16 @@ public class MdmJobsTest {
         section.setSelection(1);
         RecyclerView list = a.findViewById(listId);
         Ui.until(() -> list.getChildCount() == 2);
-        if (a.findViewById(R.id.appt_fromdate_layout) != null) {
-            a.findViewById(R.id.appt_fromdate_layout).performClick();
-            Ui.settle(300);
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            Ui.settle(300);
-        }
+        if (a.findViewById(R.id.appt_fromdate_layout) != null) pickToday(a);
         return list;
+    }
+
+    /** Opens the date picker, which opens on today already picked, and confirms it. */
+    private static void pickToday(Activity a) {
+        a.findViewById(R.id.appt_fromdate_layout).performClick();
+        Ui.settle(300);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.settle(300);
     }
 
     /** MDM home's first tile, Daily Consumption, asks for the kitchen: own kitchen, Submit; returns the screen it opens. */
@@ -257,11 +260,7 @@ public class MdmJobsTest {
         CustomPreference.save("riceStock", "250.00 Kg");
         Activity a = Robolectric.buildActivity(RiceDistributed.class, withFunds(RiceDistributed.class)).setup().get();
         // the range calendar opens on today, already picked
-        a.findViewById(R.id.appt_fromdate_layout).performClick();
-        Ui.settle(300);
-        androidx.appcompat.app.AlertDialog calendar = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Ui.settle(300);
+        pickToday(a);
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_no_days1)).getText().toString());
         RecyclerView classes = a.findViewById(R.id.recyclerView1);
         Ui.until(() -> classes.getChildCount() == 2);
@@ -518,11 +517,7 @@ public class MdmJobsTest {
         food.findViewById(R.id.rice1).performClick();
         Activity a = Ui.start(shadowOf(food).getNextStartedActivity());
         assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributed);
-        a.findViewById(R.id.appt_fromdate_layout).performClick();
-        Ui.settle(300);
-        androidx.appcompat.app.AlertDialog calendar = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Ui.settle(300);
+        pickToday(a);
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_no_days1)).getText().toString());
         RecyclerView classes = a.findViewById(R.id.recyclerView1);
         Ui.until(() -> classes.getChildCount() == 2);
@@ -593,10 +588,7 @@ public class MdmJobsTest {
         food.findViewById(R.id.rice2).performClick();
         Activity a = Ui.start(shadowOf(food).getNextStartedActivity());
         assertTrue(a instanceof com.mibetec.evidyavahini.activity.mdm.RiceFoodPktDistributed);
-        a.findViewById(R.id.appt_fromdate_layout).performClick();
-        Ui.settle(300);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Ui.settle(300);
+        pickToday(a);
         RecyclerView classes = a.findViewById(R.id.recyclerView1);
         Ui.until(() -> classes.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
