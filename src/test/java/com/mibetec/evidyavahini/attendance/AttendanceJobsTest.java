@@ -35,6 +35,7 @@ import com.mibetec.evidyavahini.localDB.entities.TeacherAttendanceMaster;
 import com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository;
 import com.mibetec.evidyavahini.TeacherManualAttendanceActivity;
 import com.mibetec.evidyavahini.localDB.entities.TeacherList;
+import com.mibetec.evidyavahini.localDB.entities.MasterDataDownload;
 import com.mibetec.evidyavahini.localDB.repositories.TeacherListRepository;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.StudentAttendanceListDraft;
@@ -133,12 +134,8 @@ public class AttendanceJobsTest {
 
     @Test
     public void schoolMarksItsStaffAttendanceWithTheFingerprintDevice() throws Exception {
-        StubServer server = StubServer.start();
+        StubServer server = startedWithTimeAndLocation();
         Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.with(app);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.rbSchool).performClick();
         ((TextView) login.findViewById(R.id.userId)).setText("29010100101");
@@ -199,6 +196,72 @@ public class AttendanceJobsTest {
         assertEquals("Present", saved.get("attendance_status").getAsString());
         assertEquals("Bio", saved.get("attendance_medium").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), saved.get("date").getAsString());
+        Ui.finishCallsUnderWay();
+    }
+
+    // ---- jobs 8, 14 and 17: a staff member downloads Master Data and marks their own attendance ----
+
+    @Test
+    public void staffDownloadsMasterDataAndMarksOwnAttendance() throws Exception {
+        StubServer server = startedWithTimeAndLocation();
+        Application app = RuntimeEnvironment.getApplication();
+        // Staff 3002, enrolled by the school with the left thumb.
+        JsonObject thumb = new JsonObject();
+        thumb.addProperty("personId", "3002");
+        thumb.addProperty("personType", "N");
+        thumb.addProperty("index", "0");
+        thumb.addProperty("bio_data", Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP));
+        server.state.add("bioTemplates", thumb);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rbNonTeaching).performClick();
+        ((TextView) login.findViewById(R.id.userId)).setText("3002");
+        login.findViewById(R.id.loginBtn).performClick();
+        Ui.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity mpin = Ui.start(shadowOf(login).getNextStartedActivity());
+        ((TextView) mpin.findViewById(R.id.pin1)).setText("4321");
+        Ui.until(() -> shadowOf(mpin).peekNextStartedActivity() != null);
+        DashboardActivity dashboard = (DashboardActivity) Ui.start(shadowOf(mpin).getNextStartedActivity());
+
+        // Every Master Data row, in the order listed (but LTF Master Data, for which the app has no download).
+        Activity masterData = Ui.start(tile(dashboard, "Master Data"));
+        RecyclerView items = masterData.findViewById(R.id.recyclerView);
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        for (MasterDataDownload item : downloads.getAllMaster()) {
+            if ("21".equals(item.getItemId())) continue;
+            Ui.until(() -> items.getAdapter() != null && row(items, item.getName()) != null);
+            row(items, item.getName()).findViewById(R.id.btnUpload).performClick();
+            Ui.until(() -> "Y".equals(downloads.getBiometricStatus(item.getItemId())));
+        }
+
+        // Teacher Attendance, past its guide: Capture at the school.
+        Activity guide = Ui.start(tile(dashboard, "Teacher Attendance"));
+        guide.findViewById(R.id.cont).performClick();
+        TeacherAttendance home = (TeacherAttendance) Ui.start(shadowOf(guide).getNextStartedActivity());
+        home.findViewById(R.id.bioLay).performClick();
+        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity screen = Ui.start(shadowOf(home).getNextStartedActivity());
+        Ui.settle(300);
+        assertEquals("Lalita Devi", text(screen, R.id.text_name));
+        captureAt(screen, 23.45003, 85.30002).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
+
+        // Uploaded as a non-teacher's attendance, and listed in the report.
+        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
+        Activity offline = Ui.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView pending = offline.findViewById(R.id.presentList);
+        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
+        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> !server.state.where("teacherAttendance", "id", "3002").isEmpty());
+        assertEquals("non-teacher", server.state.where("teacherAttendance", "id", "3002").get(0).get("user_type").getAsString());
+        TeacherAttendanceReport report = (TeacherAttendanceReport) Ui.start(tile(dashboard, "Teacher Attendance Report"));
+        shadowOf(report).clickMenuItem(R.id.ic_filter);
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.textMonth).performClick();
+        ((MonthPickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RecyclerView list = report.findViewById(R.id.teacherList);
+        Ui.until(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertEquals("Lalita Devi", text(list.getChildAt(0), R.id.teacherName));
         Ui.finishCallsUnderWay();
     }
 
@@ -541,6 +604,11 @@ public class AttendanceJobsTest {
         ((TextView) screen.findViewById(R.id.editText_tchrID)).setText(id);
         screen.findViewById(R.id.btn_fetch_info).performClick();
         assertEquals(name, text(screen, R.id.text_name));
+        return captureAt(screen, lat, lng);
+    }
+
+    /** Submits (Capture) and stands at (lat, lng): returns the location dialog shown. */
+    private static AlertDialog captureAt(Activity screen, double lat, double lng) throws Exception {
         assertTrue(screen.findViewById(R.id.submit).isEnabled());
         screen.findViewById(R.id.submit).performClick();
         Ui.settle(300);
@@ -556,6 +624,17 @@ public class AttendanceJobsTest {
     }
 
     /** Taps the dashboard tile with this title, and returns the screen it starts. */
+    /** The stand-in started, with automatic time and location granted, as marking attendance needs. */
+    private static StubServer startedWithTimeAndLocation() {
+        StubServer server = StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.with(app);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return server;
+    }
+
     private static Intent tile(DashboardActivity dashboard, String title) throws Exception {
         DashBoardItemAdapter adapter = (DashBoardItemAdapter) ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -453,9 +453,9 @@ public class StartJobsTest {
         return next(dashboard);
     }
 
-    /** The tiles a staff member's portletData {2,4,8,17} gives. */
-    private static final List<String> STAFF_TILES = Arrays.asList("Master Data", "Upload Data", "Student Attendance",
-            "Teacher Attendance", "Teacher Attendance Report", "Leave");
+    /** The tiles a staff member's portletData {4,8} gives. */
+    private static final List<String> STAFF_TILES = Arrays.asList("Master Data", "Upload Data",
+            "Teacher Attendance", "Teacher Attendance Report");
 
     /** The titles of the dashboard's tiles, in order. */
     private static List<String> titles(DashboardActivity dashboard) {

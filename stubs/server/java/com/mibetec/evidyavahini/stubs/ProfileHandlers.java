@@ -437,12 +437,13 @@ final class ProfileHandlers {
         return inf;
     }
 
-    /** The teacher's TeacherInfData row, built from the teacher on first use; null for no such teacher. */
+    /** The teacher's (or staff member's) TeacherInfData row, built from them on first use; null for no such person. */
     private static synchronized JsonObject profile(StubState st, String id) {
         if (id == null || id.isEmpty()) return null;
         JsonObject inf = st.first("teacherInf", "vchTeacherId", id);
         if (inf != null) return inf;
         JsonObject t = teacher(st, id);
+        if (t == null) t = st.first("nonTeachers", "vchNonTeacherId", id);
         if (t == null) return null;
         inf = new JsonObject();
         for (String k : INF_KEYS) {

@@ -1,5 +1,7 @@
 package com.mibetec.evidyavahini.response.mpin;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TeacherUserData {
 
 /**
@@ -12,12 +14,15 @@ String intTeacherType;
     String vchTeacherName;
     String vchEmail;
     String vchMobile;
+// A staff member's saved user data holds the district and school as user_dist_id and user_school_id.
+@SerializedName(value = "intDistId", alternate = {"user_dist_id"})
 String intDistId;
 String intBlockId;
 String intClusterId;
 String intSocialCategory;
 String intGender;
     String vchPermission;
+@SerializedName(value = "intSchoolId", alternate = {"user_school_id"})
 String intSchoolId;
 /**
  * tinyProfilePercent is text, so "75" must be parsed to 75 before it is compared with any number.
@@ -36,8 +41,11 @@ String bitFreezeFlag;
     /**
      * Coordinates are held as text. Double.parseDouble throws on null or on an empty string, so
      * check the value before converting it.
+     * A staff member's saved user data holds the school's point as lat and lon.
      */
+    @SerializedName(value = "vchLatitude", alternate = {"lat"})
     String vchLatitude;
+    @SerializedName(value = "vchLongitude", alternate = {"lon"})
     String vchLongitude;
     String vchSchoolName;
 
@@ -211,7 +219,8 @@ String bitFreezeFlag;
     }
 
     public String getVchUdiseCode() {
-        return vchUdiseCode;
+        // A staff member's saved user data holds the UDISE code as school_UDISE.
+        return vchUdiseCode != null ? vchUdiseCode : school_UDISE;
     }
 
     public void setVchUdiseCode(String vchUdiseCode) {
