@@ -51,6 +51,7 @@ import com.mibetec.evidyavahini.localDB.entities.ValidationTable;
 import com.mibetec.evidyavahini.localDB.repositories.SurveyMonotoredRepository;
 import com.mibetec.evidyavahini.response.schoolinspection.OptionArray1;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONException;
@@ -1091,15 +1092,14 @@ public class SurveyFragment extends Fragment {
                                     }
 
                                     if (checkedVal.size() > 0) {
-                                        // Duplicates are dropped through a HashSet. Afterwards the
-                                        // order follows set iteration, not the order of ticking,
-                                        // and each list is rebuilt from its own set.
-                                        Set<String> hs = new HashSet<>();
+                                        // Duplicates are dropped through a LinkedHashSet, so both
+                                        // lists keep the order of ticking and stay paired.
+                                        Set<String> hs = new LinkedHashSet<>();
                                         hs.addAll(checkedVal);
                                         checkedVal.clear();
                                         checkedVal.addAll(hs);
 
-                                        Set<String> hs1 = new HashSet<>();
+                                        Set<String> hs1 = new LinkedHashSet<>();
                                         hs1.addAll(checkedValId);
                                         checkedValId.clear();
                                         checkedValId.addAll(hs1);
@@ -3090,14 +3090,13 @@ public class SurveyFragment extends Fragment {
 
                                     if (checkedVal.size() > 0) {
                                         // A label can be added twice by repeated ticks, so both
-                                        // lists are collapsed through a HashSet. The result
-                                        // follows HashSet iteration order, not tick order.
-                                        HashSet uniqueCheckedVal = new HashSet();
+                                        // lists are collapsed through a LinkedHashSet, keeping tick order.
+                                        HashSet uniqueCheckedVal = new LinkedHashSet();
                                         uniqueCheckedVal.addAll(checkedVal);
                                         checkedVal.clear();
                                         checkedVal.addAll(uniqueCheckedVal);
 
-                                        HashSet uniqueCheckedValId = new HashSet();
+                                        HashSet uniqueCheckedValId = new LinkedHashSet();
                                         uniqueCheckedValId.addAll(checkedValId);
                                         checkedValId.clear();
                                         checkedValId.addAll(uniqueCheckedValId);
@@ -4468,15 +4467,13 @@ public class SurveyFragment extends Fragment {
                                     }
 
                                     if(checkedVal.size()>0){
-                                        // Both lists are deduplicated through a HashSet before
-                                        // they are joined. After this step the stored order is the
-                                        // set's iteration order, not the order in which boxes were
-                                        // ticked.
-                                        HashSet hs = new HashSet();
+                                        // Both lists are deduplicated through a LinkedHashSet before
+                                        // they are joined, keeping the order in which boxes were ticked.
+                                        HashSet hs = new LinkedHashSet();
                                         hs.addAll(checkedVal);
                                         checkedVal.clear();
                                         checkedVal.addAll(hs);
-                                        HashSet hs1 = new HashSet();
+                                        HashSet hs1 = new LinkedHashSet();
                                         hs1.addAll(checkedValId);
                                         checkedValId.clear();
                                         checkedValId.addAll(hs1);

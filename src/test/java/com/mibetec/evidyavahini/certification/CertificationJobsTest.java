@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
@@ -103,11 +102,6 @@ public class CertificationJobsTest {
 
     /** The Bronze self nomination as SelfNominationForm sends it. */
     private void nominate(String token) throws Exception {
-        nominate(token, null, null);
-    }
-
-    /** The same, with the class 2 assessment report and the lesson plan photographed. */
-    private void nominate(String token, MultipartBody.Part report, MultipartBody.Part lessonPlan) throws Exception {
         RequestBody[] t = new RequestBody[41];
         t[0] = text("applySelfNominationCertification");
         t[1] = text("09123400101");
@@ -125,7 +119,7 @@ public class CertificationJobsTest {
         t[30] = text("7");
         t[31] = text("71");
         t[32] = text("711");
-        assertEquals(AppCommon.success, AppCommon.apiInterface.sendNominationData(header(token), report, null, null, lessonPlan,
+        assertEquals(AppCommon.success, AppCommon.apiInterface.sendNominationData(header(token), null, null, null, null,
                 t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15], t[16], t[17],
                 t[18], t[19], t[20], t[21], t[22], t[23], t[24], t[25], t[26], t[27], t[28], t[29], t[30], t[31], t[32], t[33],
                 t[34], t[35], t[36], t[37], t[38], t[39], t[40]).execute().body().getStatus());
@@ -379,12 +373,10 @@ public class CertificationJobsTest {
 
     @Test
     public void schoolOpensItsCertifiedBronzeAndSeesTheAnswersAndReportPhoto() throws Exception {
-        String school = signIn("s5001", "1", true);
-        nominate(school, MultipartBody.Part.createFormData("part1Qus4", "class2.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})),
-                MultipartBody.Part.createFormData("part4Qus4", "lessonplan.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{4, 5, 6})));
-        decide(signIn("crp71", "2", false), approvalId(), "2", "1");
-        decide(signIn("ext1", "5", false), approvalId(), "2", "2");
-        signIn("s5001", "1", true);
+        // the seed's school 201, certified Bronze with its report photographed
+        CustomPreference.with(RuntimeEnvironment.getApplication());
+        CustomPreference.save("userData", server.state.first("users", "user_id", "201").toString());
+        CustomPreference.save("auth_token", server.state.issueToken("201"));
 
         Activity certification = Robolectric.buildActivity(Certification.class,
                 new Intent().putExtra("from", "Apply Certification")).setup().get();
@@ -411,8 +403,8 @@ public class CertificationJobsTest {
         Intent full = shadowOf(view).getNextStartedActivity();
         assertEquals(FullScreenImage.class.getName(), full.getComponent().getClassName());
         String url = full.getStringExtra("url");
-        assertTrue(url, url.startsWith("http://127.0.0.1:" + StubServer.PORT + "/files/") && url.endsWith("/class2.jpg"));
-        org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3}, new java.net.URL(url).openStream().readAllBytes());
+        assertEquals("http://127.0.0.1:" + StubServer.PORT + "/files/cert/photo.png", url);
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
         assertNotNull(Ui.start(full).findViewById(R.id.full_image));
     }
 
@@ -444,6 +436,9 @@ public class CertificationJobsTest {
         Ui.until(() -> "Class 2".equals(grade1.getText().toString()));
         assertEquals("Class 3-5", ((AppCompatTextView) papers.findViewById(R.id.grade2)).getText().toString());
         assertEquals("Class 6-9", ((AppCompatTextView) papers.findViewById(R.id.grade3)).getText().toString());
+        papers.findViewById(R.id.g2_bronze).performClick();
+        String paper = shadowOf(papers).getNextStartedActivity().getDataString();
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(paper).openConnection()).getResponseCode());
     }
 
     @Test

@@ -90,6 +90,9 @@ public class InspectionJobsTest {
         assertEquals(WorkShopSOP.class, sop.getClass());
         TextView title = sop.findViewById(R.id.title);
         Ui.until(() -> title.getText().toString().equals("Cluster Workshop SOP"));
+        sop.findViewById(R.id.view).performClick();
+        String file = shadowOf(sop).getNextStartedActivity().getDataString().replace(" ", "%20");
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(file).openConnection()).getResponseCode());
     }
 
     /** Job 35: the visits stored on the device are listed, and the date filter keeps the list. */
@@ -132,13 +135,14 @@ public class InspectionJobsTest {
 
     /**
      * Job 33: the monitoring questions of a school download from the school list, the survey opens
-     * on an open school, and the answer typed to the first question is kept for the draft.
+     * on an open school, and the answer typed to the first question is kept for the draft; the
+     * survey, confirmed at the school and uploaded, reaches the server with its answers.
      */
     @Test
     public void surveyDownloadsAndKeepsAnswers() throws Exception {
         SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
         schools.insert(new SchoolData("1", "1", "1", "501", "Govt. Primary School", "2101", "2101", "2024-25", "Govt", "Primary",
-                "N", "N", "N", "", "", "", "", "", "", 0, null));
+                "N", "N", "N", "20.29", "85.82", "20.29", "85.82", "", "", 0, null));
         Ui.until(() -> schools.getAllSchoolData().size() == 1);
         Activity list = Robolectric.buildActivity(DownloadSchoolData.class,
                 new Intent(RuntimeEnvironment.getApplication(), DownloadSchoolData.class).putExtra("pgFrom", "1")).setup().get();
@@ -166,6 +170,59 @@ public class InspectionJobsTest {
         Ui.settle(500);
         Ui.until(() -> new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101").size() > 0);
         assertEquals("Mr. Das", new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101").get(0).getAnswers());
+
+        // Q.2 answered; on Q.3 two teaching aids are ticked, Charts before Digital content
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        choose(survey.findViewById(R.id.radioGrp), "No");
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        choose(survey.findViewById(R.id.checkedlayout), "Charts");
+        choose(survey.findViewById(R.id.checkedlayout), "Digital content");
+        survey.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(300);
+        confirm();
+        Ui.settle(500);
+
+        // confirmed at the school (automatic time, a location fix there), then uploaded
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1);
+        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(20.29);
+        here.setLongitude(85.82);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        survey.findViewById(R.id.btnyes).performClick();
+        Ui.settle(300);
+        confirm();
+        Ui.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        confirm();
+        Ui.settle(500);
+        Activity drafts = Robolectric.buildActivity(DraftSchoolList.class,
+                new Intent(app, DraftSchoolList.class).putExtra("from", "Monitoring")).setup().get();
+        Ui.settle(500);
+        RecyclerView draftRows = drafts.findViewById(R.id.recyclerView);
+        draftRows.measure(0, 0);
+        draftRows.layout(0, 0, 1080, 1920);
+        draftRows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> !server.state.where("surveys", "schoolUdise", "2101").isEmpty());
+        // the labels and their ids both in the order ticked
+        String stored = server.state.where("surveys", "schoolUdise", "2101").get(0).get("answerObj").getAsString();
+        assertTrue(stored, stored.contains("\"answers\":\"Charts~ Digital content\",\"answerid\":\"1~ 3\""));
+    }
+
+    /** Ticks the option of that text in a question's options. */
+    private static void choose(android.view.ViewGroup options, String text) {
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (((TextView) options.getChildAt(i)).getText().toString().equals(text)) options.getChildAt(i).performClick();
+        }
+    }
+
+    /** Presses the positive button of the dialog on top. */
+    private static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /**

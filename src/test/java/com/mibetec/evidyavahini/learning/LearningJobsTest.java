@@ -63,6 +63,7 @@ public class LearningJobsTest {
         CustomPreference.save("userData", u.toString());
         CustomPreference.save("auth_token", token);
         CustomPreference.save("teacher_type", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -80,6 +81,22 @@ public class LearningJobsTest {
         Ui.until(() -> server.state.where("learningVotes", "materialId", "504").size() == 1);
         assertEquals("1", server.state.first("learningVotes", "materialId", "504").get("voteStatus").getAsString());
         Ui.until(() -> "1".equals(((AppCompatTextView) row.findViewById(R.id.likeCount)).getText().toString()));
+
+        // the audio, PDF and photo tabs each open their material at its link + the token, which the server serves
+        int[][] tabs = {{R.id.recyclerView_audio, R.id.audioTrack}, {R.id.recyclerView_pdf, R.id.pdfIcon}, {R.id.recyclerView_image, R.id.imageview}};
+        for (int i = 0; i < tabs.length; i++) {
+            ((androidx.viewpager2.widget.ViewPager2) screen.findViewById(R.id.viewpager_tab)).setCurrentItem(i + 1, false);
+            int list = tabs[i][0];
+            Ui.until(() -> screen.findViewById(list) != null && ((RecyclerView) screen.findViewById(list)).getAdapter() != null
+                    && ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount() == 1);
+            RecyclerView tab = screen.findViewById(list);
+            tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            tab.layout(0, 0, 1080, 1920);
+            tab.findViewHolderForAdapterPosition(0).itemView.findViewById(tabs[i][1]).performClick();
+            Ui.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            String file = shadowOf(screen).getNextStartedActivity().getDataString();
+            assertEquals(file, 200, ((java.net.HttpURLConnection) new java.net.URL(file).openConnection()).getResponseCode());
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
 import com.mibetec.evidyavahini.localDB.repositories.LTF_Question_Repository;
 import com.mibetec.evidyavahini.localDB.repositories.StudentGroupRepository;
 import com.mibetec.evidyavahini.Ui;
+import com.mibetec.evidyavahini.activity.flnSpot.FLNInspectionActivity;
 import com.mibetec.evidyavahini.activity.flnSpot.FLNSpotTestActivity;
 import com.mibetec.evidyavahini.activity.flnSpot.ItemActivity;
 import com.mibetec.evidyavahini.activity.flnSpot.LOActivity;
@@ -116,9 +117,15 @@ public class LtfJobsTest {
 
     @Test
     public void spotTestOfThreeLearningOutcomesPerSubjectAnsweredAllCorrectRatesFull() throws Exception {
-        Activity lo = Robolectric.buildActivity(LOActivity.class, new Intent()
-                .putExtra("intSchoolId", "5001").putExtra("intClassId", "3")
-                .putExtra("intStudentId", "9").putExtra("vchStudentName", "Ravi")).setup().get();
+        signedIn("5003", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // the spot test of class 3: two students are drawn, the first is tested first
+        Activity pick = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
+                .putExtra("schoolId", "101").putExtra("classId", "3").putExtra("className", "Class 3")).setup().get();
+        Ui.until(() -> pick.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
+        pick.findViewById(R.id.rbStudent1).performClick();
+        pick.findViewById(R.id.btn_submit).performClick();
+        Activity lo = Ui.start(shadowOf(pick).getNextStartedActivity());
         TabLayout tabs = lo.findViewById(R.id.tabs);
         Ui.until(() -> tabs.getTabCount() == 2);
         assertEquals("Language", tabs.getTabAt(0).getText().toString());
@@ -143,6 +150,29 @@ public class LtfJobsTest {
         assertEquals(FLNSpotTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(Arrays.asList(31, 32, 33, 34, 35, 36), test.getIntegerArrayListExtra("loId"));
 
+        Intent rating = answerAllCorrect(test);
+        assertEquals(com.mibetec.evidyavahini.activity.flnSpot.RatingActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals(100.0, rating.getDoubleExtra("rating", 0), 0.001);
+
+        // 100 % takes three stars; Next keeps the first student's result and tests the second,
+        // whose Submit sends both
+        Activity first = Ui.start(rating);
+        assertEquals(3f, ((android.widget.RatingBar) first.findViewById(R.id.ratingBar)).getRating(), 0f);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.42);
+        here.setLongitude(85.32);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) first.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        first.findViewById(R.id.btn_next).performClick();
+        Ui.until(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Activity second = Ui.start(answerAllCorrect(shadowOf(first).getNextStartedActivity()));
+        second.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> server.state.table("spot_answers").size() == 2);
+        for (JsonObject saved : server.state.table("spot_answers")) assertEquals("3.0", saved.get("intRating").getAsString());
+    }
+
+    /** Starts the spot test, answers every question of both subjects "Correct" and submits; returns the screen it opens. */
+    private static Intent answerAllCorrect(Intent test) throws Exception {
         Activity questions = Ui.start(test);
         TabLayout subjects = questions.findViewById(R.id.tabs);
         Ui.until(() -> subjects.getTabCount() == 2);
@@ -173,9 +203,7 @@ public class LtfJobsTest {
             }
         }
         questions.findViewById(R.id.btn_submit).performClick();
-        Intent rating = shadowOf(questions).getNextStartedActivity();
-        assertEquals(com.mibetec.evidyavahini.activity.flnSpot.RatingActivity.class.getName(), rating.getComponent().getClassName());
-        assertEquals(100.0, rating.getDoubleExtra("rating", 0), 0.001);
+        return shadowOf(questions).getNextStartedActivity();
     }
 
     @Test

@@ -238,7 +238,7 @@ public class MdmJobsTest {
         Ui.settle(1500);
         View received = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView();
         RecyclerView list = received.findViewById(R.id.recylerView);
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         Activity apply = Robolectric.buildActivity(ApplyRiceLoan.class).setup().get();
         Ui.settle(1500);
@@ -249,8 +249,44 @@ public class MdmJobsTest {
         text(apply, R.id.address, "Stock ran out");
         apply.findViewById(R.id.btn_submit).performClick();
         Ui.until(apply::isFinishing);
-        assertEquals(2, server.state.table("riceLoans").size());
-        assertEquals("101", server.state.table("riceLoans").get(1).get("vchToSchoolId").getAsString());
+        assertEquals(3, server.state.table("riceLoans").size());
+        assertEquals("101", server.state.table("riceLoans").get(2).get("vchToSchoolId").getAsString());
+    }
+
+    /** Request Received tab: taps Take Action on the named school's request; returns the dialog it opens. */
+    private static android.app.Dialog takeAction(RecyclerView list, String school) throws Exception {
+        Ui.until(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.textview_school)).getText().toString().equals(school)) row.findViewById(R.id.textAction).performClick();
+        }
+        Ui.settle(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aRiceLoanRequestIsApprovedInPartAndAnotherRejected() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        mdm.onItemClick(null, 3); // "Rice Loan"
+        RiceLoan a = (RiceLoan) Ui.start(shadowOf(mdm).getNextStartedActivity());
+        ((ViewPager2) a.findViewById(R.id.viewpager_tab)).setCurrentItem(1, false);
+        Ui.settle(1500);
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView().findViewById(R.id.recylerView);
+        // 102 asked for 20 Kg and gets 15: the spinner opens on "Approved"
+        android.app.Dialog take = takeAction(list, "Govt Primary School Pithoria");
+        ((TextView) take.findViewById(R.id.amount)).setText("15");
+        take.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> !take.isShowing());
+        android.app.Dialog reject = takeAction(list, "Govt High School Jharia");
+        ((AppCompatSpinner) reject.findViewById(R.id.status_Spinner)).setSelection(1);
+        Ui.settle(300);
+        reject.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> !reject.isShowing());
+        assertEquals("235.00", stock("101", "4"));
+        assertEquals("15.00", stock("102", "4"));
+        assertEquals(2, server.state.first("riceLoans", "intRiceloanId", "2").get("intStatus").getAsInt());
+        assertTrue(server.state.where("mdmStocks", "intSchoolId", "201").isEmpty());
     }
 
     @Test

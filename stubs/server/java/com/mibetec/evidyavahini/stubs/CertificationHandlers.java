@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit;
  * cert_applications: nominationStatus 1 applied, 2 approved, 3 rejected; stageNo 1 after the
  * school applies, 2 after the cluster verification, 3 after the external (or appeal) decision.
  * Seed tables (stubs/seed-certification.json): cert_criteria (evv criteria questions),
- * cert_question_papers (question papers by grade), cert_rounds (verification rounds).
+ * cert_question_papers (question papers by grade), cert_rounds (verification rounds), and in
+ * cert_applications school 201's Bronze, certified, its report photos under stubs/files/cert/.
  */
 final class CertificationHandlers {
     private CertificationHandlers() {

@@ -625,6 +625,7 @@ final class MdmHandlers {
             rice = rice.add(riceStudents.multiply(BigDecimal.valueOf(days)).multiply(amount(str(rate, "decRiceConsumption"))).divide(BigDecimal.valueOf(1000), 3, RoundingMode.HALF_UP));
             cooking = cooking.add(costStudents.multiply(BigDecimal.valueOf(days)).multiply(amount(str(rate, "decFundConsumption"))));
         }
+        if (studentWise && type.equals("4")) rice = BigDecimal.ZERO; // cooking cost only
         if (stock(st, school, RICE).compareTo(rice) < 0) return failMsg("400", "You don't have enough Rice stock.");
         if (stock(st, school, COOKING).compareTo(cooking) < 0) return failMsg("400", "You don't have enough cooking fund.");
         addStock(st, school, RICE, rice.negate(), st.user(req));

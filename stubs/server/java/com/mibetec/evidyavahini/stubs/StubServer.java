@@ -82,9 +82,12 @@ public final class StubServer {
         Handler h = routes.get(path);
         byte[] out;
         int code = 200;
-        byte[] file = path.startsWith("files/") ? state.file(path.substring(6)) : null;
+        String name = path.startsWith("files/") ? path.substring(6) : null;
+        // the app opens a file at its link + "/" + the auth token: a trailing token the server issued is dropped
+        if (name != null && state.tokens.containsKey(name.substring(name.lastIndexOf('/') + 1))) name = name.substring(0, Math.max(name.lastIndexOf('/'), 0));
+        byte[] file = name == null ? null : state.file(name);
         if (file != null) {
-            String type = URLConnection.guessContentTypeFromName(path.replace('~', '.'));
+            String type = URLConnection.guessContentTypeFromName(name.replace('~', '.'));
             ex.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream os = ex.getResponseBody()) {

@@ -194,7 +194,7 @@ public class RatingActivity extends AppCompatActivity {
             ratingBar.setRating(1);
         } else if (roundedNumber >= 34 && roundedNumber < 67) {
             ratingBar.setRating(2);
-        } else if (roundedNumber >= 67 && roundedNumber < 100) {
+        } else if (roundedNumber >= 67 && roundedNumber <= 100) {
             ratingBar.setRating(3);
         }
 
