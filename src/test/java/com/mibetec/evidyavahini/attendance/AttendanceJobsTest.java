@@ -4,11 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
@@ -23,7 +20,6 @@ import com.mibetec.evidyavahini.AttendanceReportDetailActivity;
 import com.mibetec.evidyavahini.NewStudentAttendance;
 import com.mibetec.evidyavahini.DashboardActivity;
 import com.mibetec.evidyavahini.LoginActivity;
-import com.mibetec.evidyavahini.adapters.DashBoardItemAdapter;
 import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
 import com.mibetec.evidyavahini.PresentList;
 import com.mibetec.evidyavahini.TeacherAttendance;
@@ -146,7 +142,7 @@ public class AttendanceJobsTest {
 
         // The school enrols two of its staff (one finger each, with the reason).
         for (String name : new String[]{"Meena Devi", "Sanjay Mahto"}) {
-            Activity page = Ui.start(tile(dashboard, "Non-Teaching Staff"));
+            Activity page = Ui.start(Ui.tile(dashboard, "Non-Teaching Staff"));
             page.findViewById(R.id.enrollCard).performClick();
             Activity list = Ui.start(shadowOf(page).getNextStartedActivity());
             ((TextView) list.findViewById(R.id.school_code)).setText("29010100101");
@@ -164,7 +160,7 @@ public class AttendanceJobsTest {
         }
 
         // Master Data lists the staff and their fingerprints; the school downloads them.
-        Activity masterData = Ui.start(tile(dashboard, "Master Data"));
+        Activity masterData = Ui.start(Ui.tile(dashboard, "Master Data"));
         RecyclerView items = masterData.findViewById(R.id.recyclerView);
         MasterDataRepositories downloads = new MasterDataRepositories(app);
         for (String[] item : new String[][]{{"2", "Demographic Data"}, {"14", "Non-Teaching Staff Data"}, {"13", "Non-Teaching Staff Biometric Data"}}) {
@@ -174,7 +170,7 @@ public class AttendanceJobsTest {
         }
 
         // Staff Attendance: Meena Devi's finger at the school.
-        Activity page = Ui.start(tile(dashboard, "Non-Teaching Staff"));
+        Activity page = Ui.start(Ui.tile(dashboard, "Non-Teaching Staff"));
         page.findViewById(R.id.attendanceCard).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -184,12 +180,7 @@ public class AttendanceJobsTest {
 
         // Uploaded from the offline records, it reaches the server as a non-teacher's attendance.
         TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
-        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
-        Activity offline = Ui.start(shadowOf(home).getNextStartedActivity());
-        RecyclerView pending = offline.findViewById(R.id.presentList);
-        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
-        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
-        Ui.until(() -> !server.state.where("teacherAttendance", "id", "3003").isEmpty());
+        uploadOffline(home, server, "3003");
         JsonObject saved = server.state.where("teacherAttendance", "id", "3003").get(0);
         assertEquals("non-teacher", saved.get("user_type").getAsString());
         assertEquals("Meena Devi", saved.get("teacher_name").getAsString());
@@ -223,7 +214,7 @@ public class AttendanceJobsTest {
         DashboardActivity dashboard = (DashboardActivity) Ui.start(shadowOf(mpin).getNextStartedActivity());
 
         // Every Master Data row, in the order listed (but LTF Master Data, for which the app has no download).
-        Activity masterData = Ui.start(tile(dashboard, "Master Data"));
+        Activity masterData = Ui.start(Ui.tile(dashboard, "Master Data"));
         RecyclerView items = masterData.findViewById(R.id.recyclerView);
         MasterDataRepositories downloads = new MasterDataRepositories(app);
         for (MasterDataDownload item : downloads.getAllMaster()) {
@@ -234,7 +225,7 @@ public class AttendanceJobsTest {
         }
 
         // Teacher Attendance, past its guide: Capture at the school.
-        Activity guide = Ui.start(tile(dashboard, "Teacher Attendance"));
+        Activity guide = Ui.start(Ui.tile(dashboard, "Teacher Attendance"));
         guide.findViewById(R.id.cont).performClick();
         TeacherAttendance home = (TeacherAttendance) Ui.start(shadowOf(guide).getNextStartedActivity());
         home.findViewById(R.id.bioLay).performClick();
@@ -246,14 +237,9 @@ public class AttendanceJobsTest {
         Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
 
         // Uploaded as a non-teacher's attendance, and listed in the report.
-        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
-        Activity offline = Ui.start(shadowOf(home).getNextStartedActivity());
-        RecyclerView pending = offline.findViewById(R.id.presentList);
-        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
-        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
-        Ui.until(() -> !server.state.where("teacherAttendance", "id", "3002").isEmpty());
+        uploadOffline(home, server, "3002");
         assertEquals("non-teacher", server.state.where("teacherAttendance", "id", "3002").get(0).get("user_type").getAsString());
-        TeacherAttendanceReport report = (TeacherAttendanceReport) Ui.start(tile(dashboard, "Teacher Attendance Report"));
+        TeacherAttendanceReport report = (TeacherAttendanceReport) Ui.start(Ui.tile(dashboard, "Teacher Attendance Report"));
         shadowOf(report).clickMenuItem(R.id.ic_filter);
         AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.textMonth).performClick();
@@ -294,12 +280,7 @@ public class AttendanceJobsTest {
         teachers.getChildAt(0).findViewById(R.id.editInTime).performClick();
         Ui.settle(300);
         // The device reports a fix a few metres from the school; the app waits 15 s for it.
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97162);
-        here.setLongitude(77.59461);
-        here.setAccuracy(5f);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.standAt(12.97162, 77.59461);
         Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
         AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -309,14 +290,7 @@ public class AttendanceJobsTest {
         assertEquals("Present", text(teachers.getChildAt(0), R.id.attendanceStatus));
 
         // Back on the attendance home, "Upload offline records" lists what is not synced yet.
-        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
-        Intent upload = shadowOf(home).getNextStartedActivity();
-        assertEquals(PresentList.class.getName(), upload.getComponent().getClassName());
-        Activity offline = Ui.start(upload);
-        RecyclerView pending = offline.findViewById(R.id.presentList);
-        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
-        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
-        Ui.until(() -> !server.state.where("teacherAttendance", "id", "1001").isEmpty());
+        RecyclerView pending = uploadOffline(home, server, "1001");
         JsonObject saved = server.state.where("teacherAttendance", "id", "1001").get(0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), saved.get("date").getAsString());
         assertEquals("Manual", saved.get("attendance_medium").getAsString());
@@ -380,8 +354,8 @@ public class AttendanceJobsTest {
         local.insertAll(students);
 
         // Two drafts: section A with Kiran present (Divya is listed first, names are sorted), section B with Arjun present.
-        keepDraft(app, 1, 2, 1, "Kiran");
-        keepDraft(app, 2, 1, 0, "Arjun");
+        keepDraft(1, 2, 1, "Kiran");
+        keepDraft(2, 1, 0, "Arjun");
 
         StudentAttendanceListDraft drafts = Robolectric.buildActivity(StudentAttendanceListDraft.class).setup().get();
         RecyclerView reports = drafts.findViewById(R.id.reportList);
@@ -412,13 +386,9 @@ public class AttendanceJobsTest {
     }
 
     /** Opens Student Attendance, picks Class 3 and a section, marks one student present and keeps it as a draft. */
-    private static void keepDraft(Application app, int section, int count, int row, String name) throws Exception {
+    private static void keepDraft(int section, int count, int row, String name) throws Exception {
         NewStudentAttendance screen = Robolectric.buildActivity(NewStudentAttendance.class).setup().get();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.9716);
-        here.setLongitude(77.5946);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.standAt(12.9716, 77.5946);
         ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
         Ui.settle(500);
         ((AppCompatSpinner) screen.findViewById(R.id.sectionSpinner)).setSelection(section);
@@ -564,10 +534,6 @@ public class AttendanceJobsTest {
 
     // ---- helpers ----
 
-    /**
-     * On the fingerprint attendance screen: fetches the person by id (their name shows), submits, the
-     * device reports a fix at lat, lng, Ok in the location dialog, and waits for the mark.
-     */
     /** A school signed in at its premises, teacher 1001 enrolled with the left thumb: the fingerprint screen that Teacher Attendance opens. */
     private static Activity fingerprintScreenWithAshaEnrolled() throws Exception {
         signIn();
@@ -594,6 +560,10 @@ public class AttendanceJobsTest {
         return screen;
     }
 
+    /**
+     * On the fingerprint attendance screen: fetches the person by id (their name shows), submits, the
+     * device reports a fix at lat, lng, Ok in the location dialog, and waits for the mark.
+     */
     private static void markWithFingerprint(Activity screen, String id, String name, double lat, double lng) throws Exception {
         locationDialogAt(screen, id, name, lat, lng).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.until(() -> "Attendance marked successfully".equals(text(screen, R.id.text_finger)));
@@ -612,18 +582,12 @@ public class AttendanceJobsTest {
         assertTrue(screen.findViewById(R.id.submit).isEnabled());
         screen.findViewById(R.id.submit).performClick();
         Ui.settle(300);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        here.setAccuracy(4f);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.standAt(lat, lng);
         Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the dashboard tile with this title, and returns the screen it starts. */
     /** The stand-in started, with automatic time and location granted, as marking attendance needs. */
     private static StubServer startedWithTimeAndLocation() {
         StubServer server = StubServer.start();
@@ -635,16 +599,17 @@ public class AttendanceJobsTest {
         return server;
     }
 
-    private static Intent tile(DashboardActivity dashboard, String title) throws Exception {
-        DashBoardItemAdapter adapter = (DashBoardItemAdapter) ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (title.equals(adapter.getItem(i).getTitle())) {
-                dashboard.onItemClick(null, i);
-                Ui.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
-                return shadowOf(dashboard).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no tile " + title);
+    /** Uploads the one record that Teacher Attendance's "Upload offline records" lists; returns that list once the server holds the id's row. */
+    private static RecyclerView uploadOffline(Activity home, StubServer server, String id) throws Exception {
+        home.findViewById(R.id.btnUploadOfflineRecords).performClick();
+        Intent upload = shadowOf(home).getNextStartedActivity();
+        assertEquals(PresentList.class.getName(), upload.getComponent().getClassName());
+        Activity offline = Ui.start(upload);
+        RecyclerView pending = offline.findViewById(R.id.presentList);
+        Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
+        pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> !server.state.where("teacherAttendance", "id", id).isEmpty());
+        return pending;
     }
 
     /** The row of a list that shows this text, all rows laid out as on a tall screen; null if none. */

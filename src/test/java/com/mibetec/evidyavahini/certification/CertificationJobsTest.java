@@ -197,27 +197,13 @@ public class CertificationJobsTest {
         next.performClick();
 
         Activity form = Ui.start(shadowOf(criteria).getNextStartedActivity());
-        String[][] tested = {{"test_count", "4", "test_latter_count", "3"}, {"s2_test_count", "3", "s2_test_latter_count", "3"},
-                {"s3_test_count", "3", "s3_test_latter_count", "3"}};
-        for (String[] c : tested) {
-            type(form, form.getResources().getIdentifier(c[0], "id", form.getPackageName()), c[1]);
-            type(form, form.getResources().getIdentifier(c[2], "id", form.getPackageName()), c[3]);
-        }
+        typeCounts(form, new String[][]{{"test_count", "4", "test_latter_count", "3"}, {"s2_test_count", "3", "s2_test_latter_count", "3"},
+                {"s3_test_count", "3", "s3_test_latter_count", "3"}});
         attach(form, R.id.s1_upload, "class2.jpg");
         attach(form, R.id.s2_upload, "class3to5.jpg");
         attach(form, R.id.s3_upload, "class6to9.jpg");
         attach(form, R.id.s4_upload, "lessonplan.jpg");
-        for (int yes : new int[]{R.id.S4_Q1_yes, R.id.S4_Q2_yes, R.id.S4_Q3_yes, R.id.S5_Q1_yes, R.id.S6_Q1_yes}) {
-            form.findViewById(yes).performClick();
-        }
-        View submit = form.findViewById(R.id.buttonNext);
-        assertTrue(submit.isEnabled());
-        submit.performClick();
-        Ui.settle(300);
-        assertEquals("Please enter reason for nominating your school.",
-                ((TextView) form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-        type(form, R.id.remark, "All criteria met");
-        submit.performClick();
+        yesToPartsFourToSixAndSubmit(form, "Please enter reason for nominating your school.", "All criteria met");
 
         Ui.until(() -> server.state.first("cert_applications", "schoolUdiseCode", "09123400101") != null);
         assertEquals("1", server.state.first("cert_applications", "schoolUdiseCode", "09123400101").get("nominationStatus").getAsString());
@@ -316,25 +302,33 @@ public class CertificationJobsTest {
         attach(verify, R.id.s1_upload, "class2.jpg");
         attach(verify, R.id.s2_upload, "class3to5.jpg");
         attach(verify, R.id.s4_upload, "lessonplan.jpg");
-        String[][] counts = {{"test_count", "10", "test_latter_count", "9"}, {"s2_test_count", "9", "s2_test_latter_count", "8"},
-                {"s2_test4_test_count", "8", "s2_test4_latter_count", "7"}, {"s2_test5_test_count", "8", "s2_test5_latter_count", "7"}};
-        for (String[] c : counts) {
-            type(verify, verify.getResources().getIdentifier(c[0], "id", verify.getPackageName()), c[1]);
-            type(verify, verify.getResources().getIdentifier(c[2], "id", verify.getPackageName()), c[3]);
-        }
-        for (int yes : new int[]{R.id.S4_Q1_yes, R.id.S4_Q2_yes, R.id.S4_Q3_yes, R.id.S5_Q1_yes, R.id.S6_Q1_yes}) {
-            verify.findViewById(yes).performClick();
-        }
-        Ui.settle(300);
-        View approve = verify.findViewById(R.id.buttonNext);
-        assertTrue(approve.isEnabled());
-        approve.performClick();
-        Ui.settle(300);
-        assertEquals("Please remark why do you think this school be certified?",
-                ((TextView) verify.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-        type(verify, R.id.remark, remark);
-        approve.performClick();
+        typeCounts(verify, new String[][]{{"test_count", "10", "test_latter_count", "9"}, {"s2_test_count", "9", "s2_test_latter_count", "8"},
+                {"s2_test4_test_count", "8", "s2_test4_latter_count", "7"}, {"s2_test5_test_count", "8", "s2_test5_latter_count", "7"}});
+        yesToPartsFourToSixAndSubmit(verify, "Please remark why do you think this school be certified?", remark);
         return verify;
+    }
+
+    /** Types the tested and passed students: each row names the tested field, its count, the passed field and its count. */
+    private static void typeCounts(Activity a, String[][] counts) {
+        for (String[] c : counts) {
+            type(a, a.getResources().getIdentifier(c[0], "id", a.getPackageName()), c[1]);
+            type(a, a.getResources().getIdentifier(c[2], "id", a.getPackageName()), c[3]);
+        }
+    }
+
+    /** Yes to parts 4 to 6, then the form's button: refused with this message until the remark is typed, then pressed again. */
+    private static void yesToPartsFourToSixAndSubmit(Activity a, String refusal, String remark) {
+        for (int yes : new int[]{R.id.S4_Q1_yes, R.id.S4_Q2_yes, R.id.S4_Q3_yes, R.id.S5_Q1_yes, R.id.S6_Q1_yes}) {
+            a.findViewById(yes).performClick();
+        }
+        Ui.settle(300);
+        View submit = a.findViewById(R.id.buttonNext);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Ui.settle(300);
+        assertEquals(refusal, ((TextView) a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        type(a, R.id.remark, remark);
+        submit.performClick();
     }
 
     @Test
@@ -404,7 +398,7 @@ public class CertificationJobsTest {
         assertEquals(FullScreenImage.class.getName(), full.getComponent().getClassName());
         String url = full.getStringExtra("url");
         assertEquals("http://127.0.0.1:" + StubServer.PORT + "/files/cert/photo.png", url);
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+        assertEquals(200, Ui.responseCode(url));
         assertNotNull(Ui.start(full).findViewById(R.id.full_image));
     }
 
@@ -438,7 +432,7 @@ public class CertificationJobsTest {
         assertEquals("Class 6-9", ((AppCompatTextView) papers.findViewById(R.id.grade3)).getText().toString());
         papers.findViewById(R.id.g2_bronze).performClick();
         String paper = shadowOf(papers).getNextStartedActivity().getDataString();
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(paper).openConnection()).getResponseCode());
+        assertEquals(200, Ui.responseCode(paper));
     }
 
     @Test

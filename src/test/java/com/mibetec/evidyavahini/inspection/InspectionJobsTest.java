@@ -92,7 +92,7 @@ public class InspectionJobsTest {
         Ui.until(() -> title.getText().toString().equals("Cluster Workshop SOP"));
         sop.findViewById(R.id.view).performClick();
         String file = shadowOf(sop).getNextStartedActivity().getDataString().replace(" ", "%20");
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(file).openConnection()).getResponseCode());
+        assertEquals(200, Ui.responseCode(file));
     }
 
     /** Job 35: the visits stored on the device are listed, and the date filter keeps the list. */
@@ -189,11 +189,7 @@ public class InspectionJobsTest {
         android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1);
         android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME_ZONE, 1);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(20.29);
-        here.setLongitude(85.82);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.standAt(20.29, 85.82);
         survey.findViewById(R.id.btnyes).performClick();
         Ui.settle(300);
         confirm();
@@ -244,7 +240,7 @@ public class InspectionJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
         com.mibetec.evidyavahini.DashboardActivity dashboard = Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get();
-        Intent toBrt = monitoringTile(dashboard);
+        Intent toBrt = Ui.tile(dashboard, "Monitoring");
         assertEquals(com.mibetec.evidyavahini.brt.SchoolBRTInspection.class.getName(), toBrt.getComponent().getClassName());
         Activity brtScreen = Ui.start(toBrt);
         TextView proceed = brtScreen.findViewById(R.id.proceed);
@@ -266,7 +262,7 @@ public class InspectionJobsTest {
         Ui.until(() -> EvvDatabase.getInstance(app).schoolDataDao().getAllDownloadedSchoolData("Y").size() == 1);
 
         // Back on the monitoring screen the downloaded school can be picked for a school visit.
-        Activity again = Ui.start(monitoringTile(Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get()));
+        Activity again = Ui.start(Ui.tile(Robolectric.buildActivity(com.mibetec.evidyavahini.DashboardActivity.class).setup().get(), "Monitoring"));
         Ui.finishCallsUnderWay();
         Spinner school = again.findViewById(R.id.school_spinner);
         assertEquals(View.VISIBLE, school.getVisibility());
@@ -296,19 +292,6 @@ public class InspectionJobsTest {
         Ui.settle(1000);
         TextView q1 = survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.questionTitle);
         assertTrue(q1.getText().toString().contains("Name of the head teacher"));
-    }
-
-    private static Intent monitoringTile(com.mibetec.evidyavahini.DashboardActivity dashboard) throws Exception {
-        RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
-        com.mibetec.evidyavahini.adapters.DashBoardItemAdapter adapter = (com.mibetec.evidyavahini.adapters.DashBoardItemAdapter) tiles.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if ("Monitoring".equals(adapter.getItem(i).getTitle())) {
-                dashboard.onItemClick(null, i);
-                Ui.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
-                return shadowOf(dashboard).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no Monitoring tile");
     }
 
     /** Job 37: the review report of a cluster workshop is filled in and reaches the server. */

@@ -95,7 +95,7 @@ public class LearningJobsTest {
             tab.findViewHolderForAdapterPosition(0).itemView.findViewById(tabs[i][1]).performClick();
             Ui.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
             String file = shadowOf(screen).getNextStartedActivity().getDataString();
-            assertEquals(file, 200, ((java.net.HttpURLConnection) new java.net.URL(file).openConnection()).getResponseCode());
+            assertEquals(file, 200, Ui.responseCode(file));
         }
     }
 

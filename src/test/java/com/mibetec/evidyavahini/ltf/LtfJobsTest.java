@@ -158,11 +158,7 @@ public class LtfJobsTest {
         // whose Submit sends both
         Activity first = Ui.start(rating);
         assertEquals(3f, ((android.widget.RatingBar) first.findViewById(R.id.ratingBar)).getRating(), 0f);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.42);
-        here.setLongitude(85.32);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) first.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Ui.standAt(23.42, 85.32);
         first.findViewById(R.id.btn_next).performClick();
         Ui.until(() -> shadowOf(first).peekNextStartedActivity() != null);
         Activity second = Ui.start(answerAllCorrect(shadowOf(first).getNextStartedActivity()));

@@ -148,6 +148,13 @@ public class MdmJobsTest {
         Ui.settle(300);
     }
 
+    /** MDM home, once it shows the school's rice stock. */
+    private static MDM mdmHome() throws Exception {
+        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
+        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        return mdm;
+    }
+
     /** MDM home's first tile, Daily Consumption, asks for the kitchen: own kitchen, Submit; returns the screen it opens. */
     private static Activity openDailyConsumption(MDM mdm) {
         mdm.onItemClick(null, 0);
@@ -159,8 +166,7 @@ public class MdmJobsTest {
 
     @Test
     public void mdmHomeShowsTheSchoolsStockAndOpensFundsAndLoans() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         assertEquals(app.getString(R.string.RS) + " 5000.00", ((TextView) mdm.findViewById(R.id.total_cooking_fund)).getText().toString());
         assertEquals(app.getString(R.string.RS) + " 1000.00", ((TextView) mdm.findViewById(R.id.total_transportationfund)).getText().toString());
         assertEquals("1", CustomPreference.getString("stockStatus", ""));
@@ -190,8 +196,7 @@ public class MdmJobsTest {
 
     @Test
     public void foodPacketsReceivedAreListedWithTheStock() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         // tile 8 "Food Packet Received" once the opening stock is in
         mdm.onItemClick(null, 8);
         Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
@@ -266,8 +271,7 @@ public class MdmJobsTest {
 
     @Test
     public void aRiceLoanRequestIsApprovedInPartAndAnotherRejected() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         mdm.onItemClick(null, 3); // "Rice Loan"
         RiceLoan a = (RiceLoan) Ui.start(shadowOf(mdm).getNextStartedActivity());
         ((ViewPager2) a.findViewById(R.id.viewpager_tab)).setCurrentItem(1, false);
@@ -315,8 +319,7 @@ public class MdmJobsTest {
 
     @Test
     public void cooksAddedFromCookDetailsJoinTheCookList() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         mdm.onItemClick(null, 4); // "CCH"
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Cook Details"
         Intent opened = shadowOf(mdm).getNextStartedActivity();
@@ -380,8 +383,7 @@ public class MdmJobsTest {
         // students not yet moved on to the new session: consumption is entered class-wise
         CustomPreference.save("schoolFreezeSession", "2025-26");
         CustomPreference.save("currentAcademicSession", "2026-27");
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         Activity dc = openDailyConsumption(mdm);
         assertTrue(dc instanceof DailyConsumption);
         ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
@@ -463,8 +465,7 @@ public class MdmJobsTest {
 
     @Test
     public void aHealthCheckUpIsSavedForTheMonthAndThenShownLocked() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         // tile 5 is "RBSK/SSHE" once the opening stock is in
         mdm.onItemClick(null, 5);
         Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
@@ -512,8 +513,7 @@ public class MdmJobsTest {
 
     @Test
     public void cookSalaryShowsTheMonthsHonorariumForAnActiveCook() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         // tile 4 "CCH" offers Cook Details, Cook Salary and CCH
         mdm.onItemClick(null, 4);
         android.app.AlertDialog pick = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -581,8 +581,7 @@ public class MdmJobsTest {
 
     @Test
     public void cookTrainingIsStoredForTheChosenCookAndMonth() throws Exception {
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         mdm.onItemClick(null, 4);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // "CCH"
         Activity a = Ui.start(shadowOf(mdm).getNextStartedActivity());
@@ -613,8 +612,7 @@ public class MdmJobsTest {
         EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
         CustomPreference.save("schoolFreezeSession", "2025-26");
         CustomPreference.save("currentAcademicSession", "2026-27");
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         // the 120 packets received are what may be handed out
         assertEquals("120", CustomPreference.getString("foodPktFund", ""));
         // tile 7 "Food Security" once the opening stock is in
@@ -650,8 +648,7 @@ public class MdmJobsTest {
     @Test
     public void studentWiseConsumptionCountsOnlyTheStudentsTicked() throws Exception {
         twoStudentsMovedOn();
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         Activity dc = openDailyConsumption(mdm);
         assertTrue(dc instanceof DailyConsumptionStudentWise);
         ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
@@ -677,8 +674,7 @@ public class MdmJobsTest {
     @Test
     public void foodPacketsAndRiceAreDistributedStudentWise() throws Exception {
         twoStudentsMovedOn();
-        MDM mdm = Robolectric.buildActivity(MDM.class).setup().get();
-        Ui.until(() -> ((TextView) mdm.findViewById(R.id.total_textview_rice_fund)).getText().toString().equals("250.00 Kg"));
+        MDM mdm = mdmHome();
         mdm.onItemClick(null, 7); // "Food Security"
         Activity food = Ui.start(shadowOf(mdm).getNextStartedActivity());
         food.findViewById(R.id.rice4).performClick(); // food packets only

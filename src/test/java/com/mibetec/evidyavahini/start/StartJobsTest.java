@@ -206,8 +206,8 @@ public class StartJobsTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         DashboardActivity again = (DashboardActivity) Ui.start(next(splash));
         assertEquals(STAFF_TILES, titles(again));
-        assertEquals(TeacherAttendanceReport.class, Ui.start(tile(again, "Teacher Attendance Report")).getClass());
-        assertEquals(DraftActivity.class, Ui.start(tile(again, "Upload Data")).getClass());
+        assertEquals(TeacherAttendanceReport.class, Ui.start(Ui.tile(again, "Teacher Attendance Report")).getClass());
+        assertEquals(DraftActivity.class, Ui.start(Ui.tile(again, "Upload Data")).getClass());
         Dialog shown = ShadowDialog.getLatestDialog();
         again.onNavigationItemSelected(((NavigationView) again.findViewById(R.id.nav_view)).getMenu().findItem(R.id.logout));
         Ui.until(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
@@ -383,7 +383,7 @@ public class StartJobsTest {
     public void brtMonitoringTileOpensTheBrtInspection() throws Exception {
         signedInOfficer("5004");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Intent next = tile(dashboard, "Monitoring");
+        Intent next = Ui.tile(dashboard, "Monitoring");
         assertEquals(SchoolBRTInspection.class.getName(), next.getComponent().getClassName());
         assertEquals("Monitoring", next.getStringExtra("from"));
         assertEquals(SchoolBRTInspection.class, Ui.start(next).getClass());
@@ -400,7 +400,7 @@ public class StartJobsTest {
                 "2026-27", "Govt", "Primary", "N", "Y", "0", "", "", "", "", "", "", 0, null));
         db.schoolClassDao().insert(new SchoolClasses("3", "Class 3", "102"));
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Intent next = tile(dashboard, "Spot Test");
+        Intent next = Ui.tile(dashboard, "Spot Test");
         assertEquals(SchoolSpotNew.class.getName(), next.getComponent().getClassName());
         assertEquals("LTF", next.getStringExtra("from"));
         Activity spot = Ui.start(next);
@@ -419,7 +419,7 @@ public class StartJobsTest {
     public void nonTeachingStaffTileOpensTheStaffPage() throws Exception {
         signedInOfficer("5003");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Intent next = tile(dashboard, "Non-Teaching Staff");
+        Intent next = Ui.tile(dashboard, "Non-Teaching Staff");
         assertEquals(NonTeachingDIETPage.class.getName(), next.getComponent().getClassName());
         Activity page = Ui.start(next);
         assertEquals("Non-Teaching Staff", ((androidx.appcompat.app.AppCompatActivity) page).getSupportActionBar().getTitle().toString());
@@ -435,13 +435,13 @@ public class StartJobsTest {
         downloads.insert(new MasterDataDownload("16", "Geo-fencing Data", "Y", R.drawable.ic_location_geo));
         Ui.until(() -> downloads.getAllMaster().size() == 2);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Intent toGuide = tile(dashboard, "Teacher Attendance");
+        Intent toGuide = Ui.tile(dashboard, "Teacher Attendance");
         assertEquals(TeacherAttendanceGuideActivity.class.getName(), toGuide.getComponent().getClassName());
         Activity guide = Robolectric.buildActivity(TeacherAttendanceGuideActivity.class, toGuide).setup().get();
         guide.findViewById(R.id.cont).performClick();
         assertEquals(TeacherAttendance.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals("true", CustomPreference.getString("attendanceGuide", ""));
-        assertEquals(TeacherAttendance.class.getName(), tile(dashboard, "Teacher Attendance").getComponent().getClassName());
+        assertEquals(TeacherAttendance.class.getName(), Ui.tile(dashboard, "Teacher Attendance").getComponent().getClassName());
     }
 
     // ---- helpers ----
@@ -463,19 +463,6 @@ public class StartJobsTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) titles.add(adapter.getItem(i).getTitle());
         return titles;
-    }
-
-    /** Taps the dashboard tile with this title, and returns the screen it starts. */
-    private static Intent tile(DashboardActivity dashboard, String title) throws Exception {
-        RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
-        DashBoardItemAdapter adapter = (DashBoardItemAdapter) tiles.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (title.equals(adapter.getItem(i).getTitle())) {
-                dashboard.onItemClick(null, i);
-                return next(dashboard);
-            }
-        }
-        throw new AssertionError("no tile " + title);
     }
 
 
