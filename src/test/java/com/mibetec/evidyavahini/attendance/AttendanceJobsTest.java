@@ -172,9 +172,7 @@ public class AttendanceJobsTest {
         // Staff Attendance: Meena Devi's finger at the school.
         Activity page = Ui.start(Ui.tile(dashboard, "Non-Teaching Staff"));
         page.findViewById(R.id.attendanceCard).performClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Ui.start(next);
+        Activity screen = Ui.next(page, TeacherAttendanceDetailActivity.class);
         Ui.settle(300);
         markWithFingerprint(screen, "3003", "Meena Devi", 23.42003, 85.32002);
 
@@ -271,9 +269,7 @@ public class AttendanceJobsTest {
         TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
         home.findViewById(R.id.manualLay).performClick();
         Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TeacherManualAttendanceActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Ui.start(next);
+        Activity screen = Ui.next(home, TeacherManualAttendanceActivity.class);
         RecyclerView teachers = screen.findViewById(R.id.teacherList);
         Ui.until(() -> teachers.getAdapter() != null && teachers.getChildCount() == 1);
         assertEquals("Asha Rao", text(teachers.getChildAt(0), R.id.teacher_name));
@@ -324,9 +320,7 @@ public class AttendanceJobsTest {
         assertEquals("1", text(row, R.id.totPresentDays));
 
         row.findViewById(R.id.totPresentDays).performClick();
-        Intent next = shadowOf(report).getNextStartedActivity();
-        assertEquals(AttendanceReportDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = Ui.start(next);
+        Activity detail = Ui.next(report, AttendanceReportDetailActivity.class);
         RecyclerView days = detail.findViewById(R.id.reportDetailList);
         Ui.until(() -> days.getAdapter() != null && days.getChildCount() == 1);
         assertEquals(today, text(days.getChildAt(0), R.id.date));
@@ -553,9 +547,7 @@ public class AttendanceJobsTest {
         TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
         home.findViewById(R.id.bioLay).performClick();
         Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TeacherAttendanceDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Ui.start(next);
+        Activity screen = Ui.next(home, TeacherAttendanceDetailActivity.class);
         Ui.settle(300);
         return screen;
     }
@@ -602,9 +594,7 @@ public class AttendanceJobsTest {
     /** Uploads the one record that Teacher Attendance's "Upload offline records" lists; returns that list once the server holds the id's row. */
     private static RecyclerView uploadOffline(Activity home, StubServer server, String id) throws Exception {
         home.findViewById(R.id.btnUploadOfflineRecords).performClick();
-        Intent upload = shadowOf(home).getNextStartedActivity();
-        assertEquals(PresentList.class.getName(), upload.getComponent().getClassName());
-        Activity offline = Ui.start(upload);
+        Activity offline = Ui.next(home, PresentList.class);
         RecyclerView pending = offline.findViewById(R.id.presentList);
         Ui.until(() -> pending.getAdapter() != null && pending.getChildCount() == 1);
         pending.getChildAt(0).findViewById(R.id.btnUpload).performClick();

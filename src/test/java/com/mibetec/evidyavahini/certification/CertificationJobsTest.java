@@ -382,9 +382,7 @@ public class CertificationJobsTest {
         Ui.until(() -> "Approved".equals(status.getText().toString()));
 
         details.findViewById(R.id.logo).performClick();
-        Intent answers = shadowOf(details).getNextStartedActivity();
-        assertEquals(VerifyCertification.class.getName(), answers.getComponent().getClassName());
-        Activity view = Ui.start(answers);
+        Activity view = Ui.next(details, VerifyCertification.class);
         TextInputEditText tested = view.findViewById(R.id.test_count);
         Ui.until(() -> "10".equals(tested.getText().toString()));
         assertEquals("9", ((TextInputEditText) view.findViewById(R.id.test_latter_count)).getText().toString());
@@ -415,9 +413,7 @@ public class CertificationJobsTest {
         assertEquals("09123400101", ((AppCompatTextView) row.itemView.findViewById(R.id.schooludiseCode)).getText().toString());
 
         row.itemView.findViewById(R.id.parentView).performClick();
-        Intent detail = shadowOf(history).getNextStartedActivity();
-        assertEquals(CertificationHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Activity steps = Ui.start(detail);
+        Activity steps = Ui.next(history, CertificationHistoryDetailActivity.class);
         RecyclerView sv = steps.findViewById(R.id.recylerView);
         Ui.until(() -> sv.getAdapter() != null && sv.getAdapter().getItemCount() == 2);
     }

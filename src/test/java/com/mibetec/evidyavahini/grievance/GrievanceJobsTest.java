@@ -134,18 +134,14 @@ public class GrievanceJobsTest {
         assertEquals("1", ((AppCompatTextView) dash.findViewById(R.id.count)).getText().toString());
 
         dash.findViewById(R.id.totalnew).performClick();
-        Intent list = shadowOf(dash).getNextStartedActivity();
-        assertEquals(GrievanceActivity.class.getName(), list.getComponent().getClassName());
-        Activity listScreen = Ui.start(list);
+        Activity listScreen = Ui.next(dash, GrievanceActivity.class);
         RecyclerView rv = listScreen.findViewById(R.id.recylerView);
         Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder row = firstRow(rv);
         assertEquals("#" + grv, ((AppCompatTextView) row.itemView.findViewById(R.id.textNo)).getText().toString());
 
         row.itemView.findViewById(R.id.btnRegister).performClick();
-        Intent act = shadowOf(listScreen).getNextStartedActivity();
-        assertEquals(TakeAction.class.getName(), act.getComponent().getClassName());
-        Activity take = Ui.start(act);
+        Activity take = Ui.next(listScreen, TakeAction.class);
         AppCompatSpinner status = take.findViewById(R.id.status_Spinner);
         Ui.until(() -> status.getAdapter() != null && status.getAdapter().getCount() > 1);
         int resolved = -1;
@@ -430,9 +426,7 @@ public class GrievanceJobsTest {
         TicketListingActivity mine = Robolectric.buildActivity(TicketListingActivity.class).setup().get();
         Ui.until(() -> !CustomPreference.getString("supportType", "").isEmpty());
         mine.findViewById(R.id.btnAddTicket).performClick();
-        Intent add = shadowOf(mine).getNextStartedActivity();
-        assertEquals(AddTicketActivity.class.getName(), add.getComponent().getClassName());
-        Activity form = Ui.start(add);
+        Activity form = Ui.next(mine, AddTicketActivity.class);
         pick(form, R.id.supportTypeCategory, "Technical support");
         pick(form, R.id.facilitySpinner, "Technical");
         pick(form, R.id.facilitySubSpinner, "App or Device not working");
@@ -471,9 +465,7 @@ public class GrievanceJobsTest {
         RecyclerView rv2 = again.findViewById(R.id.recylerView);
         Ui.until(() -> rv2.getAdapter() != null && rv2.getAdapter().getItemCount() == 1);
         firstRow(rv2).itemView.findViewById(R.id.btnActionHistory).performClick();
-        Intent hist = shadowOf(again).getNextStartedActivity();
-        assertEquals(SupportViewHistory.class.getName(), hist.getComponent().getClassName());
-        Activity history = Ui.start(hist);
+        Activity history = Ui.next(again, SupportViewHistory.class);
         RecyclerView hv = history.findViewById(R.id.recylerView);
         Ui.until(() -> hv.getAdapter() != null && hv.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder h = firstRow(hv);

@@ -75,9 +75,7 @@ public class InspectionJobsTest {
         ClusterWorkShop workshop = Robolectric.buildActivity(ClusterWorkShop.class).setup().get();
         Ui.settle(2000);
         workshop.findViewById(R.id.resourcesCard).performClick();
-        Intent toMenu = shadowOf(workshop).getNextStartedActivity();
-        assertEquals(WorkShopAgendaSOP.class.getName(), toMenu.getComponent().getClassName());
-        Activity menu = Ui.start(toMenu);
+        Activity menu = Ui.next(workshop, WorkShopAgendaSOP.class);
 
         menu.findViewById(R.id.resourcesCard).performClick();
         Activity resources = Ui.start(shadowOf(menu).getNextStartedActivity());

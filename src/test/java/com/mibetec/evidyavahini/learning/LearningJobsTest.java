@@ -129,9 +129,7 @@ public class LearningJobsTest {
 
         LearningMaterialActivity list = Robolectric.buildActivity(LearningMaterialActivity.class).setup().get();
         shadowOf(list).clickMenuItem(R.id.add);
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
-        assertEquals(AddLearningMaterial.class.getName(), toAdd.getComponent().getClassName());
-        Activity add = Ui.start(toAdd);
+        Activity add = Ui.next(list, AddLearningMaterial.class);
 
         ((TextInputEditText) add.findViewById(R.id.content_title)).setText("Fractions with pictures");
         ((TextInputEditText) add.findViewById(R.id.description)).setText("A chart of halves and quarters.");

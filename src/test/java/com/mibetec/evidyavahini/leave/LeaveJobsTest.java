@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -199,9 +198,7 @@ public class LeaveJobsTest {
         assertEquals("Casual Leave", ((AppCompatTextView) row.itemView.findViewById(R.id.leaveType)).getText().toString());
 
         row.itemView.findViewById(R.id.maiView).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(LeaveStatusDetail.class.getName(), next.getComponent().getClassName());
-        Activity detail = Ui.start(next);
+        Activity detail = Ui.next(list, LeaveStatusDetail.class);
         assertEquals("Ravi Sharma", ((AppCompatTextView) detail.findViewById(R.id.pendingAt)).getText().toString());
         detail.findViewById(R.id.cancelLeave).performClick();
         Ui.settle(300);

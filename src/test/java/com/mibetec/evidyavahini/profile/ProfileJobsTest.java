@@ -189,13 +189,9 @@ public class ProfileJobsTest {
         downloadProfile(signInTeacher("T1"));
         TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
         row(info.findViewById(R.id.recyclerView), 1).itemView.findViewById(R.id.btnUpload).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(EducationInformation.class.getName(), next.getComponent().getClassName());
-        Activity edu = Ui.start(next);
+        Activity edu = Ui.next(info, EducationInformation.class);
         edu.findViewById(R.id.btnAddMore).performClick();
-        Intent add = shadowOf(edu).getNextStartedActivity();
-        assertEquals(AddEducationalQual.class.getName(), add.getComponent().getClassName());
-        Activity form = Ui.start(add);
+        Activity form = Ui.next(edu, AddEducationalQual.class);
 
         AppCompatSpinner qualification = form.findViewById(R.id.qualificationSpinner1);
         AppCompatSpinner subject = form.findViewById(R.id.subjectSpinner1);
@@ -238,17 +234,13 @@ public class ProfileJobsTest {
         downloadProfile(signInTeacher("T1"));
         TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
         row(info.findViewById(R.id.recyclerView), 2).itemView.findViewById(R.id.btnUpload).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(PeofessionalQual.class.getName(), next.getComponent().getClassName());
-        Activity list = Ui.start(next);
+        Activity list = Ui.next(info, PeofessionalQual.class);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
         String[][] quals = {{"2", "Ranchi B.Ed College", "2014", "B_ed.pdf"}, {"3", "Jharkhand Teachers College", "2018", "M_ed.pdf"}};
         for (String[] q : quals) {
             list.findViewById(R.id.btnAddMore).performClick();
-            Intent add = shadowOf(list).getNextStartedActivity();
-            assertEquals(AddProfessionalQual.class.getName(), add.getComponent().getClassName());
-            Activity form = Ui.start(add);
+            Activity form = Ui.next(list, AddProfessionalQual.class);
             AppCompatSpinner exam = form.findViewById(R.id.professionalExaminationSpinner1);
             AppCompatSpinner status = form.findViewById(R.id.professionalStatusSpinner1);
             Ui.until(() -> exam.getAdapter() != null && exam.getAdapter().getCount() == 5);
@@ -301,9 +293,7 @@ public class ProfileJobsTest {
         TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
         RecyclerView rows = info.findViewById(R.id.recyclerView);
         row(rows, 3).itemView.findViewById(R.id.btnUpload).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(SalaryPromotionDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Activity salary = Ui.start(next);
+        Activity salary = Ui.next(info, SalaryPromotionDetailsActivity.class);
         AppCompatSpinner appointed = salary.findViewById(R.id.appoint_grade_scaleSpinner);
         AppCompatSpinner current = salary.findViewById(R.id.current_gradeSpinner);
         Ui.until(() -> appointed.getAdapter() != null && appointed.getAdapter().getCount() == 11);
@@ -337,9 +327,7 @@ public class ProfileJobsTest {
 
         TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
         info.findViewById(R.id.btnPostingDetails).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(PostingDetails.class.getName(), next.getComponent().getClassName());
-        Activity posting = Ui.start(next);
+        Activity posting = Ui.next(info, PostingDetails.class);
         AppCompatTextView district = posting.findViewById(R.id.districtname);
         Ui.until(() -> "Ranchi".equals(district.getText().toString()));
         assertEquals("UPG Middle School Kanke", ((AppCompatTextView) posting.findViewById(R.id.schoolName)).getText().toString());
@@ -408,9 +396,7 @@ public class ProfileJobsTest {
         Intent i = new Intent(app, NonTeachingDIETPage.class).putExtra("from", "Non-Teaching Staff");
         Activity page = Robolectric.buildActivity(NonTeachingDIETPage.class, i).setup().get();
         page.findViewById(R.id.enrollCard).performClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(EnrollmentActivity.class.getName(), next.getComponent().getClassName());
-        Activity list = Ui.start(next);
+        Activity list = Ui.next(page, EnrollmentActivity.class);
         ((TextInputEditText) list.findViewById(R.id.school_code)).setText("20010100101");
         list.findViewById(R.id.btnFetchTeacherList).performClick();
         RecyclerView rv = list.findViewById(R.id.enrollmentList);
@@ -429,9 +415,7 @@ public class ProfileJobsTest {
         downloadProfile(signInTeacher("T1"));
         TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
         row(info.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.btnUpload).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(TeacherBasicInformation.class.getName(), next.getComponent().getClassName());
-        TeacherBasicInformation basic = (TeacherBasicInformation) Ui.start(next);
+        TeacherBasicInformation basic = (TeacherBasicInformation) Ui.next(info, TeacherBasicInformation.class);
         AppCompatSpinner blood = basic.findViewById(R.id.bloodspinner);
         Ui.until(() -> blood.getAdapter() != null && blood.getAdapter().getCount() > 1);
 
