@@ -234,6 +234,7 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
                                                     teach_subject_chip_group.removeView(chip);
                                                     selectedteachAsso.remove(selectedteachAsso.indexOf(subject));
                                                     subjectSpinner1.setSelection(selectedteachAsso.indexOf(subject));
+                                                    break;
                                                 }
                                             }
                                         }
@@ -337,6 +338,10 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
                 if (uploaded) {
                     upload_certificate1.setEndIconDrawable(R.drawable.outline_cloud_upload_black_18);
                     uploaded = false;
+                    upload_certificateOne.setText("");
+                    uploadedPath = "";
+                    uploadQual1 = "";
+                    qualFileName1 = "";
                 } else {
                     openDialogForUploadFile(upload_certificateOne);
                 }
@@ -361,10 +366,10 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
             grade_devisionOne.setText(teacherInfArrResE.getVchGrade());
             try {
                 upload_certificateOne.setText(teacherInfArrResE.getVchEduDocument().substring(teacherInfArrResE.getVchEduDocument().lastIndexOf("/") + 1));
+                uploadedqual1.setText(teacherInfArrResE.getVchEduDocument().substring(teacherInfArrResE.getVchEduDocument().lastIndexOf("/") + 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            uploadedqual1.setText(teacherInfArrResE.getVchEduDocument().substring(teacherInfArrResE.getVchEduDocument().lastIndexOf("/") + 1));
             uploadedqual1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -531,6 +536,13 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
             pickPhoto();
         }
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            pickPhoto();
+        }
+    }
     private void pickPhoto() {
         String[] mimeTypes = {"application/pdf"};
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -625,14 +637,15 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
                 chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(AddEducationalQual.this, R.color.colorPrimary)));
                 chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(AddEducationalQual.this, R.color.white)));
                 chip.setCloseIconSize(50f);
+                final TakeActionSubject chipSubject = selectedteachAsso.get(y);
                 teach_subject_chip_group.addView(chip);
                 chip.setOnCloseIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (selectedteachAsso.size() > 0) {
-                            subjectSpinner1.setSelection(selectedteachAsso.size() - 1);
+                            subjectSpinner1.setSelection(0);
                             teach_subject_chip_group.removeView(chip);
-                            selectedteachAsso.remove(selectedteachAsso.size() - 1);
+                            selectedteachAsso.remove(chipSubject);
                         }
                     }
                 });
@@ -711,8 +724,9 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             Matcher matcher = mPattern
-                    .matcher(dest);
+                    .matcher(result);
             if (!matcher.matches())
                 return "";
             return null;
@@ -791,7 +805,8 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
         });
     }
     private String getExtension(String qualFileName1) {
-        return qualFileName1.substring(qualFileName1.lastIndexOf(".")).replace(".", "");
+        int dot = qualFileName1.lastIndexOf(".");
+        return dot < 0 ? "" : qualFileName1.substring(dot + 1);
     }
     public void onSuperBackPressed() {
         super.onBackPressed();
@@ -856,6 +871,10 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (path == null || path.isEmpty()) {
+                Toast.makeText(AddEducationalQual.this, "Unable to read the selected file.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             File file = new File(path);
             int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
             if (file_size > 2048) {
