@@ -279,6 +279,7 @@ public class AddLearningMaterial extends AppCompatActivity {
                 // Changing the media type clears any picked main file, so a file chosen for one
                 // type is never sent as another. The supporting document is kept.
                 mediaType = spinnerMediaType.getSelectedItem().toString();
+                videoUploadType.clearCheck();
                 selectedMediaPath ="";
                 attachmentName.setText("");
                 selectedFileName = "";
@@ -377,6 +378,10 @@ public class AddLearningMaterial extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // The choice is compared by label text. "Internal" in any case gives vidLinkType
                 // "1" and shows the file area; any other label gives "2" and shows the link field.
+                if (i == -1) {
+                    vidLinkType = "";
+                    return;
+                }
                 RadioButton selectedRadioButton = radioGroup.findViewById(i);
                 String selectedRadioText = selectedRadioButton.getText().toString();
                 if (selectedRadioText.equalsIgnoreCase("Internal")) {
@@ -666,6 +671,8 @@ public class AddLearningMaterial extends AppCompatActivity {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         try {
+                            selectedSubjectId = "0";
+                            selectedSubjectName = "";
                             // A checked class adds its name and id to the two lists sent on
                             // submit, in the order the boxes are checked.
                             if (isChecked) {
@@ -1023,7 +1030,7 @@ public class AddLearningMaterial extends AppCompatActivity {
                             File file = cacheFileFor(docId);
                             InputStream inputStream = getContentResolver().openInputStream(uri);
                             writeFile(inputStream, file);
-                            selectedMediaPath = file.getAbsolutePath();
+                            selectedMediaPath = file.exists() ? file.getAbsolutePath() : "";
                             Log.i("alexgrey", "=========" + selectedMediaPath);
                             int file_size = Integer.parseInt(String.valueOf(file.length()/1024));
                             if (mediaType.equalsIgnoreCase("Document")) {
@@ -1178,17 +1185,17 @@ public class AddLearningMaterial extends AppCompatActivity {
                             File file = cacheFileFor(docId);
                             InputStream inputStream = getContentResolver().openInputStream(uri);
                             writeFile(inputStream, file);
-                            selectedSupMediaPath = file.getAbsolutePath();
+                            selectedSupMediaPath = file.exists() ? file.getAbsolutePath() : "";
                             Log.i("alexgrey", "=========" + selectedSupMediaPath);
                             int file_size = Integer.parseInt(String.valueOf(file.length()/1024));
                             if (file_size > 5120) {
                                 Toast.makeText(AddLearningMaterial.this, "Please select file less than 5MB.", Toast.LENGTH_SHORT).show();
-                                selectedMediaPath = "";
-                                attachmentName.setText("");
-                                selectedFileName = "";
+                                selectedSupMediaPath = "";
+                                supportDocUpload.setText("Upload Attachment");
+                                selectedSupFileName = "";
                             } else {
-                                if (selectedMediaPath != null) {
-                                    if (!selectedMediaPath.contains(".pdf")) {
+                                if (selectedSupMediaPath != null) {
+                                    if (!selectedSupMediaPath.contains(".pdf")) {
                                         Toast.makeText(AddLearningMaterial.this, "Select .pdf files only", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
@@ -1197,14 +1204,14 @@ public class AddLearningMaterial extends AppCompatActivity {
                                 }
 
 
-                                if (selectedMediaPath != null && !selectedMediaPath.equals("")) {
-                                    attachmentName.setText(selectedMediaPath.split("/")[selectedMediaPath.split("/").length - 1]);
-                                    selectedFileName = selectedMediaPath.split("/")[selectedMediaPath.split("/").length - 1];
+                                if (selectedSupMediaPath != null && !selectedSupMediaPath.equals("")) {
+                                    supportDocUpload.setText(selectedSupMediaPath.split("/")[selectedSupMediaPath.split("/").length - 1]);
+                                    selectedSupFileName = selectedSupMediaPath.split("/")[selectedSupMediaPath.split("/").length - 1];
                                 } else {
                                     Toast.makeText(AddLearningMaterial.this, "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                                 }
 
-                                Log.i("alexgrey", "=========" + selectedMediaPath);
+                                Log.i("alexgrey", "=========" + selectedSupMediaPath);
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -1225,7 +1232,7 @@ public class AddLearningMaterial extends AppCompatActivity {
         File base = getCacheDir();
         // The id is joined to the cache path as given, and any "/" in it names subdirectories.
         // None are created here, so writing into a missing subdirectory fails inside writeFile and
-        // is only logged.
+        // leaves no file behind.
         File file = new File(base.getAbsolutePath() + "/" + docId);
         try {
             // The trailing separator makes the prefix test match whole directory names. With base
@@ -1245,8 +1252,8 @@ public class AddLearningMaterial extends AppCompatActivity {
 
     /**
      * Copies the stream to the file in 1 KiB chunks until read reports end of stream. Errors are
-     * only logged, so a failed copy can leave a partial file whose length the caller then
-     * measures. This method closes both streams; callers must not use the input stream afterwards.
+     * logged and the file is deleted, so a failed copy leaves no file for the caller to use.
+     * This method closes both streams; callers must not use the input stream afterwards.
      */
     void writeFile(InputStream in, File file) {
         OutputStream out = null;
@@ -1260,6 +1267,7 @@ public class AddLearningMaterial extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             // Ensure that both streams are closed even if there's an exception.
             try {
