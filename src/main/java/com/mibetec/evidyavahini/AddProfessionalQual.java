@@ -237,7 +237,8 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
                 if(uploaded){
                     professional_upload_certificate1.setEndIconDrawable(R.drawable.outline_cloud_upload_black_18);
                     uploaded = false;
-                    currenttextInputEditText.setText("Upload Certificate");
+                    uploadedPath = "";
+                    currenttextInputEditText.setText("");
                 }
                 else {
                     openDialogForUploadFile(professional_upload_certificate_text1);
@@ -301,13 +302,12 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
 
             try {
                 professional_upload_certificate_text1.setText(teacherInfArrResP.getVchProfessionalDoc().substring(teacherInfArrResP.getVchProfessionalDoc().lastIndexOf("/") + 1));
+                uploaded1.setText(teacherInfArrResP.getVchProfessionalDoc().substring(teacherInfArrResP.getVchProfessionalDoc().lastIndexOf("/") + 1));
             }
             catch (Exception e){
                 e.printStackTrace();
             }
 
-
-            uploaded1.setText(teacherInfArrResP.getVchProfessionalDoc().substring(teacherInfArrResP.getVchProfessionalDoc().lastIndexOf("/") + 1));
             uploaded1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -458,6 +458,14 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
         return true;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            pickPhoto();
+        }
+    }
+
     private void pickPhoto() {
         String[] mimeTypes = {"application/pdf"};
 
@@ -541,7 +549,7 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
         }
 
         try {
-            professionalStatusSpinner1.setSelection(Arrays.asList(professionalStatus).indexOf(teacherInfArrResP.getIntStatusId()));
+            professionalStatusSpinner1.setSelection("2".equals(teacherInfArrResP.getIntStatusId()) ? Arrays.asList(professionalStatus).indexOf("Completed") : 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -655,7 +663,8 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
     }
 
     private String getExtension(String fileName) {
-        return fileName.substring(fileName.lastIndexOf(".")).replace(".", "");
+        int dot = fileName.lastIndexOf(".");
+        return dot < 0 ? "" : fileName.substring(dot + 1);
     }
 
     @Override
@@ -742,6 +751,10 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (path == null || path.equals("")) {
+                Toast.makeText(AddProfessionalQual.this, "Unable to read the selected file. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             File file = new File(path);
             // Convert the bytes to Kilobytes (1 KB = 1024 Bytes)
             long fileSizeInMB = file.length() / 1024;
@@ -833,7 +846,8 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Matcher matcher=mPattern.matcher(dest);
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            Matcher matcher=mPattern.matcher(result);
             if(!matcher.matches())
                 return "";
             return null;
