@@ -454,6 +454,10 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 {
                     sType = String.valueOf(typeObjList.get(position - 1).getTypeOfSupportId());
                 }
+                else
+                {
+                    sType = "0";
+                }
             }
 
             @Override
@@ -472,6 +476,10 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                     sCategory = categoryObjList.get(position - 1).getCatId();
 
                 }
+                else
+                {
+                    sCategory = "0";
+                }
             }
 
             @Override
@@ -488,6 +496,10 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 if (position > 0)
                 {
                     sSubCategory = subcategoryObjList.get(position - 1).getSubCatId();
+                }
+                else
+                {
+                    sSubCategory = "0";
                 }
             }
 
@@ -565,6 +577,9 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 image.setImageResource(R.drawable.placeholder);
                 image.setVisibility(View.GONE);
                 closeimage.setVisibility(View.GONE);
+                selectedImagePath = null;
+                selectedFileName = null;
+                profilePictureByte = null;
             }
         });
 
@@ -870,8 +885,9 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 if (fileSizeInMB > 2048)
                 {
                     Toast.makeText(AddTicketActivity.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
-                    selectedImagePath = "";
-                    selectedFileName = "";
+                    selectedImagePath = null;
+                    selectedFileName = null;
+                    profilePictureByte = null;
                 } else {
 
                     Picasso.get().load(new File(selectedImagePath)).placeholder(R.drawable.placeholder).resize(150, 150).error(R.drawable.placeholder).into(image);
@@ -1088,22 +1104,23 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 if (fileSizeInMB > 2048)
                 {
                     Toast.makeText(AddTicketActivity.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
-                    selectedImagePath = "";
-                    selectedFileName = "";
-                    // An oversized file returns before the lines below, so the upload button stays
-                    // visible. After a caught exception, those lines still run.
+                    selectedImagePath = null;
+                    selectedFileName = null;
+                    profilePictureByte = null;
+                    // An oversized file, like a caught exception, leaves the upload button
+                    // visible so that another image can be chosen.
                     return;
                 }
                 else {
                     Picasso.get().load(new File(selectedImagePath)).placeholder(R.drawable.placeholder).resize(150, 150).error(R.drawable.placeholder).into(image);
                     closeimage.setVisibility(View.VISIBLE);
+                    image.setVisibility(View.VISIBLE);
+                    upload.setVisibility(View.GONE);
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            image.setVisibility(View.VISIBLE);
-            upload.setVisibility(View.GONE);
         }
     }
 
