@@ -165,7 +165,7 @@ public class ApplyLeave extends AppCompatActivity {
                 // visible after a successful calculation, and "0" means no valid count.
                 if (selectedTeacherList.get_Name().equalsIgnoreCase("--select--")) {
                     AppCommon.showValidMessage(coordinatorLayout, ApplyLeave.this, "Choose teacher");
-                } else if (selectedTeacherType.getTeacherTypeName().equalsIgnoreCase("--select--")) {
+                } else if (selectedTeacherType == null || selectedTeacherType.getTeacherTypeName().equalsIgnoreCase("--select--")) {
                     AppCommon.showValidMessage(coordinatorLayout, ApplyLeave.this, "Choose teacher type");
                 } else if (selectedLeaveType == null) {
                     AppCommon.showValidMessage(coordinatorLayout, ApplyLeave.this, "Choose leave type");
@@ -256,7 +256,7 @@ public class ApplyLeave extends AppCompatActivity {
                     // A leave type is only accepted once both teacher and type are chosen.
                     // Otherwise the spinner is reset to 0, which goes through the else branch
                     // below and hides the card.
-                    if (!selectedTeacherList.get_Name().equalsIgnoreCase("--select--") && !selectedTeacherType.getTeacherTypeName().equalsIgnoreCase("--select--")) {    // Fetch leave type count here
+                    if (!selectedTeacherList.get_Name().equalsIgnoreCase("--select--") && selectedTeacherType != null && !selectedTeacherType.getTeacherTypeName().equalsIgnoreCase("--select--")) {    // Fetch leave type count here
                         // selectedLeaveType is only set here, so it stays null until this branch
                         // runs. Submit and calculate both check for null.
                         selectedLeaveType = leaveTypes.get(i);
@@ -579,7 +579,7 @@ public class ApplyLeave extends AppCompatActivity {
                         // it. Leave types are only requested after teacher types load.
                         getLeaveType(sweetAlertDialog);
                     } else if (teacherTypeRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        AppCommon.showAuthokenMessage(coordinatorLayout, ApplyLeave.this, response.message());
+                        AppCommon.showAuthokenMessage(coordinatorLayout, ApplyLeave.this, teacherTypeRes.getError_msg());
                         sweetAlertDialog.dismissWithAnimation();
                     } else {
                         AppCommon.showValidMessage(coordinatorLayout, ApplyLeave.this, teacherTypeRes.getError_msg());
@@ -1041,12 +1041,12 @@ public class ApplyLeave extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
 
             try {
-                // If the copy throws, selectedFilePath keeps whatever value it had before this
-                // pick.
+                // If the copy throws, selectedFilePath is cleared so no earlier pick is kept.
                 selectedFilePath = RealPathUtil.createCopyAndReturnRealPath(ApplyLeave.this, uri);
 
             } catch (Exception e) {
                 e.printStackTrace();
+                selectedFilePath = "";
             }
             return null;
         }
@@ -1069,10 +1069,12 @@ public class ApplyLeave extends AppCompatActivity {
                 selectedFileName = "";
             } else {
                 if (selectedFilePath != null) {
-                    // The test looks for the substring ".pdf" anywhere in the path. On the early
-                    // return, attachedDoc and selectedFileName keep their earlier values.
-                    if (!selectedFilePath.contains(".pdf")) {
+                    // The test looks for the substring ".pdf" or ".doc" (which also covers ".docx")
+                    // anywhere in the path. On the early return, attachedDoc and selectedFileName
+                    // keep their earlier values.
+                    if (!selectedFilePath.contains(".pdf") && !selectedFilePath.contains(".doc")) {
                         Toast.makeText(ApplyLeave.this, "Select .pdf,.docx or .doc files only", Toast.LENGTH_SHORT).show();
+                        selectedFilePath = "";
                         return;
                     }
                 } else {
