@@ -185,7 +185,8 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.VISIBLE);
                 submit.setVisibility(View.VISIBLE);
-                round_spinner.setVisibility(View.VISIBLE);
+                if (userDetails.getDesignationLevelId().equals("5"))
+                    round_spinner.setVisibility(View.VISIBLE);
             }
         });
 
@@ -199,6 +200,7 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
                         // Once set, isfilter stays true, so every later successful list response
                         // shows the clear-filter button.
                         isfilter=true;
+                        schoolUdise = "";
                         getAllSchoolListCertificate();
                     } else {
                         Toast.makeText(CertificationListActivity.this, "No Internet Connection Found", Toast.LENGTH_SHORT).show();
@@ -481,6 +483,9 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
                 } else if (response.code() == 403) {
                     loader.setVisibility(View.INVISIBLE);
                     Toast.makeText(CertificationListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                } else {
+                    loader.setVisibility(View.INVISIBLE);
+                    Toast.makeText(getApplicationContext(), "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -519,7 +524,7 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
             // which the selection listener relies on.
             roundList.add(0, "--select round--");
             round_spinner.setAdapter(new ROundSpinnerAdapter(roundList));
-            round_spinner.setSelection(Integer.parseInt(roundNo));
+            round_spinner.setSelection(Math.max(0, roundList.indexOf(roundNo)));
         }
     }
 
@@ -680,7 +685,7 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
         // Filters run in array order, so AllCaps upper-cases the text before RegexInputFilter sees
         // it.
         search_school.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new RegexInputFilter()});
-        search_school.setInputType(InputType.TYPE_CLASS_TEXT);
+        search_school.setRawInputType(InputType.TYPE_CLASS_TEXT);
         // Block data is loaded only once, here. onTaskComplete appends to
         // blockDataArrayListToBind, so calling this again would add duplicate rows.
         getMasterData();
