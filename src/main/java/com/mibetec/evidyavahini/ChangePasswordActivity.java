@@ -348,7 +348,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             loginProgress.setVisibility(View.INVISIBLE);
                             loginBtn.setVisibility(View.VISIBLE);
 
-                            AppCommon.showValidMessage(coordinatorLayout,ChangePasswordActivity.this,response.message());
+                            AppCommon.showValidMessage(coordinatorLayout,ChangePasswordActivity.this,defaultResponse.getErrorMessage());
 
                         }
                     } else if (response.code() == 403) {
