@@ -190,6 +190,8 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
   Application application;
   CardView maincv;
   Location defaultLocation;
+  private CoordinateManager coordinateManager;
+  private boolean masterQueryPending = false;
 
   public static void setBadgeCount(Context context, LayerDrawable icon, String count) {
     if (icon != null) {
@@ -681,7 +683,10 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
   }
 
   private void getCurrentLocation() {
-    CoordinateManager coordinateManager = new CoordinateManager(getApplication());
+    if (coordinateManager != null) {
+      return;
+    }
+    coordinateManager = new CoordinateManager(getApplication());
     coordinateManager.activityAttached(DashboardActivity.this);
     coordinateManager.addObserver(locationObserver);
   }
@@ -936,6 +941,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
   @Override
   public void onDestroy() {
     super.onDestroy();
+    locationObserver.dispose();
     networkStateReceiver.removeListener(this);
     this.unregisterReceiver(networkStateReceiver);
   }
@@ -1892,7 +1898,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
         masterListSize = result.size();
       }
     } else {
-      new MasterRepository(getApplication()).getMasterDataDBC(this);
+      masterQueryPending = true;
     }
   }
 
@@ -2048,6 +2054,10 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
   @Override
   public void networkAvailable() {
 
+    if (masterQueryPending) {
+      masterQueryPending = false;
+      new MasterRepository(getApplication()).getMasterDataDBC(this);
+    }
     message.setText("You are online now.");
     Handler handler = new Handler();
     handler.postDelayed(new Runnable() {
