@@ -99,11 +99,11 @@ public class DownloadMasterData extends AppCompatActivity {
         masterDataDownloads.clear();
         masterDataDownloads.addAll(dataItemList);
         try {
-            // The range covers the whole refilled list. The fallback retries with one item fewer.
-            downloadMasterDataAdapter.notifyItemRangeChanged(0, masterDataDownloads.size());
+            // The whole refilled list is redrawn, since its size may have changed. The fallback retries the same refresh.
+            downloadMasterDataAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
-            downloadMasterDataAdapter.notifyItemRangeChanged(0, masterDataDownloads.size() - 1);
+            downloadMasterDataAdapter.notifyDataSetChanged();
         }
     }
 
