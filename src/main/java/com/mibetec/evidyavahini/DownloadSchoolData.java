@@ -167,7 +167,7 @@ public class DownloadSchoolData extends AppCompatActivity implements NetworkStat
         schoolData.addAll((new SchoolInfoRepository(getApplication())).getAllQuerySchoolData(searchQuery));
 
         try {
-            schoolListAdapter.notifyItemRangeChanged(0, schoolData.size());
+            schoolListAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
             schoolListAdapter.notifyItemRangeChanged(0, schoolData.size() - 1);
