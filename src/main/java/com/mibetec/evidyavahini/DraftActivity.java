@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,6 +73,7 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
     String[] permissionArr;
     List<LTFTestReport> ltfTestReports = new ArrayList<>();
     List<StudentAttendanceTable> studentAttendanceList;
+    boolean attendanceRowAdded;
     Gson gson = new Gson();
 
     @Override
@@ -262,20 +264,30 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
     //Notification count end
 
     private List<StudentAttendanceTable> getStudentAttendanceList() {
-        // The query runs on the disk executor, and the method returns at once with whatever the
-        // field currently holds. It returns an empty list while the field is still null.
+        // The query runs on the disk executor, and the method waits for it before returning the
+        // field. It returns an empty list while the field is still null.
         EvvDatabase evvDatabase = EvvDatabase.getInstance(DraftActivity.this);
+        CountDownLatch latch = new CountDownLatch(1);
 
         AppExecutors.getInstance().diskIO().execute(() -> {
-            Gson gson = new Gson();
-            CustomPreference.with(this);
-            UserData userData = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
-            CustomPreference.with(this);
-            // Unlike onCreate, a userData that fails to parse gives "" here instead of an
-            // exception. Teachers ("2") are keyed by the "teacher_id" preference.
-            String userId = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? CustomPreference.getString("teacher_id", "") : userData != null ? userData.getUserId() : "";
-            studentAttendanceList = evvDatabase.getStudentAttendanceTableDao().getAllNonSyncReports(userId);
+            try {
+                Gson gson = new Gson();
+                CustomPreference.with(this);
+                UserData userData = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
+                CustomPreference.with(this);
+                // Unlike onCreate, a userData that fails to parse gives "" here instead of an
+                // exception. Teachers ("2") are keyed by the "teacher_id" preference.
+                String userId = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? CustomPreference.getString("teacher_id", "") : userData != null ? userData.getUserId() : "";
+                studentAttendanceList = evvDatabase.getStudentAttendanceTableDao().getAllNonSyncReports(userId);
+            } finally {
+                latch.countDown();
+            }
         });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         if (studentAttendanceList != null) {
             return studentAttendanceList;
@@ -287,6 +299,7 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
         // Cleared first so repeated calls (onCreate, then every onResume) rebuild the list instead
         // of appending. The order of adds below is the order shown on screen.
         draftTypes.clear();
+        attendanceRowAdded = false;
         // data is the number of offline complaints, shown as the row's count. Zero means no
         // Complaints row.
         if (data > 0) {
@@ -301,6 +314,7 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
         if (getStudentAttendanceList().size() > 0 || studentAttendance.size() > 0) {
             draftType = new DraftType("Student Attendance", "", ContextCompat.getDrawable(DraftActivity.this, R.drawable.ic_student_attendance));
             draftTypes.add(draftType);
+            attendanceRowAdded = true;
         }
 
         StudentProgressionRepository studentProgressionRepository = new StudentProgressionRepository(DraftActivity.this.getApplication());
@@ -359,6 +373,8 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
         // The no-records text is shown only when no category had pending data.
         if (draftTypes.isEmpty()) {
             tvNoRecords.setVisibility(View.VISIBLE);
+        } else {
+            tvNoRecords.setVisibility(View.GONE);
         }
     }
     @Override
@@ -374,9 +390,14 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
         getNotificationCount();
         OfflineComplainRepository offlineComplainRepository = new OfflineComplainRepository(this);
         offlineComplainRepository.countOfflineData(this, "");
-        if(getStudentAttendanceList().size() > 0) {
+        if(!attendanceRowAdded && getStudentAttendanceList().size() > 0) {
             draftType = new DraftType("Student Attendance", "", ContextCompat.getDrawable(DraftActivity.this, R.drawable.ic_student_attendance));
             draftTypes.add(draftType);
+            attendanceRowAdded = true;
+            if (draftList.getAdapter() != null) {
+                draftList.getAdapter().notifyDataSetChanged();
+                tvNoRecords.setVisibility(View.GONE);
+            }
         }
     }
 }
