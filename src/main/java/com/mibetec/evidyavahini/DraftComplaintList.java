@@ -63,11 +63,25 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
      */
     String selectedFilePath, position, idPosition, selectedFileName;
     File photoFile = null;
+    /**
+     * A picked photo that came back before the drafts were loaded (the screen was recreated while
+     * the picker was open). 0 means none.
+     */
+    int pendingRequestCode;
+    Intent pendingData;
     OfflineComplaintModel offlineComplaintModel = new OfflineComplaintModel();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draft_complaint_list);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getString("position");
+            idPosition = savedInstanceState.getString("idPosition");
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
@@ -89,7 +103,10 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
         loader = (LottieAnimationView) findViewById(R.id.loader);
         norecord = (AppCompatTextView) findViewById(R.id.norecord);
         OfflineComplainRepository offlineComplainRepository = new OfflineComplainRepository(this);
-        offlineComplainRepository.getMasterDataDBC(this);
+        // A recreated screen loads its drafts only in onResume, after any picker result, so that
+        // the photo is applied to the drafts as last loaded.
+        if (savedInstanceState == null)
+            offlineComplainRepository.getMasterDataDBC(this);
     }
     @Override
     public void onOfflineTaskComplete(Integer data, String from) {
@@ -103,6 +120,7 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
         }else {
             norecord.setVisibility(View.GONE);
             offlineComplaintModels = new ArrayList<>();
+            offlineComplaintId = new ArrayList<>();
             for (int i=0; i < offlineComplaintInfoList.size(); i++){
                 Gson gson = new Gson();
                 // Each stored row's offlineInfo is an OfflineComplaintModel serialized with Gson.
@@ -119,12 +137,20 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
         draftComplaintAdapter = new DraftComplaintAdapter(DraftComplaintList.this, offlineComplaintModels, offlineComplaintId, loader);
         mRecyclerView.setAdapter(draftComplaintAdapter);
 
+        if (pendingRequestCode != 0 && offlineComplaintModels != null) {
+            int requestCode = pendingRequestCode;
+            pendingRequestCode = 0;
+            onActivityResult(requestCode, RESULT_OK, pendingData);
+        }
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks change nothing.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && offlineComplaintModels == null) {
+            pendingRequestCode = requestCode;
+            pendingData = data;
+        } else if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
                 // The camera writes into photoFile through EXTRA_OUTPUT, so the path comes from
                 // that file, not from the result intent.
@@ -179,6 +205,7 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
                 try {
                     photoFile = createImageFile();
                 } catch (IOException ex) {
+                    Toast.makeText(DraftComplaintList.this, "Unable to create image file", Toast.LENGTH_SHORT).show();
                 }
                 if (photoFile != null) {
                     // The authority must match the FileProvider declared for the app, or
@@ -197,6 +224,15 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(imageFileName,".jpg",storageDir);
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("position", position);
+        outState.putString("idPosition", idPosition);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
     @Override
     protected void onResume() {
