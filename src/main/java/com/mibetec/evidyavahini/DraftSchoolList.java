@@ -125,11 +125,29 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
     String latitude = "", longitude = "";
     Location defaultLocation;
     String idPosition;
+    private CoordinateManager coordinateManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draft_school_list);
+        if (savedInstanceState != null) {
+            String savedPhoto = savedInstanceState.getString("photoFile");
+            if (savedPhoto != null) {
+                photoFile = new File(savedPhoto);
+            }
+            String savedRequest = savedInstanceState.getString("surveyRequest");
+            if (savedRequest != null) {
+                surveyRequest = new Gson().fromJson(savedRequest, JsonObject.class);
+            }
+            String savedDraft = savedInstanceState.getString("surveyDraftEntity");
+            if (savedDraft != null) {
+                surveyDraftEntity = new Gson().fromJson(savedDraft, SurveyDraftEntity.class);
+            }
+            position = savedInstanceState.getInt("position");
+            latitude = savedInstanceState.getString("latitude", "");
+            longitude = savedInstanceState.getString("longitude", "");
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
@@ -160,8 +178,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
             new SurveyDraftRepository(getApplication()).getAllNotSyncedSurveyDraftRecordSchoolWise().observe(this, new Observer<List<SurveyDraftEntity>>() {
                 @Override
                 public void onChanged(List<SurveyDraftEntity> ltfTestReports) {
-                    draftEntitiesList = ltfTestReports;
-                    setListData(ltfTestReportList, draftEntitiesList);
+                    setListData(ltfTestReportList, ltfTestReports);
                 }
             });
         } else {
@@ -396,9 +413,11 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
 
     private void getCurrentLocation() {
 
-        CoordinateManager coordinateManager = new CoordinateManager(getApplication());
-        coordinateManager.activityAttached(this);
-        coordinateManager.addObserver(locationObserver);
+        if (coordinateManager == null) {
+            coordinateManager = new CoordinateManager(getApplication());
+            coordinateManager.activityAttached(this);
+            coordinateManager.addObserver(locationObserver);
+        }
     }
 
     /**
@@ -445,10 +464,11 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
             if (draftEntitiesList == null) {
                 draftEntitiesList = new ArrayList<>();
             }
-            // clear() acts on the list object held before this call, so anything else still
-            // holding that object sees it emptied.
+            // The adapter holds draftEntitiesList, so it is refilled in place from a copy of the
+            // delivered list.
+            List<SurveyDraftEntity> incoming = new ArrayList<>(surveyDraftEntityList);
             draftEntitiesList.clear();
-            draftEntitiesList = surveyDraftEntityList;
+            draftEntitiesList.addAll(incoming);
             try {
                 recyclerView.setAdapter(ltfSchooDataAdapter);
                 ltfSchooDataAdapter.notifyItemRangeChanged(0, surveyDraftEntityList.size(), surveyDraftEntityList);
@@ -631,10 +651,9 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
                     // failure unless that status is also 200.
                     if (fileUploadResponse != null && fileUploadResponse.getStatus() == 200) {
                         boolean isConnectingToInternet = ConnectionDetector.isConnectingToInternet(DraftSchoolList.this);
-                        // Local records are marked synced only if the device reports a connection
-                        // at this moment. Otherwise only a toast is shown and every local status
-                        // stays unsynced.
-                        if (isConnectingToInternet) {
+                        // The server has confirmed the upload, so local records are marked synced
+                        // whatever the device connection check reports at this moment.
+                        if (isConnectingToInternet || response.isSuccessful()) {
 
                             try {
                                 // These four updates run in this order inside one try block. If an
@@ -699,7 +718,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
                             String jsonString = null;
                             jsonString = response.errorBody().string();
                             JSONObject jsonObject = new JSONObject(jsonString);
-                            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(DraftSchoolList.this, SweetAlertDialog.SUCCESS_TYPE);
+                            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(DraftSchoolList.this, SweetAlertDialog.ERROR_TYPE);
                             sweetAlertDialog.setTitleText(jsonObject.getString("error_msg"));
                             sweetAlertDialog.setCancelable(false);
                             sweetAlertDialog.setCanceledOnTouchOutside(false);
@@ -794,25 +813,24 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         return image;
     }
 
+    private String toExifRational(double value) {
+        value = Math.abs(value);
+        int degrees = (int) value;
+        value = (value - degrees) * 60;
+        int minutes = (int) value;
+        long seconds = Math.round((value - minutes) * 60 * 1000);
+        return degrees + "/1," + minutes + "/1," + seconds + "/1000";
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // For a camera result, the GPS strings are written to EXIF first. The photo is then
-            // decoded, overlaid with address, coordinates and time, and rewritten in place at
-            // quality 100.
+            // For a camera result, the photo is first decoded, overlaid with address, coordinates
+            // and time, and rewritten in place at quality 100. The GPS coordinates are then
+            // written to its EXIF.
             if (requestCode == REQUEST_CAMERA) {
                 selectedFilePath = photoFile.getAbsolutePath();
-                ExifInterface ei;
-                try {
-                    ei = new ExifInterface(photoFile.getAbsolutePath());
-                    ei.setAttribute(ExifInterface.TAG_GPS_LATITUDE, latitude);
-                    ei.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, longitude);
-                    ei.saveAttributes();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-
                 try {
                     String date1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                     Bitmap bitmap = GeoTaggingUtils.addGeotagMessage(BitmapFactory.decodeFile(photoFile.getAbsolutePath()), "Address:- " + GeoTaggingUtils.getAddressFromLocation(this, latitude, longitude) + "\nLat: " + latitude + ", Long: " + longitude + "\nTime: " + date1);
@@ -822,6 +840,22 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
                     out.close();
                 } catch (Exception e) {
                     Log.e("Exception", "" + e.getMessage());
+                }
+
+                ExifInterface ei;
+                try {
+                    ei = new ExifInterface(photoFile.getAbsolutePath());
+                    if (!latitude.isEmpty() && !longitude.isEmpty()) {
+                        double lat = Double.parseDouble(latitude);
+                        double lng = Double.parseDouble(longitude);
+                        ei.setAttribute(ExifInterface.TAG_GPS_LATITUDE, toExifRational(lat));
+                        ei.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, lat < 0 ? "S" : "N");
+                        ei.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, toExifRational(lng));
+                        ei.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, lng < 0 ? "W" : "E");
+                    }
+                    ei.saveAttributes();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
 
                 // Keeps only the last path segment, e.g. ".../Pictures/IMG_a.jpg" gives
@@ -939,8 +973,26 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+        if (surveyRequest != null) {
+            outState.putString("surveyRequest", surveyRequest.toString());
+        }
+        if (surveyDraftEntity != null) {
+            outState.putString("surveyDraftEntity", new Gson().toJson(surveyDraftEntity));
+        }
+        outState.putInt("position", position);
+        outState.putString("latitude", latitude);
+        outState.putString("longitude", longitude);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        locationObserver.dispose();
         networkStateReceiver.removeListener(this);
         this.unregisterReceiver(networkStateReceiver);
     }
