@@ -71,10 +71,18 @@ public class EnrollmentActivity extends AppCompatActivity {
     MaterialButton btnFetchInfo;
     AppCompatTextView textMessage;
     /**
-     * Assigned in onCreate, so it always refers to the most recently created instance of this
+     * Assigned in onCreate and cleared in onDestroy, so it refers to the most recently created instance of this
      * screen.
      */
     public static AppCompatActivity appCompatActivity;
+
+    @Override
+    protected void onDestroy() {
+        if (appCompatActivity == this) {
+            appCompatActivity = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,6 +288,9 @@ public class EnrollmentActivity extends AppCompatActivity {
                         // Any exception while reading the reply still hides the loader.
                         e.printStackTrace();
                         progress.setVisibility(View.GONE);
+                        swipeRefreshTeacherList.setRefreshing(false);
+                        filterLayout.setVisibility(View.VISIBLE);
+                        btnFetchInfo.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -415,6 +426,9 @@ public class EnrollmentActivity extends AppCompatActivity {
                         e.printStackTrace();
                         // Any exception while reading the reply still hides the loader.
                         progress.setVisibility(View.GONE);
+                        swipeRefreshTeacherList.setRefreshing(false);
+                        filterLayout.setVisibility(View.VISIBLE);
+                        btnFetchInfo.setVisibility(View.VISIBLE);
                     }
                 }
 
