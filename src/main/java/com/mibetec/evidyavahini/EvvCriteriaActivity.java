@@ -113,7 +113,7 @@ public class EvvCriteriaActivity extends AppCompatActivity {
             }
         });
 
-        if(getIntent().getStringExtra("from").equalsIgnoreCase("Silver")&&
+        if(getIntent().getStringExtra("from").equalsIgnoreCase("Silver")||
                 getIntent().getStringExtra("from").equalsIgnoreCase("Gold")){
             CustomPreference.with(context);
             CustomPreference.save("silvercriteria80","0");
@@ -254,7 +254,7 @@ public class EvvCriteriaActivity extends AppCompatActivity {
      */
     private void sendBEEOCertificationDataToServer() {
         // Shows the loader and hides the button while the call is pending, so it cannot be
-        // submitted twice. Both callbacks set them back on a 200 or on failure.
+        // submitted twice. Both callbacks set them back on any response or on failure.
         loader.setVisibility(View.VISIBLE);
         finish.setVisibility(View.GONE);
         String scertificationDate="";
@@ -298,6 +298,8 @@ public class EvvCriteriaActivity extends AppCompatActivity {
 
                     }
                 }else {
+                    loader.setVisibility(View.INVISIBLE);
+                    finish.setVisibility(View.VISIBLE);
                     Toast.makeText(context,response.message(),Toast.LENGTH_SHORT).show();
                 }
             }
