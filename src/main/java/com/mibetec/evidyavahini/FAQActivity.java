@@ -446,7 +446,7 @@ public class FAQActivity extends AppCompatActivity {
             categoryadapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item, categoryList);
             categoryadapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             catagory_spinner.setAdapter(categoryadapter);
-            catagory_spinner.setSelection(categoryList.indexOf(categoryIdList.indexOf(categoryID) - 1), true);
+            catagory_spinner.setSelection(categoryIdList.indexOf(categoryID), true);
             catagory_spinner.invalidate();
         }
 
@@ -502,12 +502,14 @@ public class FAQActivity extends AppCompatActivity {
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Position 0 is the placeholder, so only real subcategories change
-                // selectedSubcategoryId.
+                // Position 0 is the placeholder, so choosing it sets selectedSubcategoryId
+                // back to "0".
                 if (position >= 1) {
 
                     selectedSubcategoryId = subCategoryIdList.get(position);
 
+                } else {
+                    selectedSubcategoryId = "0";
                 }
 
             }
