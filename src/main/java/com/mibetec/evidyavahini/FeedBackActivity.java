@@ -200,7 +200,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 // Every field must be non-blank after trimming and the email must match the
                 // pattern. The mobile needs more than 9 characters, so 10 or more passes. Position
                 // 0 is the placeholder, so a real category must be chosen.
-                if(!(firstname.getText().toString().trim().equalsIgnoreCase("")) && !(email.getText().toString().trim().equalsIgnoreCase("")) && email.getText().toString().trim().matches(email_pattrn) && !(mobile.getText().toString().trim().equalsIgnoreCase("")) && mobile.getText().toString().trim().length()>9 && !(subject.getText().toString().trim().equalsIgnoreCase("")) && !(inputDesc.getText().toString().trim().equalsIgnoreCase("")) && pos!=0) {
+                if(!(firstname.getText().toString().trim().equalsIgnoreCase("")) && !(email.getText().toString().trim().equalsIgnoreCase("")) && email.getText().toString().trim().matches(email_pattrn) && !(mobile.getText().toString().trim().equalsIgnoreCase("")) && mobile.getText().toString().trim().length()>9 && !(subject.getText().toString().trim().equalsIgnoreCase("")) && !(inputDesc.getText().toString().trim().equalsIgnoreCase("")) && pos>0) {
                     // The button is hidden while the request runs so the form cannot be sent
                     // twice; the response callbacks show it again.
                     btn_submit.setVisibility(View.INVISIBLE);
@@ -224,7 +224,7 @@ public class FeedBackActivity extends AppCompatActivity {
                         subject.setError("Subject Required");
                     }  else if (inputDesc.getText().toString().trim().equalsIgnoreCase("")) {
                         inputDesc.setError("Enter Feedback");
-                    }else if (pos==0) {
+                    }else if (pos<=0) {
                         Toast.makeText(FeedBackActivity.this, "Choose Feedback Category", Toast.LENGTH_LONG).show();
                     }
 
