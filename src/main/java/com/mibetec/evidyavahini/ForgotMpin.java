@@ -697,6 +697,10 @@ public class ForgotMpin extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case R.id.clear_text:
+                emailID = "";
+                mobileNumber = "";
+                email.setChecked(false);
+                mobile.setChecked(false);
                 loginProgress.setVisibility(View.GONE);
                 loginBtn.setVisibility(View.VISIBLE);
                 submit.setVisibility(View.GONE);
