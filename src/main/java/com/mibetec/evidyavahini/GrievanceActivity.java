@@ -56,6 +56,7 @@ public class GrievanceActivity extends AppCompatActivity {
     int pageItemLimit = 10;
     Boolean boolNoMoreItemAvailableForIncoming = false;
     private RecyclerView mRecyclerView;
+    private RecyclerView.OnScrollListener pagingScrollListener;
     boolean boolLoadingMoreIncoming = false;
     SwipeRefreshLayout swipeToRefresh;
     /**
@@ -241,6 +242,7 @@ public class GrievanceActivity extends AppCompatActivity {
         } else {
             offline.setVisibility(View.VISIBLE);
             loader.setVisibility(View.INVISIBLE);
+            swipeToRefresh.setRefreshing(false);
             Toast.makeText(this, "No active internet connection found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -277,6 +279,10 @@ public class GrievanceActivity extends AppCompatActivity {
                         public void run() {
                             if (loader.isShown())
                                 loader.setVisibility(View.INVISIBLE);
+                            // A reply for a page other than the one last requested (a load-more
+                            // still pending when a refresh started) is no longer wanted.
+                            if (!intialPageSize.equals(String.valueOf(startpage)))
+                                return;
                             if (response.code() == 200) {
                                 GrievanceListResponse myEducationResponse = response.body();
                                 if (myEducationResponse != null && myEducationResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
@@ -286,6 +292,7 @@ public class GrievanceActivity extends AppCompatActivity {
                                 } else if (myEducationResponse != null && myEducationResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                                     Toast.makeText(GrievanceActivity.this, myEducationResponse.errorMessage, Toast.LENGTH_SHORT).show();
                                 } else if (myEducationResponse != null && AppCommon.norecordfound.equals(myEducationResponse.getStatus())) {
+                                    boolNoMoreItemAvailableForIncoming = true;
                                     // The second argument is the page number. An empty result
                                     // shows the offline view only for page 1. An empty later page
                                     // leaves the loaded rows visible.
@@ -297,6 +304,12 @@ public class GrievanceActivity extends AppCompatActivity {
                             } else {
                                 Toast.makeText(GrievanceActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                             }
+                            if (boolLoadingMoreIncoming) {
+                                boolLoadingMoreIncoming = false;
+                                startpage = Math.max(1, startpage - 1);
+                            }
+                            if (swipeToRefresh.isRefreshing())
+                                swipeToRefresh.setRefreshing(false);
                         }
                     }, 3000);
                 } catch (Exception e) {
@@ -317,8 +330,12 @@ public class GrievanceActivity extends AppCompatActivity {
                     }, 3000);
                     // The refresh spinner is stopped here on failure. On success it is stopped in
                     // setDataInAdapter.
-                    if (swipeToRefresh.isRefreshing())
+                    if (swipeToRefresh.isRefreshing() && intialPageSize.equals(String.valueOf(startpage)))
                         swipeToRefresh.setRefreshing(false);
+                    if (boolLoadingMoreIncoming && intialPageSize.equals(String.valueOf(startpage))) {
+                        boolLoadingMoreIncoming = false;
+                        startpage = Math.max(1, startpage - 1);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -357,7 +374,9 @@ public class GrievanceActivity extends AppCompatActivity {
             recyclerDataAdapter.setNoMoreDataAvailable(boolNoMoreItemAvailableForIncoming);
             mRecyclerView.setAdapter(recyclerDataAdapter);
 
-            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (pagingScrollListener != null)
+                mRecyclerView.removeOnScrollListener(pagingScrollListener);
+            mRecyclerView.addOnScrollListener(pagingScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -377,8 +396,8 @@ public class GrievanceActivity extends AppCompatActivity {
                         // 10 >= 10 requests page 2. It skips lists shorter than 4 items and the -1
                         // position reported when nothing is laid out.
                         if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 4) {
-                            // Set before the request goes out. It is cleared only at the end of
-                            // setDataInAdapter.
+                            // Set before the request goes out. It is cleared at the end of
+                            // setDataInAdapter, or when the request does not succeed.
                             boolLoadingMoreIncoming = true;
                             // The page number is advanced before the call, so the request asks for
                             // the next page.
