@@ -274,6 +274,7 @@ public class GrievanceDashboard extends AppCompatActivity {
             getDashboardCount();
         } else {
             Toast.makeText(this, "No active internet connection found", Toast.LENGTH_SHORT).show();
+            swipeToRefresh.setRefreshing(false);
             CustomPreference.with(this);
             // An empty string is the default here, so it means no response has been cached yet.
             if (!CustomPreference.getString("countData", "").equalsIgnoreCase("")) {
@@ -331,7 +332,7 @@ public class GrievanceDashboard extends AppCompatActivity {
                             Toast.makeText(GrievanceDashboard.this, dashboardResponse.errorMessage, Toast.LENGTH_SHORT).show();
                             AppCommon.getAuthToken(GrievanceDashboard.this, "");
                         } else
-                            Toast.makeText(GrievanceDashboard.this, dashboardResponse.errorMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(GrievanceDashboard.this, dashboardResponse != null ? dashboardResponse.errorMessage : "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(GrievanceDashboard.this, response.message(), Toast.LENGTH_SHORT).show();
                         AppCommon.getAuthToken(GrievanceDashboard.this, "");
