@@ -152,7 +152,7 @@ public class GrievanceDetails extends AppCompatActivity {
             textAfter.setVisibility(View.VISIBLE);
             imageAfter.setVisibility(View.VISIBLE);
             loadImage(imageAfter, getIntent().getStringExtra("after"));
-            pdf.setVisibility(View.GONE);
+            pdf.setVisibility(getIntent().getStringExtra("before").contains(".pdf") ? View.VISIBLE : View.GONE);
         }
 
 
@@ -175,7 +175,7 @@ public class GrievanceDetails extends AppCompatActivity {
         pdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getIntent().getStringExtra("after").length() != 0) {
+                if (getIntent().getStringExtra("after").contains("pdf")) {
                     PdfViewer viewer = new PdfViewer(GrievanceDetails.this);
                     String url = getIntent().getStringExtra("after");
                     CustomPreference.with(GrievanceDetails.this);
