@@ -194,6 +194,10 @@ public class InboxNotification extends AppCompatActivity implements Notification
         textTodate.setOnClickListener(view1 -> showDate(textTodate));
         textFromdate.setOnClickListener(view12 -> showDate(textFromdate));
 
+        catList.clear();
+        catIdList.clear();
+        componentList.clear();
+        componentIdList.clear();
         catList.add("--Select Category--");
         catIdList.add("0");
 
