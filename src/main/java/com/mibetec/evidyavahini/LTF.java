@@ -409,7 +409,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
         monthSpinner.setAdapter(monthAdapter);
 
 
-        for (int i = Arrays.asList(monthArray).indexOf(getCurrentMonthName()); i < 13; i++) {
+        for (int i = Arrays.asList(monthArray).indexOf(getCurrentMonthName()); i <= Arrays.asList(monthArray).indexOf(getCurrentMonthName()); i++) {
             monthSpinner.setSelection(i, false);
         }
 
@@ -481,8 +481,10 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
         monthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                // The placeholder at position 0 leaves monthId at its previous value. Only a real
-                // month updates monthId and monthName.
+                // The placeholder at position 0 resets monthId to "0". A real month updates
+                // monthId and monthName.
+                if (position == 0)
+                    monthId = "0";
                 if (position != 0)
                     try {
                         // getMonthNumber only throws for text that is not a month name. Position 0
@@ -525,7 +527,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
             // counts include newly saved answers. The dialog is null because no loader is open
             // here.
             if (!monthSpinner.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
-                if (!classSpinner.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
+                if (!((Map.Entry<String, String>) classSpinner.getSelectedItem()).getKey().equalsIgnoreCase("0")) {
 
                     getFilteredData(null,"");
                 }
@@ -670,10 +672,9 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
 
                         StudentGroupRes res = response.body();
 
-                        // All group rows are deleted before the status is checked, so a reply with
-                        // any status other than success leaves the group table empty.
-                        new StudentGroupRepository(LTF.this.getApplication()).deleteStudentGrpData();
+                        // All group rows are replaced only when the reply reports success.
                         if (res.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                            new StudentGroupRepository(LTF.this.getApplication()).deleteStudentGrpData();
                             for (StudentGroup studentGroup : res.getStudentGroups()) {
 
                                 // A class with no groups still gets one row with an empty group id
@@ -948,6 +949,14 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
     }
 
     @Override
+    protected void onDestroy() {
+        if (appCompatActivity == this) {
+            appCompatActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_ltf, menu);
         downloadUpdate = menu.findItem(R.id.ic_download);
@@ -1071,6 +1080,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
 
             @Override
             public void onFailure(Call<LTFQuestionDataRes> call, Throwable t) {
+                Toast.makeText(LTF.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 call.cancel();
             }
         });
@@ -1129,6 +1139,14 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
         }
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK && flag.equalsIgnoreCase("1")) {
+            checkSchoolGeoLocation(lat, lng);
+        }
+    }
 
     protected void createLocationRequest() {
         // This request is used to ask whether the device settings allow high-accuracy location.
