@@ -129,5 +129,7 @@ public class LTFAddActivity extends AppCompatActivity implements LTFStudentAnswe
         totNoStudents.setText(this.ltfStudentAnswers.size() + " students");
         if (this.ltfStudentAnswers.size() > 0)
             populateRecyclerView();
+        else
+            studentList.setVisibility(View.GONE);
     }
 }
