@@ -249,7 +249,6 @@ public class LTFTestActivity extends AppCompatActivity {
                     // the warning.
                     if (noOfDays.getText().toString().length() > 0 &&
                             Integer.parseInt(noOfschooldays.getText().toString()) < Integer.parseInt(noOfDays.getText().toString())) {
-                        noOfDays.setText(String.valueOf(charSequence).substring(0, String.valueOf(charSequence).length() - 1));
                         AppCommon.showWarningMessage(LTFTestActivity.this, "Total days present cannot be more than total schooling days").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -275,10 +274,11 @@ public class LTFTestActivity extends AppCompatActivity {
                 currentTab=tab.getPosition();
                 // The subject id is looked up by the tab's display text, not by position.
                 subjectId=new LTF_ReportRepositories(getApplication()).getSubjectId(tab.getText().toString());
-                // Each allSubjects entry is "id,name". Only a tab whose text matches the name part
-                // of the final entry gets the "Submit" label. Every other tab gets "Save &
-                // Continue".
-                if(tab.getText().toString().equalsIgnoreCase(allSubjects.get(allSubjects.size()-1).split(",")[1])){
+                // Each allSubjects entry is "id,name". Only the tab of the last entry that has a
+                // tab (name not NA) gets the "Submit" label. Every other tab gets "Save & Continue".
+                String lastSubject = "";
+                for (String subject : allSubjects) if (!subject.split(",")[1].equalsIgnoreCase("NA")) lastSubject = subject.split(",")[1];
+                if(tab.getText().toString().equalsIgnoreCase(lastSubject)){
                     btnSubmit.setText("Submit");
                     btnSubmitExit.setVisibility(View.GONE);
                 }
@@ -365,7 +365,7 @@ public class LTFTestActivity extends AppCompatActivity {
                     // the next tab fires onTabSelected, which reloads the question list. The bound
                     // check stops it after the last entry.
                     currentTab=currentTab+1;
-                    if(currentTab<allSubjects.size()){
+                    if(currentTab<tabs.getTabCount()){
                         tab = tabs.getTabAt(currentTab);
                         tab.select();
                     }
@@ -473,7 +473,7 @@ public class LTFTestActivity extends AppCompatActivity {
                         sweetAlertDialog.dismissWithAnimation();
                         // For a spot test, the screen referenced through LTF.appCompatActivity is
                         // finished as well as this one.
-                        if (getIntent().getStringExtra("from").equalsIgnoreCase("Spot Test")) {
+                        if (getIntent().getStringExtra("from").equalsIgnoreCase("Spot Test") && LTF.appCompatActivity != null) {
                             LTF.appCompatActivity.finish();
                         }
                         finish();
@@ -572,7 +572,7 @@ public class LTFTestActivity extends AppCompatActivity {
      */
     public void onSuperBackPressed() {
         super.onBackPressed();
-        if (getIntent().getStringExtra("from").equalsIgnoreCase("Spot Test")) {
+        if (getIntent().getStringExtra("from").equalsIgnoreCase("Spot Test") && LTF.appCompatActivity != null) {
             LTF.appCompatActivity.finish();
         }
     }
