@@ -214,15 +214,20 @@ public class LTFViewDetailActivity extends AppCompatActivity {
                 labelSkills.setVisibility(View.VISIBLE);
                 noofStud.setVisibility(View.VISIBLE);
                 labelSkills.setVisibility(View.VISIBLE);
+                btn_prev_competency.setVisibility(View.VISIBLE);
+                labelLastUpdated.setVisibility(View.VISIBLE);
+                lastUpdatedDt.setVisibility(View.VISIBLE);
                 if(ltfQuestionTables.size() > 0)
                     questionList.setAdapter(new LTFTestAdapter(this, ltfQuestionTables, 2,ltfStudentAnswers,"", getApplication(),questionList));
-                // previousAnswers is replaced only when an answer row exists; otherwise it keeps
-                // what it held before.
+                // previousAnswers is loaded from the answer row when one exists; otherwise it is
+                // cleared.
                 if(ltfStudentAnswers.size() >0) {
                     Gson gson = new Gson();
                     previousAnswers = gson.fromJson(ltfStudentAnswers.get(0).getBeforeQuestions(), new TypeToken<ArrayList<PreviousAnswers>>() {
                     }.getType());
                 }
+                else
+                    previousAnswers = new ArrayList<>();
             }
             else
             {
