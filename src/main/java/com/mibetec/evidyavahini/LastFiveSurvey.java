@@ -72,12 +72,12 @@ public class LastFiveSurvey extends AppCompatActivity {
                 .observe(this, new Observer<List<SurveyDraftEntity>>() {
                     @Override
                     public void onChanged(List<SurveyDraftEntity> ltfTestReports) {
-                        draftEntitiesList =ltfTestReports;
-                        setListData(new ArrayList<>(),draftEntitiesList);
+                        setListData(new ArrayList<>(),ltfTestReports);
+                        noRecord.setVisibility(draftEntitiesList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
-        // Checked only against the synchronous first load; the observer never changes noRecord's
-        // visibility.
+        // Checked against the synchronous first load; the observer updates noRecord's
+        // visibility on each emission.
         if (draftEntitiesList.isEmpty()){
             noRecord.setVisibility(View.VISIBLE);
         }
@@ -88,8 +88,9 @@ public class LastFiveSurvey extends AppCompatActivity {
         if (draftEntitiesList == null)
             draftEntitiesList = new ArrayList<>();
 
+        List<SurveyDraftEntity> incoming = new ArrayList<>(draftEntities);
         draftEntitiesList.clear();
-        draftEntitiesList = draftEntities;
+        draftEntitiesList.addAll(incoming);
         try {
             recyclerView.setAdapter(ltfSchooDataAdapter);
             ltfSchooDataAdapter.notifyItemRangeChanged(0, draftEntities.size(), draftEntities);
