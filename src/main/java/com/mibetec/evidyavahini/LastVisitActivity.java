@@ -123,6 +123,8 @@ public class LastVisitActivity extends AppCompatActivity {
                 }
                 if (surveyHistoriesList.isEmpty()) {
                     noRecord.setVisibility(View.VISIBLE);
+                } else {
+                    noRecord.setVisibility(View.GONE);
                 }
             }
         });
