@@ -329,6 +329,9 @@ public class LearningMaterialActivity extends AppCompatActivity {
                 // Rebuild the subject list with the subjects offered for the selected class
                 subjectMap.clear();
                 subjectMap.put("0","--Select--");
+                selectedSubjectId = "0";
+                selectedSubjectName = "";
+                subjectIndex = 0;
                 for(SubjectDataNew sdn : subjectList){
                     String[] classArry = sdn.getVchClass().split(",");
                     for(int i=0; i<classArry.length;i++){
@@ -378,13 +381,13 @@ public class LearningMaterialActivity extends AppCompatActivity {
             inputDesc.setText("");
         }
         AlertDialog alertDialog = builder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
     }
 
     /**
