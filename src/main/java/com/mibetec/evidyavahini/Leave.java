@@ -61,13 +61,13 @@ public class Leave extends AppCompatActivity {
     AppCompatTextView norecord;
     /**
      * Set once a page comes back shorter than pgSize. After that, scrolling requests no more
-     * pages.
+     * pages until a refresh.
      */
     Boolean boolNoMoreItemAvailableForIncoming = false;
     LinearLayoutManager mLinearLayoutManager;
     /**
      * Blocks a second page request while one is still loading. setDataInAdapter clears it after it
-     * adds the rows.
+     * adds the rows, and stopPendingLoad when the request brings none.
      */
     boolean boolLoadingMoreIncoming = false;
     ArrayList<AppliedLeaves> appliedLeaves = new ArrayList<>();
@@ -151,6 +151,7 @@ public class Leave extends AppCompatActivity {
                 // Refresh starts again from the first page. Clearing the adapter makes
                 // setDataInAdapter build a fresh list and adapter instead of appending.
                 pgCount = 0;
+                boolNoMoreItemAvailableForIncoming = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -230,13 +231,15 @@ public class Leave extends AppCompatActivity {
                         }
                         setDataInAdapter(res.getResult());
                         norecord.setVisibility(View.GONE);
-                        // A page with no rows makes the no-record label visible.
-                        if (res.getResult().size() == 0) {
+                        // An empty list makes the no-record label visible.
+                        if (res.getResult().size() == 0 && appliedLeaves.isEmpty()) {
                             norecord.setVisibility(View.VISIBLE);
                         }
                     } else if (res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        stopPendingLoad();
                         AppCommon.showAuthokenMessage(coordinatorLayout, Leave.this, res.getError_msg());
                     } else {
+                        stopPendingLoad();
                         AppCommon.showValidMessage(coordinatorLayout, Leave.this, res.getError_msg());
                     }
 
@@ -246,9 +249,11 @@ public class Leave extends AppCompatActivity {
                     dialog.dismissWithAnimation();
                 } else if (response.code() == 403) {
                     dialog.dismissWithAnimation();
+                    stopPendingLoad();
                     AppCommon.showAuthokenMessage(coordinatorLayout, Leave.this, response.message());
                 } else {
                     dialog.dismissWithAnimation();
+                    stopPendingLoad();
                     AppCommon.showValidMessage(coordinatorLayout, Leave.this, "Unable to process your request! Please try again later.");
                 }
             }
@@ -256,10 +261,21 @@ public class Leave extends AppCompatActivity {
             @Override
             public void onFailure(Call<LeaveStatusRes> call, Throwable t) {
                 dialog.dismissWithAnimation();
+                stopPendingLoad();
                 AppCommon.showValidMessage(coordinatorLayout, Leave.this, "Unable to process your request! Please try again later.");
                 call.cancel();
             }
         });
+    }
+
+    private void stopPendingLoad() {
+        if (boolLoadingMoreIncoming) {
+            boolLoadingMoreIncoming = false;
+            pgCount = pgCount - 1;
+        }
+        if (swipeToRefresh.isRefreshing()) {
+            swipeToRefresh.setRefreshing(false);
+        }
     }
 
     /**
