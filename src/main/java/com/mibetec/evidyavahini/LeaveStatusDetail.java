@@ -235,7 +235,7 @@ public class LeaveStatusDetail extends AppCompatActivity {
                 // placeholder counts as no choice.
                 if (selectedType.getType().equalsIgnoreCase("--select--")){
                     AppCommon.showValidMessage(coordinatorLayout,LeaveStatusDetail.this,"Please select approve type");
-                }else if (inputReason.getText().toString().equalsIgnoreCase("")){
+                }else if (inputReason.getText().toString().trim().equalsIgnoreCase("")){
                     AppCommon.showValidMessage(coordinatorLayout,LeaveStatusDetail.this,"Enter remark for your taking action");
                 }else{
                     approveleave();
