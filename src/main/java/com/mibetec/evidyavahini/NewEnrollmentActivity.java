@@ -192,7 +192,9 @@ public class NewEnrollmentActivity extends AppCompatActivity implements MFS100Ev
         // getStringExtra returns null for a missing extra, so each value here may be null.
         try {
             empId = getIntent().getStringExtra("emp_id");
+            if (empId == null) empId = "";
             biometrix_status = getIntent().getStringExtra("biometrix_status");
+            if (biometrix_status == null) biometrix_status = "";
             teacher_name.setText(getIntent().getStringExtra("emp_name"));
             teacher_degn.setText(getIntent().getStringExtra("emp_desg"));
             editText_tchrID.setText(empId);
@@ -899,6 +901,7 @@ public class NewEnrollmentActivity extends AppCompatActivity implements MFS100Ev
      * Every view update is posted back, since views may only be touched on the UI thread.
      */
     private void captureFinger(final AppCompatImageView imageView, final String fingerType, final AppCompatImageView t) {
+        isCapturing = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1038,7 +1041,7 @@ public class NewEnrollmentActivity extends AppCompatActivity implements MFS100Ev
                             t.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    t.setVisibility(View.GONE);
+                                    t.setVisibility(hasCapturedFinger(fingerType) ? View.VISIBLE : View.GONE);
                                 }
                             });
                         }
@@ -1054,9 +1057,25 @@ public class NewEnrollmentActivity extends AppCompatActivity implements MFS100Ev
                             t.setVisibility(View.GONE);
                         }
                     });
+                } finally {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            isCapturing = false;
+                        }
+                    });
                 }
             }
         }).start();
+    }
+
+    private boolean hasCapturedFinger(String fingerType) {
+        for (Template template : fingerList) {
+            if (fingerType.equalsIgnoreCase(template.getIndex())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1148,9 +1167,9 @@ public class NewEnrollmentActivity extends AppCompatActivity implements MFS100Ev
                                         }
                                     });
                         }
-                        // The progress dialog is hidden on every path: after any alert, in the
+                        // The progress dialog is closed on every path: dismissed after any alert, hidden in the
                         // catch, and in onFailure.
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                         alertDialog.hide();
@@ -1214,7 +1233,7 @@ public class NewEnrollmentActivity extends AppCompatActivity implements MFS100Ev
                                         }
                                     });
                         }
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                         alertDialog.hide();
