@@ -57,6 +57,7 @@ public class OTP extends AppCompatActivity {
     MaterialButton btnVerify, btnResend;
     CoordinatorLayout coordinatorLayout;
     ConstraintLayout parentLayout;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,16 +169,12 @@ public class OTP extends AppCompatActivity {
             }
         });
 
-        // The keyboard Done action always goes to verifyOtp, whatever the "type" extra holds.
+        // The keyboard Done action does what Verify does.
         txtPin1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId == EditorInfo.IME_ACTION_DONE){
-                    if (txtPin1.getText().toString().equalsIgnoreCase(""))
-                        Toast.makeText(OTP.this, "Enter valid OTP", Toast.LENGTH_SHORT).show();
-                    else {
-                        verifyOtp(txtPin1.getText().toString(),getIntent().getStringExtra("teacherId"));
-                    }
+                    btnVerify.performClick();
                 }
                 // Returning false leaves the action unconsumed, so the keyboard's default Done
                 // handling still runs.
@@ -526,7 +523,7 @@ public class OTP extends AppCompatActivity {
 
         loader.setVisibility(View.VISIBLE);
         btnVerify.setEnabled(false);
-        // Resend stays disabled on the HTTP 200 path. After a successful send, startCountDown
+        // After a successful send on the HTTP 200 path, Resend stays disabled until startCountDown
         // turns it back on once the 60 seconds are up.
         btnResend.setEnabled(false);
 
@@ -546,6 +543,7 @@ public class OTP extends AppCompatActivity {
                                 // 60-second wait tied to the latest code.
                                 startCountDown();
                             } else {
+                                btnResend.setEnabled(true);
                                 if (result != null && result.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry))
                                     AppCommon.showAuthokenMessage(coordinatorLayout, OTP.this, result.getError_msg());
                                 else
@@ -599,6 +597,7 @@ public class OTP extends AppCompatActivity {
                                 Toast.makeText(OTP.this, "OTP has been been re-sent to " + getIntent().getStringExtra("mobile").replaceAll("\\w(?=\\w{4})", "x"), Toast.LENGTH_SHORT).show();
                                 startCountDown();
                             } else {
+                                btnResend.setEnabled(true);
                                 if (result != null && result.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry))
                                     AppCommon.showAuthokenMessage(coordinatorLayout, OTP.this, result.getError_msg());
                                 else
@@ -641,12 +640,14 @@ public class OTP extends AppCompatActivity {
 
     /**
      * Disables Resend, then counts 60 seconds in 1-second ticks and re-enables Resend when the
-     * count ends. Each call starts its own timer and does not cancel an earlier one.
+     * count ends. Each call cancels any earlier timer before starting its own.
      */
     private void startCountDown() {
         btnResend.setEnabled(false);
         regenerateText.setVisibility(View.VISIBLE);
-        new CountDownTimer(60000, 1000) {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates the remaining time, so 59,400 ms shows as "59 sec."
@@ -663,6 +664,13 @@ public class OTP extends AppCompatActivity {
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
