@@ -59,8 +59,8 @@ import retrofit2.Response;
  */
 public class PendingLeaveList extends AppCompatActivity {
     /**
-     * Zero-based page index sent to the server. Pull-to-refresh sets it back to 0, and the scroll
-     * listener raises it by one for each further page.
+     * Zero-based page index sent to the server. Pull-to-refresh, resume and Search set it back to
+     * 0, and the scroll listener raises it by one for each further page.
      */
     int pgCount = 0;
     int ReqpgCount = 0;
@@ -81,7 +81,7 @@ public class PendingLeaveList extends AppCompatActivity {
     Boolean boolNoMoreItemAvailableForIncoming = false;
     /**
      * Blocks overlapping page requests. It is set before a page request and cleared at the end of
-     * setDataInAdapter.
+     * setDataInAdapter, or by releasePageRequest when the request brings no data.
      */
     boolean boolLoadingMoreIncoming = false;
     ArrayList<AppliedLeaves> appliedLeaves = new ArrayList<>();
@@ -159,6 +159,7 @@ public class PendingLeaveList extends AppCompatActivity {
             public void onRefresh() {
                 // A refresh starts again from the first page.
                 pgCount = 0;
+                boolNoMoreItemAvailableForIncoming = false;
                 // The fetch runs one second after the pull, on this thread's looper. It uses
                 // progressFlag false, so no loader is shown.
                 new Handler().postDelayed(new Runnable() {
@@ -205,13 +206,11 @@ public class PendingLeaveList extends AppCompatActivity {
                         // On the refresh path, a non-empty page starts a fresh list instead of
                         // appending to the current one.
                         if (res.getResult().size() > 0 && !progressFlag) {
-                            appliedLeaves = new ArrayList<>();
+                            appliedLeaves.clear();
                         }
                         setDataInAdapter(res.getResult());
-                        // The no-record view is only ever made visible here, never hidden again.
-                        if (res.getResult().size() == 0) {
-                            norecord.setVisibility(View.VISIBLE);
-                        }
+                        // The no-record view is shown only while the list holds no items.
+                        norecord.setVisibility(appliedLeaves.isEmpty() ? View.VISIBLE : View.GONE);
                     } else if (res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinatorLayout, PendingLeaveList.this, res.getError_msg());
                     } else {
@@ -220,11 +219,14 @@ public class PendingLeaveList extends AppCompatActivity {
                     if (swipeToRefresh.isRefreshing()) {
                         swipeToRefresh.setRefreshing(false);
                     }
+                    releasePageRequest();
                     dialog.dismissWithAnimation();
                 } else if (response.code() == 403) {
+                    releasePageRequest();
                     dialog.dismissWithAnimation();
                     AppCommon.showAuthokenMessage(coordinatorLayout, PendingLeaveList.this, response.message());
                 } else {
+                    releasePageRequest();
                     dialog.dismissWithAnimation();
                     AppCommon.showValidMessage(coordinatorLayout, PendingLeaveList.this, "Unable to process your request! Please try again later.");
                 }
@@ -232,6 +234,7 @@ public class PendingLeaveList extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PendingLeaveRes> call, Throwable t) {
+                releasePageRequest();
                 dialog.dismissWithAnimation();
                 AppCommon.showValidMessage(coordinatorLayout, PendingLeaveList.this, "Unable to process your request! Please try again later.");
                 call.cancel();
@@ -239,6 +242,19 @@ public class PendingLeaveList extends AppCompatActivity {
         });
     }
 
+
+    /**
+     * If the loading guard is still set, the page request brought no data, so the guard is
+     * cleared and the page index stepped back to ask for the same page again. Also stops the
+     * refresh spinner.
+     */
+    private void releasePageRequest() {
+        if (boolLoadingMoreIncoming) {
+            boolLoadingMoreIncoming = false;
+            pgCount--;
+        }
+        swipeToRefresh.setRefreshing(false);
+    }
 
     /**
      * The first call after a reset (adapter null) builds the adapter and attaches the paging
@@ -307,6 +323,8 @@ public class PendingLeaveList extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pgCount = 0;
+        boolNoMoreItemAvailableForIncoming = false;
         // Dropping the adapter makes the next result rebuild the list from scratch instead of
         // appending to the old one.
         leaveStatusAadapter = null;
@@ -401,13 +419,13 @@ public class PendingLeaveList extends AppCompatActivity {
             }
         });
         AlertDialog alertDialog = builder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
         // The positive button is fetched after show(), when the dialog's buttons exist. This
         // listener replaces the builder's dismiss-only one, so Search both closes the dialog and
         // reloads.
@@ -417,6 +435,8 @@ public class PendingLeaveList extends AppCompatActivity {
                 alertDialog.dismiss();
                 // Resetting here makes setDataInAdapter build a new adapter holding only the
                 // filtered results.
+                pgCount = 0;
+                boolNoMoreItemAvailableForIncoming = false;
                 leaveStatusAadapter = null;
                 appliedLeaves = new ArrayList<>();
                 appliedLeaves.clear();
