@@ -669,6 +669,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                     if (userDetails.getDesignationLevelId().equalsIgnoreCase("1")) {
                         if (btnSelf.isChecked()) {
 
+                            schoolInfoResponseArrayList.clear();
                             schoolInfoResponse = new SchoolInfoResponse();
                             schoolInfoResponse.setSchoolId(userDetails.UserSchoolId);
                             schoolInfoResponse.setSchoolName(userDetails.UserSchoolName);
@@ -839,6 +840,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                     if (userDetails.getDesignationLevelId().equalsIgnoreCase("1")) {
                         if (btnOther.isChecked()) {
 
+                            schoolInfoResponseArrayList.clear();
                             schoolInfoResponse = new SchoolInfoResponse();
                             schoolInfoResponse.setSchoolId(userDetails.UserSchoolId);
                             schoolInfoResponse.setSchoolName(userDetails.UserSchoolName);
@@ -960,12 +962,17 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
         grvSubject_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Position 0 is the placeholder and is ignored, so subjectId keeps its previous
-                // value, which is "0" until a real subject is picked.
+                // Position 0 is the placeholder and resets subjectId to "0", so a subject must be
+                // picked again.
                 if(position>0)
                 {
                     subjectId=subjctListToBind.get(position).getGmsSujectId();
                     subjectName=subjctListToBind.get(position).getGmsSujectName();
+                }
+                else
+                {
+                    subjectId="0";
+                    subjectName="";
                 }
             }
 
@@ -1415,12 +1422,12 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                             .into(image);
                     // The remove button appears only for an image that passed the size check.
                     closeimage.setVisibility(View.VISIBLE);
+                    image.setVisibility(View.VISIBLE);
+                    upload.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            image.setVisibility(View.VISIBLE);
-            upload.setVisibility(View.GONE);
         }
     }
 
@@ -1531,7 +1538,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                 upload.setClickable(true);
                 upload.setEnabled(true);
                 inputDesc.setEnabled(true);
-                Log.d("DATATA", t.getMessage());
+                Log.d("DATATA", String.valueOf(t.getMessage()));
                 Toast.makeText(getApplicationContext(), "Unable to process your request! Please try again later.",
                         Toast.LENGTH_SHORT).show();
                 call.cancel();
