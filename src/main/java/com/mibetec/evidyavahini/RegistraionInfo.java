@@ -207,7 +207,7 @@ public class RegistraionInfo extends AppCompatActivity implements TeacherMasterR
             // "" when the key is unset.
             teacherBankData= (gson.fromJson(CustomPreference.getString("BankData", ""), new TypeToken<List<BankData>>(){}.getType()));
             regionalLangList=(new Gson().fromJson(teacherProfile.getStatusRegionalLang(), new TypeToken<List<TeacherRegionalLang>>() {}.getType()));
-            Log.e("regionalLangList",teacherProfile.getStatusRegionalLang());
+            Log.e("regionalLangList",String.valueOf(teacherProfile.getStatusRegionalLang()));
 
             String husbandName="-";
             String langName="-";
@@ -2531,7 +2531,7 @@ public class RegistraionInfo extends AppCompatActivity implements TeacherMasterR
             TeacherSalaryData teacherSalaryData= new Gson().fromJson(teacherProfile.getTeacherSalaryData(), TeacherSalaryData.class);
             if (teacherSalaryData!=null){
 
-                if (teacherSalaryData.getGradeNA1().equalsIgnoreCase("1")){
+                if (teacherSalaryData.getGradeNA1()!=null&& teacherSalaryData.getGradeNA1().equalsIgnoreCase("1")){
                     tv_notApplicableG1.setVisibility(View.VISIBLE);
                     grade1_date.setText("");
 
