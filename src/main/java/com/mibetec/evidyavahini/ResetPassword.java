@@ -163,6 +163,7 @@ public class ResetPassword extends AppCompatActivity {
                                 public void run() {
                                     loginProgress.setVisibility(View.INVISIBLE);
                                     startActivity(new Intent(ResetPassword.this, LoginActivity.class));
+                                    finish();
                                 }
                             }, 1000);
                         }else if(res!=null && res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)){
