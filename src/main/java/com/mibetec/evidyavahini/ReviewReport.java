@@ -201,7 +201,7 @@ public class ReviewReport extends AppCompatActivity {
                 } else if (editEndtTime.getText().toString().equalsIgnoreCase("")
                         || editEndtTime.getText().toString().equalsIgnoreCase(getString(R.string.time))) {
                     AppCommon.showValidMessage(coordinator_layout, ReviewReport.this, "Choose end time");
-                } else if (totalPresent.getText().toString().equalsIgnoreCase("")) {
+                } else if (count_input.getVisibility() == View.VISIBLE && totalPresent.getText().toString().equalsIgnoreCase("")) {
                     AppCommon.showValidMessage(coordinator_layout, ReviewReport.this, "Enter total teachers present");
                 } else {
                     submitReview();
@@ -571,8 +571,8 @@ public class ReviewReport extends AppCompatActivity {
                 if (response.code() == 200) {
                     TeacherListBySchoolIdRes res = response.body();
                     if (res.getStatus().equalsIgnoreCase(AppCommon.success)) {
-                        // An empty list from the server leaves teacherLists and the adapter as
-                        // they were, still showing the previous school's teachers.
+                        // An empty list from the server resets teacherLists and the adapter to
+                        // the placeholder only.
                         if (res.getTeacherInfosList().size() > 0) {
                             // A new list replaces the old one, and the new adapter is built on the
                             // same list, so later reads through teacherLists match the spinner
@@ -580,6 +580,10 @@ public class ReviewReport extends AppCompatActivity {
                             teacherLists = new ArrayList<>();
                             teacherLists.add(0, new TeacherInfo("", "--select--", "", "", "", "", "", "", "", "", ""));
                             teacherLists.addAll(res.getTeacherInfosList());
+                            spinner_teacher.setAdapter(new TeacherSpinnerAdater(teacherLists));
+                        } else {
+                            teacherLists = new ArrayList<>();
+                            teacherLists.add(0, new TeacherInfo("", "--select--", "", "", "", "", "", "", "", "", ""));
                             spinner_teacher.setAdapter(new TeacherSpinnerAdater(teacherLists));
                         }
                         dialog.dismiss();
