@@ -752,7 +752,7 @@ public class SalaryPromotionDetailsActivity extends AppCompatActivity implements
                     else
                     {
                         pDialog.dismiss();
-                        AppCommon.showWarningMessage(SalaryPromotionDetailsActivity.this, response.body().getError_msg());
+                        AppCommon.showWarningMessage(SalaryPromotionDetailsActivity.this, "Unable to process your request.Please try after sometime.");
                     }
                 } catch (Exception e) {
                     // Any exception thrown while handling the response still dismisses the dialog,
@@ -775,15 +775,14 @@ public class SalaryPromotionDetailsActivity extends AppCompatActivity implements
 
 
     /**
-     * Returns true only when a grade is selected, the grade order holds, every visible, non-exempt
+     * Returns true only when both grades are selected, the grade order holds, every visible, non-exempt
      * grade card is filled, and both appointment pay amounts are non-zero. Later checks can only
      * turn the result to false; none turn it back to true.
      */
     private boolean validation() {
         boolean resp = false;
-        // Validation fails when neither spinner has a selection beyond position 0. If only one of
-        // them is still 0, the checks below run anyway.
-        if (!(appointment_grade_selected == 0 && current_grade_selected == 0)) {
+        // Validation fails unless both spinners have a selection beyond position 0.
+        if (appointment_grade_selected != 0 && current_grade_selected != 0) {
             resp = true;
             // Compares spinner positions, so this relies on both spinners listing grades in the
             // same ascending order. The appointment grade may not come after the current grade.
@@ -853,7 +852,7 @@ public class SalaryPromotionDetailsActivity extends AppCompatActivity implements
             if (gross_pay.matches("") || basic_pa_appoint.matches("") || gross_pay.matches("0") || basic_pa_appoint.matches("0") || gross_pay == "." || basic_pa_appoint == "." || Float.parseFloat(gross_pay) == 0 || Float.parseFloat(basic_pa_appoint) == 0) {
                 float appoint_gross_val = Float.parseFloat("0");
                 float appoint_basic_val = Float.parseFloat("0");
-                if ((salaryData.getDecGrossSalAtAppointmntGS() != null && salaryData.getDecGrossSalAtAppointmntGS() != null && gross_pay_appoint_editText.getText().toString().trim().isEmpty()) || gross_pay_appoint_editText.getText().toString().trim().equals("0") || basic_pay_appoint_editText.getText().toString().trim().isEmpty() || basic_pay_appoint_editText.getText().toString().trim().equals("0") || appoint_basic_val == 0 || appoint_gross_val == 0) {
+                if ((salaryData != null && salaryData.getDecGrossSalAtAppointmntGS() != null && gross_pay_appoint_editText.getText().toString().trim().isEmpty()) || gross_pay_appoint_editText.getText().toString().trim().equals("0") || basic_pay_appoint_editText.getText().toString().trim().isEmpty() || basic_pay_appoint_editText.getText().toString().trim().equals("0") || appoint_basic_val == 0 || appoint_gross_val == 0) {
                     resp = false;
                 }
             }
@@ -2806,6 +2805,7 @@ public class SalaryPromotionDetailsActivity extends AppCompatActivity implements
                     grade_IVCard.setVisibility(View.VISIBLE);
                     grade_VCard.setVisibility(View.GONE);
                     grade_VICard.setVisibility(View.GONE);
+                    grade_VIICard.setVisibility(View.GONE);
                     grade_VIIICard.setVisibility(View.GONE);
                     grade_IXCard.setVisibility(View.GONE);
                     grade_XCard.setVisibility(View.GONE);
@@ -3396,7 +3396,7 @@ public class SalaryPromotionDetailsActivity extends AppCompatActivity implements
                     grade_XCard.setVisibility(View.GONE);
 
                     checkBox6.setVisibility(View.VISIBLE);
-                    checkBox7.setVisibility(View.VISIBLE);
+                    checkBox7.setVisibility(View.GONE);
                     checkBox8.setVisibility(View.GONE);
 
                     basic_before_gradeIX.setText("");
@@ -3447,7 +3447,7 @@ public class SalaryPromotionDetailsActivity extends AppCompatActivity implements
 
                     checkBox6.setVisibility(View.VISIBLE);
                     checkBox7.setVisibility(View.VISIBLE);
-                    checkBox8.setVisibility(View.VISIBLE);
+                    checkBox8.setVisibility(View.GONE);
 
                     basic_before_gradeX.setText("");
                     basic_after_gradeX.setText("");
