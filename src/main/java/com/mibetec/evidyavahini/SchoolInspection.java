@@ -213,6 +213,7 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
                     // which handles type 11.
                     type = "11";
                     school_spinner.setVisibility(View.GONE);
+                    school_spinner.setSelection(0, false);
                 }
             }
 
@@ -991,12 +992,18 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
             @Override
             public void onSuccess(Location location) {
                 // getLastLocation can deliver a null Location when no fix is cached. The resulting
-                // exception falls back to coordinates 0,0 so the survey still opens.
+                // exception falls back to coordinates 0,0 so the survey still opens. If the survey
+                // start itself fails, a warning is shown instead.
                 try {
                     navigateToSurveyModule("0", String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                    try {
+                        navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                        AppCommon.showWarningMessage(SchoolInspection.this, "Please Download Monitoring & Spot Test Data for Selected School");
+                    }
                 }
             }
         });
@@ -1106,6 +1113,14 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
                 }
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK && flag.equalsIgnoreCase("1")) {
+            checkSchoolGeoLocation(lat, lng);
+        }
     }
 
     /**
