@@ -528,7 +528,8 @@ public class SelfNominationForm extends AppCompatActivity {
                         s2_test_text_input.setVisibility(View.GONE);
                         s2_test_latter_text_input.setVisibility(View.GONE);
                         s2_direction_icon1.setVisibility(View.GONE);
-                    } else if (!contains(allClass, 4)) {
+                    }
+                    if (!contains(allClass, 4)) {
                         schooldetail2.setVisibility(View.VISIBLE);
                         s2_upload.setVisibility(View.VISIBLE);
 
@@ -536,7 +537,8 @@ public class SelfNominationForm extends AppCompatActivity {
                         s2_test4_text_input.setVisibility(View.GONE);
                         s2_test4_latter_text_input.setVisibility(View.GONE);
                         s2_direction_icon2.setVisibility(View.GONE);
-                    } else if (!contains(allClass, 5)) {
+                    }
+                    if (!contains(allClass, 5)) {
                         schooldetail2.setVisibility(View.VISIBLE);
                         s2_upload.setVisibility(View.VISIBLE);
 
@@ -545,7 +547,7 @@ public class SelfNominationForm extends AppCompatActivity {
                         s2_test5_latter_text_input.setVisibility(View.GONE);
                         s2_direction_icon3.setVisibility(View.GONE);
 
-                    } else {
+                    } else if (contains(allClass, 3) && contains(allClass, 4)) {
                         schooldetail2.setVisibility(View.VISIBLE);
                         s2_upload.setVisibility(View.VISIBLE);
                         s2_q2.setVisibility(View.VISIBLE);
@@ -1594,14 +1596,18 @@ public class SelfNominationForm extends AppCompatActivity {
             }
         }
 
-        if (schooldetail3.getVisibility() != View.VISIBLE) {
+        if (schooldetail3.getVisibility() != View.VISIBLE
+                && (class4.getVisibility() == View.VISIBLE || class5.getVisibility() == View.VISIBLE)) {
             if (grade4Count + grade5Count == 0) {
                 showWarningMessage("Please test at least one student from Grade 4 or Grade 5");
                 return false;
             }
         }
         if (schooldetail.getVisibility() != View.VISIBLE
-                && schooldetail3.getVisibility() != View.VISIBLE) {
+                && schooldetail3.getVisibility() != View.VISIBLE
+                && ((class3.getVisibility() == View.VISIBLE && grade3Count == 0)
+                || (class4.getVisibility() == View.VISIBLE && grade4Count == 0)
+                || (class5.getVisibility() == View.VISIBLE && grade5Count == 0))) {
             showWarningMessage("All grades between 3 to 5 need to be tested");
             return false;
 
@@ -1870,7 +1876,7 @@ public class SelfNominationForm extends AppCompatActivity {
                 try {
 
                     // The picked content is copied to a local file so its size and path can be
-                    // read; any exception from here to the end of this block is only printed.
+                    // read; any exception from here to the end of this block is printed and warned.
                     selectedFilePath = RealPathUtil.createCopyAndReturnRealPath(SelfNominationForm.this, selectedFileUri);
 
                     // length()/1024 gives whole KiB and the cap is 5120 KiB. Example: a file of
@@ -1908,6 +1914,7 @@ public class SelfNominationForm extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -1952,6 +1959,7 @@ public class SelfNominationForm extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -1997,6 +2005,7 @@ public class SelfNominationForm extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -2046,6 +2055,7 @@ public class SelfNominationForm extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -2339,10 +2349,10 @@ public class SelfNominationForm extends AppCompatActivity {
     }
 
     /**
-     * Sends every field as a separate text/plain multipart part. Values go as typed, so hidden or
-     * untouched sections are sent as empty strings. The button is hidden first so it cannot be
-     * tapped twice; each failure path below shows it again, the "401" path only after its dialog
-     * is confirmed.
+     * Sends every field as a separate text/plain multipart part, and each picked report file as a
+     * file part. Values go as typed, so hidden or untouched sections are sent as empty strings.
+     * The button is hidden first so it cannot be tapped twice; each failure path below shows it
+     * again, the "401" path only after its dialog is confirmed.
      */
     private void sendCertificationDataToServer() throws IOException {
 
@@ -2351,10 +2361,10 @@ public class SelfNominationForm extends AppCompatActivity {
 
         buttonNext.setVisibility(View.GONE);
 
-        MultipartBody.Part part1Qus4 = MultipartBody.Part.createFormData("part1Qus4", "");
-        MultipartBody.Part part2Qus3 = MultipartBody.Part.createFormData("part2Qus3", "");
-        MultipartBody.Part part3Qus3 = MultipartBody.Part.createFormData("part3Qus3", "");
-        MultipartBody.Part part4Qus4 = MultipartBody.Part.createFormData("part4Qus4", "");
+        MultipartBody.Part part1Qus4 = createFilePart("part1Qus4", selectedFilePath);
+        MultipartBody.Part part2Qus3 = createFilePart("part2Qus3", selectedFilePath1);
+        MultipartBody.Part part3Qus3 = createFilePart("part3Qus3", selectedFilePath2);
+        MultipartBody.Part part4Qus4 = createFilePart("part4Qus4", selectedFilePath3);
 
         RequestBody role = RequestBody.create(MediaType.parse("text/plain"), "applySelfNominationCertification");
 
@@ -2531,6 +2541,13 @@ public class SelfNominationForm extends AppCompatActivity {
             }
         });
 
+    }
+
+    private MultipartBody.Part createFilePart(String partName, String filePath) {
+        if (filePath == null || filePath.equals(""))
+            return MultipartBody.Part.createFormData(partName, "");
+        File file = new File(filePath);
+        return MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
     }
 
     private void checkAllData(TextInputEditText test_count) {
