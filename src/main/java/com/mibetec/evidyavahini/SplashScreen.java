@@ -31,6 +31,7 @@ public class SplashScreen extends AppCompatActivity {
                 CustomPreference.with(SplashScreen.this);
                 if(CustomPreference.getString("isLoggedIn","").equalsIgnoreCase("true")){
                     startActivity(new Intent(SplashScreen.this, DashboardActivity.class));
+                    finish();
                 }else{
                     continueToApplication();
                 }
