@@ -80,8 +80,7 @@ public class StudentAttendanceListDraft extends AppCompatActivity implements Att
 
         adapter=new AttendanceListAdapter(this,getApplication(),this,database);
 
-        // Static reference; the submit callback uses it to get the Application for
-        // StudentAttendanceRepository.
+        // Static reference to the current instance; cleared in onDestroy.
         appCompatActivity=this;
 
 
@@ -124,6 +123,7 @@ public class StudentAttendanceListDraft extends AppCompatActivity implements Att
                runOnUiThread(()-> {
                    adapter.putData(list);
                    reportList.setAdapter(adapter);
+                   tv_msg.setVisibility(View.GONE);
                });
 
             }else {
@@ -263,7 +263,7 @@ public class StudentAttendanceListDraft extends AppCompatActivity implements Att
                                         // keeps its quotes. The student count is the size of
                                         // studentList, and the present count is the one the
                                         // adapter passed to onSyncClick.
-                                        new StudentAttendanceRepository(appCompatActivity.getApplication()).insert(new StudentAttendance(formatter.format(Calendar.getInstance().getTime()),jsonAttendance.get("intClassId").toString().replaceAll("\"", ""),class_name,jsonAttendance.get("intSectionId").toString().replaceAll("\"", ""),sec_name,String.valueOf(jsonAttendance.getAsJsonArray("studentList").size()),total_present,"Y","Y"));
+                                        new StudentAttendanceRepository(getApplication()).insert(new StudentAttendance(formatter.format(Calendar.getInstance().getTime()),jsonAttendance.get("intClassId").toString().replaceAll("\"", ""),class_name,jsonAttendance.get("intSectionId").toString().replaceAll("\"", ""),sec_name,String.valueOf(jsonAttendance.getAsJsonArray("studentList").size()),total_present,"Y","Y"));
 
                                     });
 
@@ -317,5 +317,12 @@ public class StudentAttendanceListDraft extends AppCompatActivity implements Att
         // Reloads on return from the edit screen so changed drafts show.
         if(database!=null)
             loadReports();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(appCompatActivity==this)
+            appCompatActivity=null;
     }
 }
