@@ -332,7 +332,7 @@ public class StudentEnrollment extends AppCompatActivity {
                             Toast.makeText(StudentEnrollment.this, "Select student session", Toast.LENGTH_SHORT).show();
                         } else if (strSelectedClassId.equalsIgnoreCase("0")) {
                             Toast.makeText(StudentEnrollment.this, "Select student class", Toast.LENGTH_SHORT).show();
-                        } else if (strSelectedSectionId.equalsIgnoreCase("0")) {
+                        } else if (strSelectedSectionId == null || strSelectedSectionId.equalsIgnoreCase("0")) {
                             Toast.makeText(StudentEnrollment.this, "Select student section", Toast.LENGTH_SHORT).show();
                         } else if (!student_name.getText().toString().equalsIgnoreCase("") &&
                                 !student_father.getText().toString().equalsIgnoreCase("") &&
@@ -579,8 +579,8 @@ public class StudentEnrollment extends AppCompatActivity {
                                     // searchUpdate keep their earlier values.
                                     if (studentData.size() > 0) {
                                         // searchUpdate makes the save success dialog read "Student
-                                        // Information" instead of "Student Enrolled". Nothing in
-                                        // this class sets it back to false.
+                                        // Information" instead of "Student Enrolled". A failed
+                                        // lookup by enrollment number sets it back to false.
                                         searchUpdate = true;
                                         aadharNo.setText(studentData.get(0).getAadhar());
                                         student_name.setText(studentData.get(0).getStudent_Name());
@@ -592,8 +592,9 @@ public class StudentEnrollment extends AppCompatActivity {
                                         textDob.setText(studentData.get(0).getVchDOB().replaceAll("-", "/"));
                                         school_Id = studentData.get(0).getSchool_Id();
                                         studId = studentData.get(0).getStudent_Id();
-                                        // selectedGender takes the server's gender text as is. The
-                                        // spinner below maps "Female" to 2 and "Male" to 1,
+                                        // selectedGender takes the server's gender text, and the
+                                        // block below sets it to "2" or "1" for "Female" or "Male".
+                                        // The spinner below maps "Female" to 2 and "Male" to 1,
                                         // ignoring case; any other text leaves the spinner alone.
                                         // The gender listener writes "1" or "2" whenever it
                                         // reports position 1 or 2.
@@ -601,8 +602,10 @@ public class StudentEnrollment extends AppCompatActivity {
                                         strSelectedClassId = studentData.get(0).getClass_Id();
                                         strSelectedSectionId = studentData.get(0).getSection_Id();
                                         if (studentData.get(0).getGender().equalsIgnoreCase("Female")) {
+                                            selectedGender = "2";
                                             genderSpinner.setSelection(2, true);
                                         } else if (studentData.get(0).getGender().equalsIgnoreCase("Male")) {
+                                            selectedGender = "1";
                                             genderSpinner.setSelection(1, true);
                                         }
                                         // Identity fields are locked for a found student. Aadhaar,
@@ -646,8 +649,8 @@ public class StudentEnrollment extends AppCompatActivity {
                         } else {
                             // Same reset as a failed lookup: identity fields are unlocked, ids go
                             // back to "0" or empty, and the date shows the placeholder that
-                            // validation treats as missing. school_Id becomes "0" and is sent as
-                            // such on the next submit.
+                            // validation treats as missing. school_Id goes back to the saved
+                            // user's school.
                             loaderInfo.setVisibility(View.INVISIBLE);
                             btnEnroll.setVisibility(View.VISIBLE);
                             aadharNo.setText("");
@@ -655,7 +658,9 @@ public class StudentEnrollment extends AppCompatActivity {
                             student_father.setText("");
                             student_mother.setText("");
                             textDob.setText("");
-                            school_Id = "0";
+                            school_Id = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
+                                    teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+                            searchUpdate = false;
                             studId = "";
                             selectedGender = "";
                             strSelectedClassId = "0";
@@ -684,7 +689,9 @@ public class StudentEnrollment extends AppCompatActivity {
                                 student_father.setText("");
                                 student_mother.setText("");
                                 textDob.setText("");
-                                school_Id = "0";
+                                school_Id = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
+                                        teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+                                searchUpdate = false;
                                 studId = "";
                                 selectedGender = "";
                                 strSelectedClassId = "0";
@@ -710,6 +717,7 @@ public class StudentEnrollment extends AppCompatActivity {
             @Override
             public void onFailure(Call<StudentDetailRes> call, Throwable t) {
                 // Resets the form like a failed lookup, but school_Id is left as it is.
+                searchUpdate = false;
                 loaderInfo.setVisibility(View.INVISIBLE);
                 btnEnroll.setVisibility(View.VISIBLE);
                 aadharNo.setText("");
@@ -857,7 +865,7 @@ public class StudentEnrollment extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AddStudentDataResponse> call, Throwable t) {
-                AppCommon.showSuccessMessage(StudentEnrollment.this, t.getLocalizedMessage(), "Oops!");
+                AppCommon.showErrorMessage(StudentEnrollment.this, t.getLocalizedMessage());
                 btnSubmit.setVisibility(View.VISIBLE);
                 submitLoader.setVisibility(View.GONE);
                 call.cancel();
@@ -895,8 +903,10 @@ public class StudentEnrollment extends AppCompatActivity {
                                 strSelectedClassId = studentData.get(0).getClass_Id();
                                 strSelectedSectionId = studentData.get(0).getSection_Id();
                                 if (studentData.get(0).getGender().equalsIgnoreCase("Female")) {
+                                    selectedGender = "2";
                                     genderSpinner.setSelection(2, true);
                                 } else if (studentData.get(0).getGender().equalsIgnoreCase("Male")) {
+                                    selectedGender = "1";
                                     genderSpinner.setSelection(1, true);
                                 }
                                 student_name.setEnabled(false);
@@ -910,10 +920,12 @@ public class StudentEnrollment extends AppCompatActivity {
                                 if (classPosition > 0) {
                                     classSpinner.setSelection(classPosition, true);
                                 }
-                                ArrayList<String> sectionList = new ArrayList<>(sectionMap.keySet());
-                                int sectionPosition = sectionList.indexOf(studentData.get(0).getSection_Id());
-                                if (sectionPosition > 0) {
-                                    sectionSpinner.setSelection(sectionPosition, true);
+                                if (sectionMap != null) {
+                                    ArrayList<String> sectionList = new ArrayList<>(sectionMap.keySet());
+                                    int sectionPosition = sectionList.indexOf(studentData.get(0).getSection_Id());
+                                    if (sectionPosition > 0) {
+                                        sectionSpinner.setSelection(sectionPosition, true);
+                                    }
                                 }
                                 ArrayList<String> sessionList = new ArrayList<>(sessionYear);
                                 int sessionPosition = sessionList.indexOf(studentData.get(0).getSelSession());
