@@ -158,9 +158,11 @@ public class StudentProgressionActivity extends AppCompatActivity {
         classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                // The section listener ignores position 0, so this reset does not trigger a second
-                // load. sectionId keeps its previous value.
+                // sectionId is reset with the spinner, so the section listener's placeholder
+                // branch does not trigger a second load.
                 sectionSpinner.setSelection(0,false);
+                sectionId = "0";
+                sectionName = "";
                 // Items from LinkedHashMapAdapter are map entries. The key is the id and the value
                 // is the display name.
                 Map.Entry<String, String> selectedItem = (Map.Entry<String, String>) classSpinner.getSelectedItem();
@@ -184,6 +186,10 @@ public class StudentProgressionActivity extends AppCompatActivity {
                     Map.Entry<String, String> selectedItem = (Map.Entry<String, String>) sectionSpinner.getSelectedItem();
                     sectionId = selectedItem.getKey();
                     sectionName = selectedItem.getValue();
+                    populateData();
+                } else if(!sectionId.equalsIgnoreCase("0")) {
+                    sectionId = "0";
+                    sectionName = "";
                     populateData();
                 }
             }
@@ -213,10 +219,10 @@ public class StudentProgressionActivity extends AppCompatActivity {
         classTableList.addAll(progressionStudentLists);
 
         try {
-            progressionAdapter.notifyItemRangeChanged(0, classTableList.size());
+            progressionAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
-            progressionAdapter.notifyItemRangeChanged(0, classTableList.size() - 1);
+            progressionAdapter.notifyDataSetChanged();
         }
 
         // classId "0" is the placeholder. In that case neither branch runs and the total text
@@ -232,12 +238,14 @@ public class StudentProgressionActivity extends AppCompatActivity {
 
         // The section spinner is enabled only once the chosen class returns at least one student.
         if(classTableList.size()==0) {
-            AppCommon.showWarningMessage(this, "No students are available").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                @Override
-                public void onClick(SweetAlertDialog sDialog) {
-                    sDialog.dismissWithAnimation();
-                }
-            });
+            if(!classId.equalsIgnoreCase("0")) {
+                AppCommon.showWarningMessage(this, "No students are available").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sDialog) {
+                        sDialog.dismissWithAnimation();
+                    }
+                });
+            }
         }else {
             sectionSpinner.setEnabled(true);
         }
