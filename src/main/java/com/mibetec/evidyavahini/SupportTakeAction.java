@@ -198,6 +198,7 @@ public class SupportTakeAction extends AppCompatActivity  {
             public void onClick(View view) {
                 upload.setVisibility(View.VISIBLE);
                 image.setImageResource(R.drawable.placeholder);
+                selectedFilePath = null;
                 image.setVisibility(View.GONE);
                 closeimage.setVisibility(View.GONE);
                 fileName.setVisibility(View.GONE);
@@ -212,6 +213,7 @@ public class SupportTakeAction extends AppCompatActivity  {
                     // Status ids 3 and 4 need an expected resolve date. Ids 5 and 7 need a
                     // designation and an officer. Any other id leaves the visible fields as they
                     // were.
+                    statusID = statusIdArray.get(position);
                     if (statusIdArray.get(position).equalsIgnoreCase("3") ||
                             statusIdArray.get(position).equalsIgnoreCase("4")) {
                         statusID = statusIdArray.get(position);
@@ -237,7 +239,7 @@ public class SupportTakeAction extends AppCompatActivity  {
                     }
                 } else {
                     // The placeholder row's id is the one stored at index 0 of statusIdArray,
-                    // which setDataInArrayAdapter fills with "1".
+                    // which setDataInArrayAdapter fills with "0".
                     statusID = statusIdArray.get(position);
                     auth_Spinner.setVisibility(View.GONE);
                     textAuthority.setVisibility(View.GONE);
@@ -261,6 +263,7 @@ public class SupportTakeAction extends AppCompatActivity  {
 
                     desgnID = designationIdArray.get(position);
                 } else {
+                    desgnID = "0";
 
                     // Picking the designation placeholder rebuilds the officer list with only its
                     // placeholder, so no officer from an earlier designation stays selectable.
@@ -450,7 +453,7 @@ public class SupportTakeAction extends AppCompatActivity  {
      */
     public void setDataInArrayAdapter(List<StatusTakeAction> statusList) {
         statusArray.add("--Select--");
-        statusIdArray.add("1");
+        statusIdArray.add("0");
 
         for (StatusTakeAction ff : statusList) {
             statusArray.add(ff.getName());
@@ -692,12 +695,12 @@ public class SupportTakeAction extends AppCompatActivity  {
             super.onPostExecute(aVoid);
             // The size is counted in whole KB, and 2048 KB is 2 MB. For example, 3,000,000 bytes
             // gives 2929 and is refused, while 2,097,152 bytes gives exactly 2048 and passes.
-            int file_size = Integer.parseInt(String.valueOf(new File(selectedFilePath).length() / 1024));
+            int file_size = selectedFilePath == null ? 0 : Integer.parseInt(String.valueOf(new File(selectedFilePath).length() / 1024));
             if (file_size > 2048) {
                 Toast.makeText(SupportTakeAction.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
 
                 // Cleared so an oversize file is not shown as attached.
-                selectedFilePath = "";
+                selectedFilePath = null;
                 selectedFileName = "";
             } else {
                 if (selectedFilePath != null) {
@@ -706,6 +709,7 @@ public class SupportTakeAction extends AppCompatActivity  {
                     // refused, while any path that contains ".jpg" anywhere is accepted.
                     if (!selectedFilePath.contains(".pdf") && !selectedFilePath.contains(".png") && !selectedFilePath.contains(".jpg") && !selectedFilePath.contains(".jpeg")) {
                         Toast.makeText(SupportTakeAction.this, "Select .pdf,.png,.jpg or .jpeg only", Toast.LENGTH_SHORT).show();
+                        selectedFilePath = null;
                         return;
                     }
                 } else if (selectedFilePath == null) {
