@@ -93,7 +93,7 @@ public class SupportViewHistory extends AppCompatActivity {
                              Toast.makeText(SupportViewHistory.this, mSupportViewHistoryResponse.getError_msg(), Toast.LENGTH_SHORT).show();
                              AppCommon.getAuthToken(SupportViewHistory.this, "");
                          } else {
-                             Toast.makeText(SupportViewHistory.this, mSupportViewHistoryResponse.getError_msg(), Toast.LENGTH_SHORT).show();
+                             Toast.makeText(SupportViewHistory.this, mSupportViewHistoryResponse != null ? mSupportViewHistoryResponse.getError_msg() : "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                          }
                      }else {
                          Toast.makeText(SupportViewHistory.this, response.message(), Toast.LENGTH_SHORT).show();
