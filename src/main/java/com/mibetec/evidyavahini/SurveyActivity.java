@@ -606,8 +606,8 @@ public class SurveyActivity extends AppCompatActivity {
                             bundle.putString("schlId", schlId);
                             bundle.putString("schoolname", schooname);
                             bundle.putString("reason", reason.getText().toString().trim());
-                            bundle.putString("lng", lat);
-                            bundle.putString("lat", lng);
+                            bundle.putString("lng", lng);
+                            bundle.putString("lat", lat);
                             bundle.putString("isRemoteSurvey", isRemoteSurvey);
                             bundle.putString("type", type);
                             mFragment.setArguments(bundle);
