@@ -295,8 +295,8 @@ protected void onCreate(Bundle savedInstanceState) {
                     editTextAns.setMaxLines(1);
                 }else if (moduleSurveyQuestion.get(i).getInputType().equalsIgnoreCase("5")){
                     // setInputType replaces the value set from the code just above rather than
-                    // adding to it, so code 5 ends up with the multi-line flag alone.
-                    editTextAns.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    // adding to it, so code 5 ends up as multi-line text.
+                    editTextAns.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     // Up to four lines are visible; longer text scrolls inside the field.
                     editTextAns.setMaxLines(4);
                 }
@@ -408,7 +408,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                 }else if (child.getInputType().equalsIgnoreCase("5")){
                                     // Replaces, rather than adds to, the input type set from the
                                     // code above.
-                                    textInputLayout1.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                    textInputLayout1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                     textInputLayout1.setMaxLines(4);
                                 }
 
@@ -534,7 +534,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         textInputLayout11.setMaxLines(1);
                                                     }else if (child1.getInputType().equalsIgnoreCase("5")){
                                                         // Replaces the input type set from the code above.
-                                                        textInputLayout11.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                        textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                         textInputLayout11.setMaxLines(4);
                                                     }
 
@@ -683,7 +683,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                         textInputLayout11.setMaxLines(1);
                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("5")){
                                                                                         // Replaces the input type set from the code above.
-                                                                                        textInputLayout11.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                                        textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                                                         textInputLayout11.setMaxLines(4);
                                                                                     }
 
@@ -777,6 +777,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 // 1's. Both branches empty childLayout first.
                 @Override
                 public void onClick(View view) {
+                    childLayout = (LinearLayout) container.findViewById(R.id.childLayout);
                     if (finalSwitch_compat.isChecked()) {
                         // Cleared before rebuilding, so each toggle shows only the current state's
                         // sub-questions instead of stacking them.
@@ -867,7 +868,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                             textInputLayout1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("5")){
                                             // Replaces the input type set from the code above.
-                                            textInputLayout1.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                            textInputLayout1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                             textInputLayout1.setMaxLines(4);
                                         }
 
@@ -977,7 +978,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                 textInputLayout11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("5")){
                                                                 // Replaces the input type set from the code above.
-                                                                textInputLayout11.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                                 textInputLayout11.setMaxLines(4);
                                                             }
 
@@ -1096,7 +1097,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                                         textInputLayout11.setMaxLines(1);
                                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("5")){
                                                                                                         // Replaces the input type set from the code above.
-                                                                                                        textInputLayout11.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                                                        textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                                                                         textInputLayout11.setMaxLines(4);
                                                                                                     }
 
@@ -1233,7 +1234,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                             textInputLayout1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("5")){
                                             // Replaces the input type set from the code above.
-                                            textInputLayout1.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                            textInputLayout1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                             textInputLayout1.setMaxLines(4);
                                         }
 
@@ -1260,7 +1261,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                             if (radioButton2.getText().equals("yes")) {
 
                                                 if (child.getOptionArr().size() > 0) {
-                                                    for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList()) {
+                                                    for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(1).getRelatedCheckList()) {
 
                                                         View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout, false);
                                                         ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
@@ -1276,7 +1277,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         mSwitch_compat.setVisibility(View.GONE);
                                                         spinner11.setVisibility(View.GONE);
 
-                                                        questionTitle11.setText("Q." + (moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
+                                                        questionTitle11.setText("Q." + (moduleSurveyQuestion.get(finalI).getOptionArr().get(1).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
 
                                                         if (child1.getInputType().equalsIgnoreCase("6")) {
 
@@ -1340,7 +1341,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                 textInputLayout11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("5")){
                                                                 // Replaces the input type set from the code above.
-                                                                textInputLayout11.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                                 textInputLayout11.setMaxLines(4);
                                                             }
 
@@ -1457,7 +1458,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                                 textInputLayout11.setMaxLines(1);
                                                                                             }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("5")){
                                                                                                 // Replaces the input type set from the code above.
-                                                                                                textInputLayout11.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                                                textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                                                                 textInputLayout11.setMaxLines(4);
                                                                                             }
 
