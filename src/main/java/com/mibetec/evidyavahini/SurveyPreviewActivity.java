@@ -71,13 +71,14 @@ public class SurveyPreviewActivity extends AppCompatActivity {
         evvDatabase = EvvDatabase.getInstance(this);
 
 
-        // The school must already have at least one draft row. On an empty list, get(0) below
-        // throws and onCreate aborts.
+        // The school may have no draft rows yet. The first draft is parsed only when one exists.
         surveyDraftEntityList = evvDatabase.surveyDraftDao().getAnswer(getIntent().getStringExtra("schoolId"));
         Gson gson = new Gson();
         // The cast requires the first draft's answer to be a top-level JSON array. An object or
         // primitive throws ClassCastException.
-        JsonArray array = (JsonArray) new JsonParser().parse(surveyDraftEntityList.get(0).getAnswer());
+        if (!surveyDraftEntityList.isEmpty()) {
+            JsonArray array = (JsonArray) new JsonParser().parse(surveyDraftEntityList.get(0).getAnswer());
+        }
         // The list content comes from the monitored-survey repository for the same schoolId, not
         // from the draft parsed above.
         recyclerView.setAdapter(new SurveyPreviewAdapter(
