@@ -722,7 +722,8 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
                     loader.setVisibility(View.VISIBLE);
                     getAuthority(desgnID);
                 } else {
-                    officerId = "";
+                    officerId = "0";
+                    desgnID = "0";
                     // A placeholder designation empties the officer spinner so that officers from
                     // the previous designation cannot be picked.
                     officerArray = new ArrayList<>();
@@ -803,6 +804,8 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
                                        long id) {
                 if (position >= 1)
                     officerId = officerIdArray.get(position - 1);
+                else
+                    officerId = "0";
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -857,9 +860,10 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
         call.enqueue(new Callback<TakeActionResponse>() {
             @Override
             public void onResponse(Call<TakeActionResponse> call, Response<TakeActionResponse> response) {
-                // The loader is hidden on every response, but the buttons disabled on submit are
-                // only left behind by finish() on success.
+                // The loader is hidden and the buttons disabled on submit are enabled again on
+                // every response, so a failed action can be retried.
                 loader.setVisibility(View.INVISIBLE);
+                enableSubmit();
                 try {
 
                     if (response.code() == 200) {
@@ -886,6 +890,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
 
             @Override
             public void onFailure(Call<TakeActionResponse> call, Throwable t) {
+                enableSubmit();
                 Toast.makeText(getApplicationContext(), "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 call.cancel();
             }
@@ -906,7 +911,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
                 break;
             }
             case WRITE_REQUEST_CODE: {
-                boolean isPermitted = grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED;
+                boolean isPermitted = grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED;
                 break;
             }
         }
@@ -936,6 +941,13 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
             return false;
         } else
             return true;
+    }
+
+    private void enableSubmit() {
+        btn_submit.setEnabled(true);
+        btn_submit.setClickable(true);
+        upload.setClickable(true);
+        upload.setEnabled(true);
     }
 
     private void supportTakeAction(String appID, String approvalId) {
@@ -980,6 +992,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
             @Override
             public void onResponse(Call<SupportTakeActionResponce> call, Response<SupportTakeActionResponce> response) {
                 loader.setVisibility(View.INVISIBLE);
+                enableSubmit();
                 try {
 
                     if (response.code() == 200) {
@@ -1004,6 +1017,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
 
             @Override
             public void onFailure(Call<SupportTakeActionResponce> call, Throwable t) {
+                enableSubmit();
                 Toast.makeText(getApplicationContext(), "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 call.cancel();
             }
@@ -1025,7 +1039,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
                     getMasterData();
                     getDesignation();
                 } else {
-                    officerId = "";
+                    officerId = "0";
                     // Returning to the placeholder replaces the officer list with only
                     // "--Select--", so no officer from an earlier lookup stays selectable.
                     officerArray = new ArrayList<>();
@@ -1075,6 +1089,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
                     // itself holds the "--select--" entry at index 0, so the position is used
                     // without an offset.
                     distID = districtDataArrayList.get(position).getDistrict_id();
+                    blockID = "0";
                     for (int i = 0; i < blockDataArrayList.size(); i++) {
                         if (districtDataArrayList.get(position).getDistrict_id().equalsIgnoreCase(blockDataArrayList.get(i).getDistrict_id())) {
                             blockDataArrayListToBind.add(blockDataArrayList.get(i));
@@ -1202,7 +1217,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            File imgFile = new File(selectedFilePath);
+            File imgFile = new File(selectedFilePath == null ? "" : selectedFilePath);
             Long bytes = imgFile.length();
             // Same 2048 KB limit as the camera path. A file that fails to copy gets its length
             // from a path that does not exist, which File.length reports as 0, so it passes this
