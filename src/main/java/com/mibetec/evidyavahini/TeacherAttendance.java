@@ -293,8 +293,8 @@ public class TeacherAttendance extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
                 // A resolvable failure shows the system dialog for turning on location. The
-                // capture screen is not opened from this path. If the dialog cannot be sent,
-                // nothing happens.
+                // capture screen opens from onActivityResult once the user accepts. If the dialog
+                // cannot be sent, nothing happens.
                 if (e instanceof ResolvableApiException) {
                     // Location settings are not satisfied, but this can be fixed
                     // by showing the user a dialog.
@@ -317,6 +317,14 @@ public class TeacherAttendance extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            createLocationRequest();
+        }
     }
 
     Gson gson = new Gson();
@@ -416,7 +424,7 @@ public class TeacherAttendance extends AppCompatActivity {
                                                             teacher_attendance_master.getOut_time(),
                                                             teacher_attendance_master.getAttendance_taken_medium(),
                                                             "",
-                                                            "Y", "","","","","","", userDetails.getIntSchoolManagement(),"","","","","","","","",""
+                                                            "Y", "","","","","","", userDetails != null ? userDetails.getIntSchoolManagement() : teacherUserData.getIntSchoolManagement(),"","","","","","","","",""
                                                     )
                                                     , TeacherAttendance.this);
                                 }
