@@ -296,7 +296,6 @@ public class TeacherAttendanceReport extends AppCompatActivity {
             }
         });
         final AlertDialog alertDialog = materialAlertDialogBuilder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
@@ -304,6 +303,7 @@ public class TeacherAttendanceReport extends AppCompatActivity {
                         .setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
     }
 
     /**
@@ -321,12 +321,12 @@ public class TeacherAttendanceReport extends AppCompatActivity {
                 },
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH));
 
-        // Allowed range runs from January 2016 to the current month. Calendar.MONTH is zero-based,
-        // so in April the maximum is 3.
+        // Allowed range starts at January 2016. For the current year the maximum is the current
+        // month. Calendar.MONTH is zero-based, so in April the maximum is 3.
         builder.setMinMonth(0);
         builder.setMinYear(2016);
         builder.setMaxYear(today.get(Calendar.YEAR));
-        builder.setMaxMonth(today.get(Calendar.MONTH));
+        builder.setMaxMonth(selectedYear.equals(String.valueOf(today.get(Calendar.YEAR))) ? today.get(Calendar.MONTH) : Calendar.DECEMBER);
         builder.showMonthOnly();
 
         builder.setOnMonthChangedListener(new MonthPickerDialog.OnMonthChangedListener() {
@@ -381,7 +381,7 @@ public class TeacherAttendanceReport extends AppCompatActivity {
     }
 
     /**
-     * Fetches the summary for month and selectedYear. On any HTTP success it rewrites the cache
+     * Fetches the summary for month and selectedYear. On a success status it rewrites the cache
      * and stamps today as the last sync date.
      */
     private void getTeacherAttendanceReport() {
@@ -400,7 +400,10 @@ public class TeacherAttendanceReport extends AppCompatActivity {
                             attendanceReportList = teacherAttendanceReportRes.getAttendance_summary();
                             teacherAttendanceReportAdapter = new TeacherAttendanceReportAdapter(attendanceReportList, TeacherAttendanceReport.this, selectedYear, month);
                             teacherList.setAdapter(teacherAttendanceReportAdapter);
+                            noRecord.setVisibility(View.GONE);
                         } else {
+                            attendanceReportList = teacherAttendanceReportRes.getAttendance_summary();
+                            teacherList.setAdapter(null);
                             AppCommon.showLongTextWarningAlert(TeacherAttendanceReport.this, "No report found for this month");
                             noRecord.setVisibility(View.VISIBLE);
                         }
@@ -408,18 +411,18 @@ public class TeacherAttendanceReport extends AppCompatActivity {
                         AppCommon.showWarningMessage(TeacherAttendanceReport.this, teacherAttendanceReportRes.getError_msg()).show();
                         noRecord.setVisibility(View.VISIBLE);
                     }
-                    // Runs for success, empty and error statuses alike. In the last two cases
-                    // attendanceReportList keeps what it held before, and that is what gets
-                    // cached. Today's stamp still blocks another automatic fetch until the next
-                    // day.
-                    CustomPreference.with(TeacherAttendanceReport.this);
-                    CustomPreference.save("lastSyncedAttendanceRecordList", new Gson().toJson(attendanceReportList));
-                    CustomPreference.with(TeacherAttendanceReport.this);
-                    // Must stay "yyyy-MM-dd" because getUpdatedReport parses it with that pattern.
-                    CustomPreference.save("lastSyncedAttendanceRecord", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime()));
-                    CustomPreference.with(TeacherAttendanceReport.this);
-                    // Display-only form, shown in the "Last synced on" message.
-                    CustomPreference.save("lastSyncedAttendanceRecordDate", new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(Calendar.getInstance().getTime()));
+                    // Runs only for a success status. An empty summary caches an empty list.
+                    // Today's stamp blocks another automatic fetch until the next day.
+                    if (teacherAttendanceReportRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                        CustomPreference.with(TeacherAttendanceReport.this);
+                        CustomPreference.save("lastSyncedAttendanceRecordList", new Gson().toJson(attendanceReportList));
+                        CustomPreference.with(TeacherAttendanceReport.this);
+                        // Must stay "yyyy-MM-dd" because getUpdatedReport parses it with that pattern.
+                        CustomPreference.save("lastSyncedAttendanceRecord", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime()));
+                        CustomPreference.with(TeacherAttendanceReport.this);
+                        // Display-only form, shown in the "Last synced on" message.
+                        CustomPreference.save("lastSyncedAttendanceRecordDate", new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(Calendar.getInstance().getTime()));
+                    }
                 } else {
                     // 403 is handled as an auth-token failure. No HTTP error touches the cache, so
                     // the next call can fetch again.
