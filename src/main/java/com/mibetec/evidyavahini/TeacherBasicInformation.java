@@ -365,7 +365,7 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
 
                 // A two-character entry whose value is zero, such as "00", is cleared. A single
                 // "0" is left as typed.
-                if (s.length() == 2 && Double.parseDouble(s.toString()) == 0) {
+                if (s.length() == 2 && parsePercent(s.toString()) == 0) {
                     percentDisability.setText("");
                 }
 
@@ -379,12 +379,12 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Values above 100 are cleared with a message, and 100 itself is accepted. The
+                // Values above 100 or below 0 are cleared with a message, and 100 itself is accepted. The
                 // setText("") call re-enters the watcher with empty text, which the length check
                 // skips.
-                if (s.length() > 0 && Double.parseDouble(s.toString()) > 100) {
+                if (s.length() > 0 && (parsePercent(s.toString()) > 100 || parsePercent(s.toString()) < 0)) {
                     percentDisability.setText("");
-                    Toast.makeText(TeacherBasicInformation.this, "Percent of disability cannot be greater than 100", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TeacherBasicInformation.this, "Percent of disability must be between 0 and 100", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -1292,7 +1292,7 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
         } else if (selectedInterDist.equals("0")) {
             Toast.makeText(TeacherBasicInformation.this, "Please select whether inter district/state transfer taken or not", Toast.LENGTH_SHORT).show();
             return false;
-        } else if ((selectedInterDist.equals("0") && joiningDate.equals("0"))) {
+        } else if ((selectedInterDist.equals("1") && joiningDate.equals("0") && date_join_current_dist_state.getText().toString().trim().isEmpty())) {
             Toast.makeText(TeacherBasicInformation.this, "Please select date of joining ", Toast.LENGTH_SHORT).show();
             return false;
         } else if (qulf_time_appointment == 0) {
@@ -1363,6 +1363,14 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
         return matcher.matches();
     }
 
+    private double parsePercent(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     private boolean validationCheck() {
         // 14 characters means 12 digits plus the two spaces added by the formatting watcher; the
         // spaces are stripped before sending.
@@ -1406,7 +1414,7 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
 
         // Example: a 2500-character message is cut into 0–1000, 1000–2000 and 2000–2500, and the
         // last 500 characters are returned. An empty message returns "".
-        for (int i = 0; i <= msg.length() / chunkSize; i++) {
+        for (int i = 0; i < (msg.length() + chunkSize - 1) / chunkSize; i++) {
             int max = chunkSize * (i + 1);
             if (max > msg.length()) {
                 max = msg.length();
@@ -1471,25 +1479,31 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
         // The saved codes are applied as positions in the lists that now start with the
         // placeholder. The listeners registered in onCreate then copy the selection into the
         // matching fields.
-        edu_qualf_appoint_Spinner.setSelection(teacherInfData.get(0).getIntEduQualiAtAppointmnt(), true);
+        if (!teacherInfData.isEmpty())
+            edu_qualf_appoint_Spinner.setSelection(teacherInfData.get(0).getIntEduQualiAtAppointmnt(), true);
 
         ArrayAdapter<String> prof_quf = new ArrayAdapter<>(this, R.layout.spinner_text_item, profnalQualf);
         profe_qualf_appoint_Spinner.setAdapter(prof_quf);
-        profe_qualf_appoint_Spinner.setSelection(teacherInfData.get(0).getIntProfQualiAtAppointmnt(), true);
+        if (!teacherInfData.isEmpty())
+            profe_qualf_appoint_Spinner.setSelection(teacherInfData.get(0).getIntProfQualiAtAppointmnt(), true);
 
         ArrayAdapter<String> app_through = new ArrayAdapter<>(this, R.layout.spinner_text_item, yes_no);
         appoint_through_Spinner.setAdapter(app_through);
-        appoint_through_Spinner.setSelection(teacherInfData.get(0).getIntAppointmntThrJPSC_BPSC(), true);
+        if (!teacherInfData.isEmpty())
+            appoint_through_Spinner.setSelection(teacherInfData.get(0).getIntAppointmntThrJPSC_BPSC(), true);
 
         year_Adapter = new ArrayAdapter<>(this, R.layout.spinner_text_item, year);
         if_yes_year_Spinner.setAdapter(year_Adapter);
-        if_yes_year_Spinner.setSelection(teacherInfData.get(0).getIntAppointmntYrJPSC_BPSC(), true);
+        if (!teacherInfData.isEmpty())
+            if_yes_year_Spinner.setSelection(teacherInfData.get(0).getIntAppointmntYrJPSC_BPSC(), true);
 
         counselling_Adapter = new ArrayAdapter<>(this, R.layout.spinner_text_item, counselling_round);
         counselling_Spinner.setAdapter(counselling_Adapter);
-        counselling_Spinner.setSelection(teacherInfData.get(0).getIntCounselRound(), true);
+        if (!teacherInfData.isEmpty())
+            counselling_Spinner.setSelection(teacherInfData.get(0).getIntCounselRound(), true);
 
-        merit_no.setText(teacherInfData.get(0).getVchMeritNo());
+        if (!teacherInfData.isEmpty())
+            merit_no.setText(teacherInfData.get(0).getVchMeritNo());
 
         if (teacherProfile != null) {
             int pos = -1, pos_a = -1;
@@ -1855,10 +1869,10 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
                                 districtID,
                                 blockId,
                                 teacherInfData.get(0).getVchPranNo(),
-                                teacherInfData.get(0).getVchFatherHusbandName(),
-                                teacherInfData.get(0).getIntRegLang(),
-                                teacherInfData.get(0).getIntDistStateTransfer(),
-                                teacherInfData.get(0).getDtDojCurrDistState(),
+                                spouse_husband.getText().toString().trim(),
+                                Integer.parseInt(selectedLanguage),
+                                selectedInterDist,
+                                joiningDate.equals("0") ? teacherInfData.get(0).getDtDojCurrDistState() : joiningDate,
                                 qulf_time_appointment,
                                 prof_qulf_appointment,
                                 tho_jpsc_bpsc,
