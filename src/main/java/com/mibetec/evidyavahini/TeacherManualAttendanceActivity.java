@@ -119,6 +119,14 @@ public class TeacherManualAttendanceActivity extends AppCompatActivity implement
     public static AppCompatActivity appCompatActivity;
 
     @Override
+    protected void onDestroy() {
+        if (appCompatActivity == this) {
+            appCompatActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetTeacherListTaskComplete(List<TeacherList> teacherListList) {
         if (teacherListList.size() > 0) {
             norecordImg.setVisibility(View.GONE);
