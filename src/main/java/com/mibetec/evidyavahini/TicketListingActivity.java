@@ -61,6 +61,7 @@ public class TicketListingActivity extends AppCompatActivity {
     LinearLayoutManager mLinearLayoutManager;
     private Toolbar toolbar;
     private RecyclerView mRecyclerView;
+    private RecyclerView.OnScrollListener pagingScrollListener;
     LottieAnimationView loader;
     List<SupportListData> supportListData = new ArrayList<>();
     boolean isloading;
@@ -227,6 +228,11 @@ public class TicketListingActivity extends AppCompatActivity {
         AppCommon.apiInterface.getSupportData(AppCommon.returnHeader(this), supportDataRequest).enqueue(new Callback<SupportDataResponse>() {
             @Override
             public void onResponse(Call<SupportDataResponse> call, Response<SupportDataResponse> response) {
+                // A reply for a page other than the one last requested (for example a load-more
+                // that was pending when a refresh started) is no longer wanted.
+                if (pageNumber != startpage) {
+                    return;
+                }
                 try {
                     if (response.code() == 200) {
                         try {
@@ -245,6 +251,13 @@ public class TicketListingActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         SupportDataResponse rd = response.body();
+                        if (rd == null || !rd.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                            onPageNotLoaded(pageNumber);
+                            // An empty page means the list is complete, so no further page is
+                            // asked for.
+                            if (rd != null && AppCommon.norecordfound.equals(rd.getStatus()))
+                                boolNoMoreItemAvailableForIncoming = true;
+                        }
                         if (rd != null && rd.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             setDataInAdapter(rd.getSupportData());
                             norecord.setVisibility(View.GONE);
@@ -260,6 +273,9 @@ public class TicketListingActivity extends AppCompatActivity {
                             loader.setVisibility(View.INVISIBLE);
                         }
                         Toast.makeText(TicketListingActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                        onPageNotLoaded(pageNumber);
+                    } else {
+                        onPageNotLoaded(pageNumber);
                     }
                     // Runs after every response that reaches this point, whatever its status code.
                     AppCommon.getAuthToken(TicketListingActivity.this, "");
@@ -279,9 +295,21 @@ public class TicketListingActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext()
                         , "Something went wrong! Please try again later."
                         , Toast.LENGTH_SHORT).show();
+                if (pageNumber == startpage) {
+                    onPageNotLoaded(pageNumber);
+                }
                 call.cancel();
             }
         });
+    }
+
+    // Stops the refresh spinner and lets the same page be requested again.
+    private void onPageNotLoaded(int pageNumber) {
+        swipeToRefresh.setRefreshing(false);
+        boolLoadingMoreIncoming = false;
+        if (pageNumber > 1) {
+            startpage = pageNumber - 1;
+        }
     }
 
 
@@ -340,7 +368,9 @@ public class TicketListingActivity extends AppCompatActivity {
             // Requests the next page when the last row comes into view. For example, with 10 rows,
             // first visible 6 and 4 visible, 6 + 4 >= 10, so startpage 2 is fetched. Lists with
             // fewer than 4 rows never trigger it.
-            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (pagingScrollListener != null)
+                mRecyclerView.removeOnScrollListener(pagingScrollListener);
+            mRecyclerView.addOnScrollListener(pagingScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
