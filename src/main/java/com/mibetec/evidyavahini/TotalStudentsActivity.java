@@ -224,6 +224,8 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
                     // The adapter receives a list holding only the chosen section's name.
                     sectionnameList.clear();
                     sectionnameList.add(strSelectedSectionName);
+                    totalPresent = null;
+                    totalStudent = null;
                     getStudentInfo(strSelectedClassId, strSelectedSectionId);
                 } else {
                     cardView.setVisibility(View.GONE);
@@ -477,6 +479,14 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appCompatActivity == this) {
+            appCompatActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reads a JSON object stored under key as an ordered string map. Gson returns null for the
      * empty default, so a missing key yields null rather than an empty map.
@@ -568,7 +578,7 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
                                 // The server's date for each row is converted to the local key
                                 // format before lookup. A lookup with the server's own format
                                 // would never match a local row.
-                                StudentAttendance present_student = new StudentAttendanceRepository(appCompatActivity.getApplication()).getStudentRecordsBydateNew(formatter.format(df1.parse(respFromApi.getData().get(i).getAttendance_date())), respFromApi.getData().get(i).getIntSectionId(), String.valueOf(respFromApi.getData().get(i).getIntClassId()));
+                                StudentAttendance present_student = new StudentAttendanceRepository(getApplication()).getStudentRecordsBydateNew(formatter.format(df1.parse(respFromApi.getData().get(i).getAttendance_date())), respFromApi.getData().get(i).getIntSectionId(), String.valueOf(respFromApi.getData().get(i).getIntClassId()));
                                 if (present_student != null) {
                                     new StudentAttendanceRepository(getApplication()).deleteAlreadySubmittedRecordNew(formatter.format(df1.parse(respFromApi.getData().get(i).getAttendance_date())), String.valueOf(respFromApi.getData().get(i).getIntClassId()), respFromApi.getData().get(i).getIntSectionId());
                                 } else {
