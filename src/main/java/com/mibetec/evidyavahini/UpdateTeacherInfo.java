@@ -102,8 +102,8 @@ public class UpdateTeacherInfo extends AppCompatActivity {
     }
 
     private void updateTeacherInfo() {
-        // Sends the fields as typed. The trimming above is used only for validation.
-        UpdateTeacherInfoReq req=new UpdateTeacherInfoReq("UpdateTeacherInfo",teacherId,editMobile.getText().toString(),editEmail.getText().toString());
+        // Sends the fields trimmed, as they were validated above.
+        UpdateTeacherInfoReq req=new UpdateTeacherInfoReq("UpdateTeacherInfo",teacherId,editMobile.getText().toString().trim(),editEmail.getText().toString().trim());
         progress.setVisibility(View.VISIBLE);
         // The button stays hidden while the request runs, so only one update is sent at a time.
         // Every failure path shows it again.
@@ -148,6 +148,7 @@ public class UpdateTeacherInfo extends AppCompatActivity {
                     e.printStackTrace();
                     progress.setVisibility(View.GONE);
                     btnUpdate.setVisibility(View.VISIBLE);
+                    AppCommon.showErrorMessage(UpdateTeacherInfo.this,"Unable to update. Please try again.");
                 }
 
             }
