@@ -239,7 +239,7 @@ public class ValidateCertification extends AppCompatActivity {
                         // double, so the fraction is dropped. Example: 119 of 200 gives 11900/200
                         // = 59, which shows the reason field even though the exact rate is 59.5%.
                         // 120 of 200 gives 60, which hides it.
-                        double attnPerct = (Integer.parseInt(attendance_count.getText().toString().trim()) * 100) / Integer.parseInt(totalEnrolledCount);
+                        double attnPerct = (Integer.parseInt(attendance_count.getText().toString().trim()) * 100) / Math.max(1, Integer.parseInt(totalEnrolledCount));
                         if (attnPerct < 60) {
                             reason.setVisibility(View.VISIBLE);
                         } else {
@@ -301,7 +301,7 @@ public class ValidateCertification extends AppCompatActivity {
                             // Same truncating calculation as in the attendance watcher. It must
                             // match that one so the reason field's visibility and this check
                             // agree.
-                            double attnPerct = (Integer.parseInt(attendance_count.getText().toString().trim())*100)/Integer.parseInt(totalEnrolledCount);
+                            double attnPerct = (Integer.parseInt(attendance_count.getText().toString().trim())*100)/Math.max(1, Integer.parseInt(totalEnrolledCount));
                             // While the reason field is showing, a reason is required and the
                             // server check runs at once. The tier minimums below are not applied
                             // on this path.
@@ -366,7 +366,7 @@ public class ValidateCertification extends AppCompatActivity {
                             showWarningMessage("Student attendance count cannot be left blank");
                         }
                         else{
-                            double attnPerct = (Integer.parseInt(attendance_count.getText().toString().trim())*100)/Integer.parseInt(totalEnrolledCount);
+                            double attnPerct = (Integer.parseInt(attendance_count.getText().toString().trim())*100)/Math.max(1, Integer.parseInt(totalEnrolledCount));
                             if (Integer.parseInt(totalEnrolledCount)>300 && Integer.parseInt(attendance_count.getText().toString())<100){
                                 showWarningMessage("As enrolment from "+classesShown+" is greater than 300, minimum 100 students must be tested");
                             }else if (Integer.parseInt(totalEnrolledCount)>=100 && Integer.parseInt(totalEnrolledCount)<=300 && Integer.parseInt(attendance_count.getText().toString())<75){
@@ -682,7 +682,7 @@ public class ValidateCertification extends AppCompatActivity {
     }
 
     /**
-     * Reports the first class number missing from an ascending list. The list must be non-empty,
+     * Reports the class numbers missing from an ascending list. The list must be non-empty,
      * because index 0 is read before the loop. Example: [1,2,4,5] gives [3], and [1,2,3] gives the
      * empty array. Callers always pass arrpos 0.
      */
@@ -691,7 +691,7 @@ public class ValidateCertification extends AppCompatActivity {
         int inisalpos = 0;// Position where the scan stopped
         // The expected sequence starts at the lowest listed class, not at 1. So "2,3,5" expects 2
         // first, then 3, then finds 4 absent.
-        int typeval = studentNums[0];// The value expected at the current position
+        int typeval = studentNums[arrpos];// The value expected at the current position
         String missingValsToPrint = "";// Missing values found, comma separated
         boolean flag = false;// Set once a missing value has been found
         // Walk the values from arrpos, comparing each with the expected value
@@ -701,12 +701,14 @@ public class ValidateCertification extends AppCompatActivity {
                 typeval++;
             }
             else {
-                // Value is missing, record it
-                if (missingValsToPrint.equalsIgnoreCase("")) {
-                    missingValsToPrint += typeval;
-                }
-                else {
-                    missingValsToPrint += "," + typeval;
+                // Values are missing, record each one below the value found
+                for (; typeval < studentNums[arrpos]; typeval++) {
+                    if (missingValsToPrint.equalsIgnoreCase("")) {
+                        missingValsToPrint += typeval;
+                    }
+                    else {
+                        missingValsToPrint += "," + typeval;
+                    }
                 }
                 // Continue from the value found and remember where we stopped
                 typeval = studentNums[arrpos];
@@ -718,8 +720,11 @@ public class ValidateCertification extends AppCompatActivity {
             }
         }
         // Scan the rest again from the position where we stopped
-        if (flag == true && typeval < studentNums.length) {
-            findMissingNumbers(studentNums, inisalpos);
+        if (flag == true) {
+            int[] restMissing = findMissingNumbers(studentNums, inisalpos);
+            for (int val : restMissing) {
+                missingValsToPrint += (missingValsToPrint.equalsIgnoreCase("") ? "" : ",") + val;
+            }
         }
         Log.i("dev_user", "==============" + missingValsToPrint);
         // The comma text is parsed back into an int array. When nothing was recorded the empty
