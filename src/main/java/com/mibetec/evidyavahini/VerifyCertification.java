@@ -477,21 +477,24 @@ public class VerifyCertification extends AppCompatActivity {
                     s2_test_text_input.setVisibility(View.GONE);
                     s2_test_latter_text_input.setVisibility(View.GONE);
                     s2_direction_icon1.setVisibility(View.GONE);
-                } else if (!contains(arrayIntegers, 4)) {
+                }
+                if (!contains(arrayIntegers, 4)) {
                     schooldetail2.setVisibility(View.VISIBLE);
                     s2_upload.setVisibility(View.VISIBLE);
                     class4.setVisibility(View.GONE);
                     s2_test4_text_input.setVisibility(View.GONE);
                     s2_test4_latter_text_input.setVisibility(View.GONE);
                     s2_direction_icon2.setVisibility(View.GONE);
-                } else if (!contains(arrayIntegers, 5)) {
+                }
+                if (!contains(arrayIntegers, 5)) {
                     schooldetail2.setVisibility(View.VISIBLE);
                     s2_upload.setVisibility(View.VISIBLE);
                     class5.setVisibility(View.GONE);
                     s2_test5_text_input.setVisibility(View.GONE);
                     s2_test5_latter_text_input.setVisibility(View.GONE);
                     s2_direction_icon3.setVisibility(View.GONE);
-                } else {
+                }
+                if (contains(arrayIntegers, 3) && contains(arrayIntegers, 4) && contains(arrayIntegers, 5)) {
                     // With classes 3, 4 and 5 all listed, every Part 2 row, field and icon is made
                     // visible.
                     schooldetail2.setVisibility(View.VISIBLE);
@@ -1943,10 +1946,10 @@ public class VerifyCertification extends AppCompatActivity {
         } else if (class3.getVisibility() == View.VISIBLE && grade3Count == 0) {
             showWarningMessage("Please test at least one student from Grade 3");
             return false;
-        } else if (schooldetail3.getVisibility() != View.VISIBLE && (grade4Count + grade5Count) == 0) {
+        } else if ((class4.getVisibility() == View.VISIBLE || class5.getVisibility() == View.VISIBLE) && schooldetail3.getVisibility() != View.VISIBLE && (grade4Count + grade5Count) == 0) {
             showWarningMessage("Please test at least one student from Grade 4 or Grade 5");
             return false;
-        } else if (schooldetail.getVisibility() != View.VISIBLE && schooldetail3.getVisibility() != View.VISIBLE) {
+        } else if (schooldetail.getVisibility() != View.VISIBLE && schooldetail3.getVisibility() != View.VISIBLE && ((class3.getVisibility() == View.VISIBLE && grade3Count == 0) || (class4.getVisibility() == View.VISIBLE && grade4Count == 0) || (class5.getVisibility() == View.VISIBLE && grade5Count == 0))) {
             showWarningMessage("All grades between 3 to 5 need to be tested");
             return false;
         } else if (schooldetail3.getVisibility() == View.VISIBLE && criteria3 == 0) {
@@ -2441,8 +2444,8 @@ public class VerifyCertification extends AppCompatActivity {
 
                 selectedFileUri = data.getData();
                 try {
-                    // A null path throws in new File below and lands in the catch, with no warning
-                    // shown. An empty path gives a length of 0, passes the size check, and reaches
+                    // A null path throws in new File below and lands in the catch, which shows the
+                    // "Cannot upload" warning. An empty path gives a length of 0, passes the size check, and reaches
                     // the "Cannot upload" warning.
                     selectedFilePath = RealPathUtil.createCopyAndReturnRealPath(this, selectedFileUri);
 
@@ -2479,6 +2482,7 @@ public class VerifyCertification extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -2515,6 +2519,7 @@ public class VerifyCertification extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -2553,6 +2558,7 @@ public class VerifyCertification extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -2618,6 +2624,7 @@ public class VerifyCertification extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWarningMessage("Cannot upload file to server");
                 }
             }
 
@@ -2758,6 +2765,13 @@ public class VerifyCertification extends AppCompatActivity {
         }
     }
 
+    private MultipartBody.Part createFilePart(String partName, String filePath) {
+        if (filePath == null || filePath.equals(""))
+            return MultipartBody.Part.createFormData(partName, "");
+        File file = new File(filePath);
+        return MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+    }
+
     // Sends the verification form values with the given approval status to the server.
     private void sendDataForApproval(String approvalStatus) throws IOException {
         // Buttons are hidden while the request runs so a second tap cannot send it twice. Every
@@ -2767,12 +2781,13 @@ public class VerifyCertification extends AppCompatActivity {
         buttonNext.setVisibility(View.GONE);
         buttonreject.setVisibility(View.GONE);
 
-        // These four parts carry only their names with empty values, so each request includes
-        // part1Qus4, part2Qus3, part3Qus3 and part4Qus4.
-        MultipartBody.Part body = MultipartBody.Part.createFormData("part1Qus4", "");
-        MultipartBody.Part body_latter = MultipartBody.Part.createFormData("part2Qus3", "");
-        MultipartBody.Part body_s3_test_latter = MultipartBody.Part.createFormData("part3Qus3", "");
-        MultipartBody.Part body_s3_test9_latter = MultipartBody.Part.createFormData("part4Qus4", "");
+        // These four parts carry the picked report files, or only their names with empty values
+        // when none was picked, so each request includes part1Qus4, part2Qus3, part3Qus3 and
+        // part4Qus4.
+        MultipartBody.Part body = createFilePart("part1Qus4", selectedFilePath);
+        MultipartBody.Part body_latter = createFilePart("part2Qus3", selectedFilePath1);
+        MultipartBody.Part body_s3_test_latter = createFilePart("part3Qus3", selectedFilePath2);
+        MultipartBody.Part body_s3_test9_latter = createFilePart("part4Qus4", selectedFilePath3);
 
 
         String route = "getCertificationApproval";
@@ -2920,7 +2935,7 @@ public class VerifyCertification extends AppCompatActivity {
     /**
      * Builds one multipart request from the intent extras, the on-screen counts and the global*
      * flags, then submits it asynchronously, with approvalStatus sent as approval_type. Both
-     * action buttons are hidden before the call, and this method never shows them again.
+     * action buttons are hidden before the call and shown again if the submission fails.
      */
     private void sendDataForAppeal(String approvalStatus) throws IOException {
         dialog = AppCommon.showLoader(VerifyCertification.this, "Please wait...");
@@ -2928,13 +2943,13 @@ public class VerifyCertification extends AppCompatActivity {
         buttonreject.setVisibility(View.GONE);
 
 
-        // The four photo fields go out as plain form fields with empty values, so none of
-        // photoFile to photoFile3 is attached by this request.
-        MultipartBody.Part file = MultipartBody.Part.createFormData("part1Qus4", "");
+        // The four photo fields carry the picked report files, or go out as plain form fields with
+        // empty values when none was picked.
+        MultipartBody.Part file = createFilePart("part1Qus4", selectedFilePath);
 
-        MultipartBody.Part file1 = MultipartBody.Part.createFormData("part2Qus3", "");
-        MultipartBody.Part file2 = MultipartBody.Part.createFormData("part3Qus3", "");
-        MultipartBody.Part file3 = MultipartBody.Part.createFormData("part4Qus4", "");
+        MultipartBody.Part file1 = createFilePart("part2Qus3", selectedFilePath1);
+        MultipartBody.Part file2 = createFilePart("part3Qus3", selectedFilePath2);
+        MultipartBody.Part file3 = createFilePart("part4Qus4", selectedFilePath3);
 
 
         RequestBody actionTaken = RequestBody.create(MediaType.parse("text/plain"), "actionTakenAppealCertDEO");
@@ -3041,11 +3056,15 @@ public class VerifyCertification extends AppCompatActivity {
                             }
                         }, 300);
                     } else {
-                        showWarningMessage(takeActionResponse.getError_msg());
+                        buttonNext.setVisibility(View.VISIBLE);
+                        buttonreject.setVisibility(View.VISIBLE);
+                        showWarningMessage(takeActionResponse != null ? takeActionResponse.getError_msg() : response.message());
                     }
 
                 } else {
                     dialog.dismissWithAnimation();
+                    buttonNext.setVisibility(View.VISIBLE);
+                    buttonreject.setVisibility(View.VISIBLE);
                     showWarningMessage(response.message());
                 }
             }
@@ -3053,6 +3072,8 @@ public class VerifyCertification extends AppCompatActivity {
             @Override
             public void onFailure(Call<SelfNominationResponce> call, Throwable t) {
                 dialog.dismissWithAnimation();
+                buttonNext.setVisibility(View.VISIBLE);
+                buttonreject.setVisibility(View.VISIBLE);
                 // Retrofit calls this for network errors and for replies that could not be
                 // converted, so the same message covers both.
                 showWarningMessage("Server not responding might be slow or due to poor connectivity. Please try again later");
