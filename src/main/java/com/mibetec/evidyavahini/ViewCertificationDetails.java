@@ -225,9 +225,8 @@ public class ViewCertificationDetails extends AppCompatActivity {
                 // throws.
                 loader.setVisibility(View.INVISIBLE);
                 try {
-                    // Only 200 and 403 are handled, so any other status code leaves the screen
-                    // blank with no message. A null body on a 200 throws, and the catch block only
-                    // prints it.
+                    // Any status code other than 200 or 403 shows a generic toast. A null body or
+                    // an empty details list throws, and the catch block shows the same toast.
                     if (response.code() == 200) {
                         BlkCertificationDetailsRes res=response.body();
                         if(res.getStatus().equalsIgnoreCase(AppCommon.success)){
@@ -240,9 +239,12 @@ public class ViewCertificationDetails extends AppCompatActivity {
                     } else if (response.code() == 403) {
                         loader.setVisibility(View.INVISIBLE);
                         Toast.makeText(ViewCertificationDetails.this, response.message(), Toast.LENGTH_SHORT).show();
+                    }else {
+                        Toast.makeText(ViewCertificationDetails.this, "Unable to process your request. Please try later", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ViewCertificationDetails.this, "Unable to process your request. Please try later", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -257,7 +259,7 @@ public class ViewCertificationDetails extends AppCompatActivity {
 
     /**
      * Only the first entry is shown. An empty list throws here, and the try block in the caller
-     * catches it, which leaves the screen unfilled.
+     * catches it, which leaves the screen unfilled and shows a toast.
      */
     private void setBlkData(List<BlkCertificateDetails> details) {
         issueDateValue.setText(details.get(0).getApprovedOn());
@@ -325,9 +327,12 @@ public class ViewCertificationDetails extends AppCompatActivity {
                     } else if (response.code() == 403) {
                         loader.setVisibility(View.INVISIBLE);
                         Toast.makeText(ViewCertificationDetails.this, response.message(), Toast.LENGTH_SHORT).show();
+                    }else {
+                        Toast.makeText(ViewCertificationDetails.this, "Unable to process your request. Please try later", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ViewCertificationDetails.this, "Unable to process your request. Please try later", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -352,7 +357,7 @@ public class ViewCertificationDetails extends AppCompatActivity {
             public void onResponse(Call<CertificationDetailsRes> call, Response<CertificationDetailsRes> response) {
                 loader.setVisibility(View.INVISIBLE);
                 try {
-                    // Unlike the block/district lookup, unexpected status codes here produce a
+                    // As in the block/district lookup, unexpected status codes here produce a
                     // generic toast.
                     if (response.code() == 200) {
                         CertificationDetailsRes res=response.body();
@@ -370,6 +375,7 @@ public class ViewCertificationDetails extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ViewCertificationDetails.this, "Unable to process your request. Please try later", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -384,7 +390,7 @@ public class ViewCertificationDetails extends AppCompatActivity {
 
     /**
      * Every row reads only the first entry. An empty list ends in the caller's catch block with
-     * nothing shown.
+     * only a toast shown.
      */
     private void setData(List<CertificateDetails> details) {
 
