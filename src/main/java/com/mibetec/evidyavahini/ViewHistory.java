@@ -68,7 +68,7 @@ public class ViewHistory extends AppCompatActivity{
     }
     //NetworkCall of getting Action History
     private void getActionHistory() {
-        loader.setVisibility(View.INVISIBLE);
+        loader.setVisibility(View.VISIBLE);
         // The request is built from the intent extras. A missing extra is passed as null.
         ActionHistoryRequest actionHistoryRequest = new ActionHistoryRequest("actionHistory", getIntent().getStringExtra("compId"), getIntent().getStringExtra("approvalId"));
         Call<ActionHistoryResponse> call = AppCommon.apiInterface.getActionHistoryData(AppCommon.returnHeader(this), actionHistoryRequest);
@@ -98,6 +98,7 @@ public class ViewHistory extends AppCompatActivity{
                         }
                 }
                 else  {
+                    loader.setVisibility(View.INVISIBLE);
                     Toast.makeText(ViewHistory.this,response.message(),Toast.LENGTH_SHORT).show();
                     AppCommon.getAuthToken(ViewHistory.this,"");
 
