@@ -104,7 +104,11 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 break;
             case R.id.webviewReload:
-                LoadWebViewUrl(webView.getUrl());
+                if(webView.getUrl() == null){
+                    setUpWebView();
+                }else{
+                    LoadWebViewUrl(webView.getUrl());
+                }
                 break;
             case R.id.webviewClose:
                 finish();
