@@ -142,13 +142,14 @@ public class FLNInspectionActivity extends AppCompatActivity {
                     Log.e("Select Id", "" + selectedId);
                     RadioButton radioButton = findViewById(selectedId);
                     vchStudentName = radioButton.getText().toString();
-                    // The student ID is found by comparing the checked button's text, ignoring
-                    // case, with each button's text. It then takes the ID at the matching index
-                    // set by bindRadioButton.
-                    if(vchStudentName.equalsIgnoreCase(rbStudent1.getText().toString()))
+                    // The student ID is found by matching the checked button's ID with each
+                    // button. It then takes the ID at the matching index set by bindRadioButton.
+                    if(selectedId == rbStudent1.getId())
                         intStudentId=studentIds.get(0);
-                    if(vchStudentName.equalsIgnoreCase(rbStudent2.getText().toString()))
+                    else if(studentIds.size() > 1)
                         intStudentId=studentIds.get(1);
+                    else
+                        vchStudentName = "";
                 }
                 if (intSchoolId.isEmpty()) {
                     Toast.makeText(FLNInspectionActivity.this, "Please Select School", Toast.LENGTH_SHORT).show();
@@ -179,9 +180,9 @@ public class FLNInspectionActivity extends AppCompatActivity {
 
             }
         });
-        // More than one stored school means real data exists. The list is rebuilt so that position
+        // At least one stored school means real data exists. The list is rebuilt so that position
         // 0 of the spinner is always the "--Select School--" entry.
-        if (schoolData.size() > 1) {
+        if (schoolData.size() > 0) {
             // Reload the schools with a placeholder entry at the top of the spinner
             schoolData.clear();
             schoolData.add(new SchoolData("", "", "","0", "--Select School--", "",
