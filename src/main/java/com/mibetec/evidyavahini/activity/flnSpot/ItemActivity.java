@@ -126,8 +126,8 @@ public class ItemActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
-        // Refresh sends the same request again. Each successful reply is appended to itemData, and
-        // a new adapter is built over the whole list.
+        // Refresh sends the same request again. Each successful reply replaces the contents of
+        // itemData, and a new adapter is built over the whole list.
         if (id == R.id.ic_refresh) {
 
             if (ConnectionDetector.isConnectingToInternet(this)) {
@@ -162,6 +162,7 @@ public class ItemActivity extends AppCompatActivity {
                             if (response.body().getData().size() > 0) {
                                 nodatafound.setVisibility(View.GONE);
                                 norecordImg.setVisibility(View.GONE);
+                                itemData.clear();
                                 itemData.addAll(response.body().getData());
                                 itemListAdapter = new ItemListAdapter(itemData, ItemActivity.this, ItemActivity.this.getApplication(),loader, coordinatorLayout,intSchoolId,intClassId,intSubjectId,intStudentId,vchStudentName);
                                 recyclerView.setAdapter(itemListAdapter);
