@@ -265,9 +265,8 @@ public class LOActivity extends AppCompatActivity {
 
     /**
      * Fetches LOs saved earlier, marks the matching entries in subjectData as checked, then builds
-     * the tabs. Every path builds the tabs except an HTTP 200 whose body code is not 200. The
-     * parseInt calls run before enqueue, outside the try, so intSchoolId and intClassId must both
-     * be integers.
+     * the tabs. Every path builds the tabs. The parseInt calls run before enqueue, outside the try,
+     * so intSchoolId and intClassId must both be integers.
      */
     private void getSpotSaveLOList(ViewPager viewpager_tab,List<SpotSubject> subjectData) {
 
@@ -321,11 +320,16 @@ public class LOActivity extends AppCompatActivity {
                                 setupViewPager(viewpager_tab, subjectData);
                                 tabs.setupWithViewPager(viewpager_tab);
                             }
+                        } else {
+                            setupViewPager(viewpager_tab, subjectData);
+                            tabs.setupWithViewPager(viewpager_tab);
                         }
                     } else if (response.code() == 403) {
+                        loader.setVisibility(View.GONE);
                         setupViewPager(viewpager_tab, subjectData);
                         tabs.setupWithViewPager(viewpager_tab);
                     } else {
+                        loader.setVisibility(View.GONE);
                         setupViewPager(viewpager_tab, subjectData);
                         tabs.setupWithViewPager(viewpager_tab);
 
