@@ -100,6 +100,7 @@ public class RatingActivity extends AppCompatActivity {
      * 0 for Next, 1 for Submit; retries reuse it to repeat the same action.
      */
     int type=0;
+    boolean submitQueued = false;
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -230,7 +231,7 @@ public class RatingActivity extends AppCompatActivity {
     /**
      * Sends one queued request. Each 200 response increments sentData, and the success dialog
      * opens only when the count reaches exactly 2, so it assumes two queued requests. The progress
-     * dialog is dismissed only on that second success.
+     * dialog is dismissed on that second success or on any failed response.
      */
     private void saveSpotQuestion(SpotSaveRequest spotQuestionRequest) {
         progressDialog.show();
@@ -242,6 +243,7 @@ public class RatingActivity extends AppCompatActivity {
                     if (response.code() == 200) {
 
                         sentData++;
+                        FLNInspectionActivity.spotSaveRequestList.remove(spotQuestionRequest);
                         if (sentData == 2) {
                             progressDialog.dismiss();
                             AppCommon.showSuccessMessage(RatingActivity.this, String.valueOf(Html.fromHtml("Data Updated Successfully ")), "Spot Test Completed").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -260,8 +262,10 @@ public class RatingActivity extends AppCompatActivity {
                         }
 
                     } else if (response.code() == 403) {
+                        progressDialog.dismiss();
                         AppCommon.showAuthokenMessage(coordinatorLayout, RatingActivity.this, response.message());
                     } else {
+                        progressDialog.dismiss();
                         AppCommon.showValidMessage(coordinatorLayout, RatingActivity.this, "Unable to process your request. Please try again later!");
                     }
                 } catch (Exception e) {
@@ -273,6 +277,7 @@ public class RatingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SpotQuestionResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 AppCommon.showValidMessage(coordinatorLayout, RatingActivity.this, "Unable to process your request. Please try again later!");
             }
         });
@@ -421,8 +426,11 @@ public class RatingActivity extends AppCompatActivity {
                                         spotSaveRequest.setIntStudentId(Integer.parseInt(intStudentId));
                                     }
                                     spotSaveRequest.setVchStudentName(vchStudentName);
-                                    FLNInspectionActivity.spotSaveRequestList.add(spotSaveRequest);
-                                    // Sends every queued request, including the one just added.
+                                    if (!submitQueued) {
+                                        FLNInspectionActivity.spotSaveRequestList.add(spotSaveRequest);
+                                        submitQueued = true;
+                                    }
+                                    // Sends every queued request, including this student's one.
                                     // Each call adds to sentData, which is never reset in this
                                     // class.
                                     for (int i = 0; i < FLNInspectionActivity.spotSaveRequestList.size(); i++) {
@@ -488,7 +496,7 @@ public class RatingActivity extends AppCompatActivity {
             if (addresses != null && addresses.size() > 0) {
                 Address obj = addresses.get(0);
                 StringBuilder addressBuilder = new StringBuilder();
-                for (int i = 0; i < obj.getMaxAddressLineIndex(); i++) {
+                for (int i = 0; i <= obj.getMaxAddressLineIndex(); i++) {
                     addressBuilder.append(obj.getAddressLine(i)).append("\n");
                 }
                 addressBuilder.append(obj.getLocality()).append("\n");
