@@ -207,6 +207,9 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
                     // "Others" needs no school, so the spinner is hidden. Proceed handles this
                     // case in the no-selection branch.
                     type = "11";
+                    schoolId = "0";
+                    schoolIdforSpot = "";
+                    school_spinner.setSelection(0, false);
                     school_spinner.setVisibility(View.GONE);
                 }
             }
@@ -410,7 +413,7 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
         // A size above 1 means at least one real school besides the placeholder. Otherwise the
         // button switches to "Download".
         if (schoolData.size() > 1) {
-            school_spinner.setVisibility(View.VISIBLE);
+            school_spinner.setVisibility(type_spinner.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             school_spinner.setAdapter(new SchoolSpinnerAdater(schoolData));
             school_spinner.setSelection(0, false);
             try {
@@ -688,11 +691,11 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
     }
 
     /**
-     * Re-putting "0" keeps it in its first slot, because LinkedHashMap keeps the original
-     * insertion position for an existing key. A class id already present keeps its slot and takes
-     * the new name. A null school_id leaves only the entries already in the map.
+     * The map is cleared first, so "0" is always in its first slot and only this school's classes
+     * follow it. A null school_id leaves only the "--select--" entry in the map.
      */
     private void getAllClasses(String school_id) {
+        classMap.clear();
         classMap.put("0","--select--");
         if(school_id != null){
             StudentProgressionRepository studentProgressionRepository = new StudentProgressionRepository(getApplication());
@@ -1000,11 +1003,16 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
                                 navigateToSurveyModule("0", String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                                AppCommon.showWarningMessage(SchoolSpotNew.this, "Please Download Monitoring & Spot Test Data for Selected School");
                             }
 
                         } else {
-                            navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                            try {
+                                navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                AppCommon.showWarningMessage(SchoolSpotNew.this, "Please Download Monitoring & Spot Test Data for Selected School");
+                            }
                         }
                     }
                 });
@@ -1118,6 +1126,14 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
     }
 
     private static final int REQUEST_CHECK_SETTINGS = 9999;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK && flag.equalsIgnoreCase("1")) {
+            checkSchoolGeoLocation(lat, lng);
+        }
+    }
 
     /**
      * Returns true when there are 3 or more LTF records for this school at the current date
