@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -458,8 +459,8 @@ public class AddCook extends AppCompatActivity {
         else if(!appt_date_editTxt.getText().toString().equalsIgnoreCase("Select Date")){
             // The chosen date is in yyyy-MM-dd form, while the appointment date comes from the
             // server list as dd-MMM-yyyy.
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date date2 = null;
             Date Curr_date = null;
             try {
