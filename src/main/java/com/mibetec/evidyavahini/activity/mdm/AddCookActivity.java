@@ -356,7 +356,7 @@ public class AddCookActivity extends AppCompatActivity {
             try {
                 String inputPattern = "dd-MMM-yyyy";
                 String outputPattern = "yyyy-MM-dd";
-                SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+                SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
                 // Dates are stored as "dd-MMM-yyyy" text. Reformatting to "yyyy-MM-dd" lets
                 // split("-") give year, month and day in that order. For example, "05-Mar-1990"
@@ -377,7 +377,7 @@ public class AddCookActivity extends AppCompatActivity {
             try {
                 String inputPattern = "dd-MMM-yyyy";
                 String outputPattern = "yyyy-MM-dd";
-                SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+                SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
                 Date date = inputFormat.parse(dob_date_editTxt.getText().toString().trim());
                 Date date1 = inputFormat.parse(appt_date_editTxt.getText().toString().trim());
@@ -412,6 +412,9 @@ public class AddCookActivity extends AppCompatActivity {
             return false;
         } else if (appt_date_editTxt.getText().toString().trim().equalsIgnoreCase("Select Date")) {
             Toast.makeText(this, "Select appointment date", Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (age.isEmpty()) {
+            Toast.makeText(this, "Select valid date of birth", Toast.LENGTH_SHORT).show();
             return false;
         } else if (Integer.parseInt(age) < 18) {
             Toast.makeText(this, "Age should be minimum 18 ", Toast.LENGTH_SHORT).show();
@@ -508,8 +511,8 @@ public class AddCookActivity extends AppCompatActivity {
 
     /**
      * Whole years from the given date to today. the_month is zero-based. One year is taken off
-     * when today's day of the year comes before the birth date's. For example, born 10 Mar 2000,
-     * checked 1 Mar 2024: 2024 - 2000 = 24, day 61 < day 70, so the result is "23".
+     * when today's month and day come before the birth date's. For example, born 10 Mar 2000,
+     * checked 1 Mar 2024: 2024 - 2000 = 24, 1 Mar is before 10 Mar, so the result is "23".
      */
     public String calculateAge(int the_year, int the_month, int the_day) {
         Calendar dob = Calendar.getInstance();
@@ -517,7 +520,9 @@ public class AddCookActivity extends AppCompatActivity {
         int age = 0;
         dob.set(the_year, the_month, the_day);
         age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         Integer ageInt = new Integer(age);
