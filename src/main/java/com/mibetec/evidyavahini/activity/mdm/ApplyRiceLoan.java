@@ -251,7 +251,7 @@ public class ApplyRiceLoan extends AppCompatActivity {
         }else if (address.getText().toString().trim().equalsIgnoreCase("")){
             Toast.makeText(this, "Enter Remark", Toast.LENGTH_SHORT).show();
             return false;
-        }else if (fromSchoolID.equals(userDetails.getSchoolUDISE())){
+        }else if (fromSchoolID == null || fromSchoolID.equals(userDetails.getSchoolUDISE())){
             Toast.makeText(this, "Select different school", Toast.LENGTH_SHORT).show();
             return false;
         }else {
