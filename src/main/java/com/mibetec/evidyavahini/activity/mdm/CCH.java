@@ -230,6 +230,7 @@ public class CCH extends AppCompatActivity {
         radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                intTrainingDone = 0;
                 try {
                     RadioButton checkedRadioButton = findViewById(checkedId);
                     // The choice is matched on the button label, ignoring case. Anything other
@@ -276,9 +277,9 @@ public class CCH extends AppCompatActivity {
         yearID = CCH.getCurrentFinancialYear();
 
 
-        // Calendar.MONTH is zero-based, so in May this sends "4". The cook list always uses
-        // today's financial year and month, not the year and month picked on screen.
-        monthId = Calendar.getInstance().get(Calendar.MONTH);
+        // Calendar.MONTH is zero-based, so 1 is added: in May this sends "5". The cook list always
+        // uses today's financial year and month, not the year and month picked on screen.
+        monthId = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
 
         loader.setVisibility(View.VISIBLE);
@@ -575,6 +576,9 @@ public class CCH extends AppCompatActivity {
                 AppCommon.showValidMessage(coordinatorLayout, CCH.this, "Unable to process your request. Please try again later!");
                 loader.setVisibility(View.INVISIBLE);
                 submitButton.setVisibility(View.VISIBLE);
+                q1_yes.setEnabled(true);
+                q2_no.setEnabled(true);
+                radioGroup1.clearCheck();
             }
         });
     }
