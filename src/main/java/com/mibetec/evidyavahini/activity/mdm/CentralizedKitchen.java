@@ -812,7 +812,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
 
     /**
      * Under "yes", every listed class must be entered, and a menu selection is required when the
-     * fixed menu is declined or on Sunday. A remark is required in every case.
+     * fixed menu is not chosen or on Sunday. A remark is required in every case.
      */
     private boolean valid() {
         if (yes.isChecked()) {
@@ -828,7 +828,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
                 }
             }
 
-            if (S4_Q1_no.isChecked()) {
+            if (!S4_Q1_yes.isChecked()) {
                 if (foodMenuAdapter.getMenuId().length() == 0) {
                     Toast.makeText(this, "Select menu items for today", Toast.LENGTH_SHORT).show();
                     return false;
@@ -862,6 +862,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         try {
 
             if (yes.isChecked()) {
+                mdmConsumptionList.clear();
                 List<String> ListKeys = new ArrayList<>(hassmap.keySet());
                 for (int i = 0; i < hassmap.size(); i++) {
                     String classId = ListKeys.get(i);
@@ -903,6 +904,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
             e.printStackTrace();
             loader.setVisibility(View.INVISIBLE);
             btn_submit.setVisibility(View.VISIBLE);
+            Toast.makeText(CentralizedKitchen.this, "Unable to save. Please check the entered values.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1179,7 +1181,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
 
                 bm = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
                 selectedFilePath = FilePath.getPath(CentralizedKitchen.this, data.getData());
-                selectedFileName = selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
+                selectedFileName = selectedFilePath == null ? "" : selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
