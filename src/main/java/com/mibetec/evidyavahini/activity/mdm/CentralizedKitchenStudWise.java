@@ -455,7 +455,7 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
                     studentsFromClass = false;
                     populateData();
                 } else {
-                    selectedsectionId = "";
+                    selectedsectionId = "0";
                 }
             }
 
@@ -856,6 +856,7 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
             }
             studentMDMReportList.add(studentMDMReport);
         }
+        onCheckboxClick(studentMDMReportList);
         // The built list is attached only when "yes" is already checked.
         if (studentMDMReportList.size() > 0) {
             if (yes.isChecked()) {
@@ -899,9 +900,9 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
     }
 
     /**
-     * Called by the adapter when a checkbox changes. studDetails keeps the adapter's list, which
-     * calculateTotalStudentAteMDM counts. studentlists ends up with one object per student, e.g.
-     * {"studentId": id, "mdmAte": "1"}.
+     * Called by the adapter when a checkbox changes, and by loadStudents for each new list.
+     * studDetails keeps the adapter's list, which calculateTotalStudentAteMDM counts.
+     * studentlists ends up with one object per student, e.g. {"studentId": id, "mdmAte": "1"}.
      */
     @Override
     public void onCheckboxClick(List<StudentMDMReport> studentMDMReportList) {
@@ -1132,7 +1133,7 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
             try {
                 bm = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
                 selectedFilePath = FilePath.getPath(CentralizedKitchenStudWise.this, data.getData());
-                selectedFileName = selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
+                selectedFileName = selectedFilePath == null ? "" : selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -1184,7 +1185,12 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
                 return false;
             }
 
-            if (S4_Q1_no.isChecked()) {
+            if (S4_Q1_yes.isChecked() && mdmMenuIDs.length() == 0) {
+                Toast.makeText(this, "No menu for today", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+
+            if (!S4_Q1_yes.isChecked()) {
                 if (foodMenuAdapter.getMenuId().length() == 0) {
                     Toast.makeText(this, "Select menu items for today", Toast.LENGTH_SHORT).show();
                     return false;
