@@ -83,8 +83,8 @@ public class CookList extends AppCompatActivity {
         Calendar c = Calendar.getInstance();
 
         yearID = getCurrentFinancialYear();
-        // Calendar.MONTH is zero-based, so January is sent as "0" and December as "11".
-        monthID = "" + c.get(Calendar.MONTH);
+        // Calendar.MONTH is zero-based, so 1 is added: January is sent as "1" and December as "12".
+        monthID = "" + (c.get(Calendar.MONTH) + 1);
 
         CustomPreference.with(this);
         userData = CustomPreference.getString("userData", "");
@@ -134,12 +134,13 @@ public class CookList extends AppCompatActivity {
                         // the catch below and shows the generic message.
                         CookListResponse model = response.body();
                         if (model.getStatus() == 200) {
-                            // An empty list only shows the no-record label and leaves any earlier
-                            // adapter in place.
+                            // An empty list replaces any earlier adapter with an empty one and
+                            // shows the no-record label.
                             if (model.getData().size() > 0) {
                                 setDataInAdapter(model.getData());
                                 norecord.setVisibility(View.GONE);
                             } else {
+                                setDataInAdapter(model.getData());
                                 norecord.setVisibility(View.VISIBLE);
                             }
                         } else {
