@@ -156,10 +156,10 @@ public class CookSalaryActivity extends AppCompatActivity {
         cookNameList.add("--Select cook--");
         cookIdList.add("0");
         yearID = getCurrentFinancialYear();
-        int month = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
         monthID = month;
 
-        // This runs with the current financial year and the zero-based Calendar.MONTH value,
+        // This runs with the current financial year and the current month number (1-12),
         // before any spinner choice is made.
         searchCookDetails();
 
@@ -215,7 +215,7 @@ public class CookSalaryActivity extends AppCompatActivity {
                 if (position != 0) {
                     // With "--Select--" at position 0, the position equals the calendar month
                     // number: January is 1, December is 12. Until a month is picked, monthID keeps
-                    // the zero-based Calendar.MONTH value set in onCreate.
+                    // the current month number set in onCreate.
                     monthID = month_Spinner.getSelectedItemPosition();
                 }
             }
@@ -293,6 +293,7 @@ public class CookSalaryActivity extends AppCompatActivity {
     //*****************************COOK SALARY*****************************//
     private void searchCookSalaryDetails() {
         // Only loader is used here; loader1 stays as the cook-list call left it.
+        salaryView.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
         // Unlike the list request, the chosen cook id fills the last slot.
         CookListRequest cookListRequest = new CookListRequest("getCookSalaryData", yearID, "" + monthID, userDetails.getUserSchoolId(), "" + cookId);
