@@ -438,8 +438,8 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
             }
         });
 
-        // Same check for the upper-primary count. Here the limit is the getTotalUpPrimaryCOunt
-        // string parsed directly as an integer.
+        // Same check for the upper-primary count. Here the limit is the enrolled upper-primary
+        // total counted over upIdArray.
         totalPresent1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -450,7 +450,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                 CustomPreference.with(DailyConsumption.this);
                 if (CustomPreference.getString("schoolfreemdm", "").equalsIgnoreCase("1")) {
                     if (!totalPresent1.getText().toString().trim().equals("") && !textview_totalstudprimary1.getText().toString().trim().equals("")) {
-                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(new MDMRepository(getApplication()).getTotalUpPrimaryCOunt())) {
+                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(String.valueOf(new StudentProgressionRepository(getApplication()).getToatal_UpperPrimaryStudentCount(upIdArray)))) {
                             AppCommon.showLongTextWarningAlert(DailyConsumption.this, "Number of students ate MDM cannot be more than total enrolled").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
@@ -465,7 +465,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                             setexpenseAndRiceConsumed1();
                         }
                     } else if (!totalPresent1.getText().toString().trim().equals("") && header1.getVisibility() == View.GONE) {
-                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(new MDMRepository(getApplication()).getTotalUpPrimaryCOunt())) {
+                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(String.valueOf(new StudentProgressionRepository(getApplication()).getToatal_UpperPrimaryStudentCount(upIdArray)))) {
                             AppCommon.showLongTextWarningAlert(DailyConsumption.this, "Number of students ate MDM cannot be more than total enrolled").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
@@ -1016,6 +1016,8 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         riceConsumption = new Gson().fromJson(new MDMRepository(getApplication()).getriceConsumption(), new TypeToken<List<RiceConsumption>>() {
         }.getType());
         try {
+            mdmConsumptionList.clear();
+            raagiValue = raagi_yes.isChecked() ? raagiExpense : 0f;
             if (yes.isChecked()) {
                 List<String> keys = new ArrayList<>(hassmap.keySet());
                 for (int i = 0; i < hassmap.size(); i++) {
@@ -1038,15 +1040,14 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                         param.addProperty("schoolUdiseCode", userDetails.getSchoolUDISE());
                         param.addProperty("intTotalStudentsAte", hassmap.get(keys.get(i)).get(0).getIntRiceReceived());
                         param.addProperty("decExpenses", hassmap.get(keys.get(i)).get(0).getIntCookingCost());
-                        param.addProperty("suplimentUnitCost", eggValue);
+                        param.addProperty("suplimentUnitCost", egg.isChecked() ? eggRate : 0f);
                         // The supplement subtotal is the unit cost times the students who ate,
-                        // e.g. 6.0 × 30 = 180.0. eggValue is set only from rice-consumption rows
-                        // whose school type is not "2", and the same value is used for every
-                        // class.
-                        param.addProperty("subTotSuplimentCost", eggValue * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
+                        // e.g. 6.0 × 30 = 180.0. These classes use the primary rate eggRate,
+                        // as the displayed total does.
+                        param.addProperty("subTotSuplimentCost", (egg.isChecked() ? eggRate : 0f) * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
                         param.addProperty("decRiceConsumption", hassmap.get(keys.get(i)).get(0).getIntFruitEggReceived());
                         param.addProperty("ragiUnitCost", String.valueOf(raagiValue));
-                        param.addProperty("ragiTotalCost", String.valueOf(raagiValue * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getRaagiCost())));
+                        param.addProperty("ragiTotalCost", String.valueOf(raagiValue > 0f && !hassmap.get(keys.get(i)).get(0).getRaagiCost().isEmpty() ? Float.parseFloat(hassmap.get(keys.get(i)).get(0).getRaagiCost()) : 0f));
 
                         mdmConsumptionList.add(param);
                     } else {
@@ -1067,7 +1068,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                         param.addProperty("subTotSuplimentCost", eggValue * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
                         param.addProperty("decRiceConsumption", hassmap.get(keys.get(i)).get(0).getIntFruitEggReceived());
                         param.addProperty("ragiUnitCost", String.valueOf(raagiValue));
-                        param.addProperty("ragiTotalCost", String.valueOf(raagiValue * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getRaagiCost())));
+                        param.addProperty("ragiTotalCost", String.valueOf(raagiValue > 0f && !hassmap.get(keys.get(i)).get(0).getRaagiCost().isEmpty() ? Float.parseFloat(hassmap.get(keys.get(i)).get(0).getRaagiCost()) : 0f));
                         mdmConsumptionList.add(param);
                     }
 
@@ -1080,6 +1081,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
             e.printStackTrace();
             btn_submit.setVisibility(View.VISIBLE);
             loader.setVisibility(View.INVISIBLE);
+            Toast.makeText(DailyConsumption.this, "Unable to save. Please check the entered values.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1099,7 +1101,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
             // The raagi total is the plain sum of every class's raagi figure. A figure that is not
             // a number throws NumberFormatException here.
             for (int i = 0; i < keys.size(); i++) {
-                if (!hassmap.get(keys.get(i)).get(0).getIntCookingCost().isEmpty() || hassmap.get(keys.get(i)).get(0).getIntCookingCost() != null)
+                if (hassmap.get(keys.get(i)).get(0).getRaagiCost() != null && !hassmap.get(keys.get(i)).get(0).getRaagiCost().isEmpty())
                     totalRaagiValue = totalRaagiValue + Float.parseFloat(hassmap.get(keys.get(i)).get(0).getRaagiCost());
             }
 
@@ -1669,7 +1671,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                 // failures are caught here.
                 bm = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
                 selectedFilePath = FilePath.getPath(DailyConsumption.this, data.getData());
-                selectedFileName = selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
+                selectedFileName = selectedFilePath == null ? "" : selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
