@@ -468,7 +468,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
                     populateData();
                 } else {
                     // Going back to the placeholder leaves the current rows loaded.
-                    selectedsectionId = "";
+                    selectedsectionId = "0";
                 }
             }
 
@@ -616,6 +616,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
                         storeOfflineDailyData();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(DailyConsumptionStudentWise.this, "Unable to save. Please check the menu details.", Toast.LENGTH_SHORT).show();
                         btn_submit.setVisibility(View.VISIBLE);
                         loader.setVisibility(View.INVISIBLE);
                     }
@@ -955,6 +956,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
             }
             list.add(obj);
         }
+        onCheckboxClick(list);
         // The sums and total fields are cleared before the adapter gets its data, so the adapter's
         // add callbacks start from zero. Clearing the expense field fires its watcher, which
         // leaves the grand total alone while the field is empty, so supptotalexpenseValue is
@@ -1021,10 +1023,11 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
     }
 
     /**
-     * Adapter callback with the full row list after a tick changes. studDetails keeps the list for
-     * the eater count. studentlists is rebuilt as [{"studentId":..., "mdmAte":"0" or "1"}, ...]
-     * covering every row, eaters and non-eaters alike. With an empty list the loop body never runs
-     * and studentlists keeps its previous value.
+     * Adapter callback with the full row list after a tick changes; loadStudents also calls it
+     * for each new list. studDetails keeps the list for the eater count. studentlists is rebuilt
+     * as [{"studentId":..., "mdmAte":"0" or "1"}, ...] covering every row, eaters and non-eaters
+     * alike. With an empty list the loop body never runs and studentlists keeps its previous
+     * value.
      */
     @Override
     public void onCheckboxClick(List<StudentMDMReport> mdmDataList) {
@@ -1146,7 +1149,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
     }
 
     /**
-     * Counts rows with ateMDM "1". studDetails is empty until the adapter's first callback, so the
+     * Counts rows with ateMDM "1". studDetails is empty until the first student list loads, so the
      * count is 0 before that.
      */
     private void calculateTotalStudentAteMDM() {
@@ -1658,7 +1661,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
             try {
                 bm = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
                 selectedFilePath = FilePath.getPath(DailyConsumptionStudentWise.this, data.getData());
-                selectedFileName = selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
+                selectedFileName = selectedFilePath == null ? "" : selectedFilePath.split("/")[selectedFilePath.split("/").length - 1];
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
