@@ -179,10 +179,12 @@ public class FoodPacketReceived extends AppCompatActivity {
                             finish();
                         } else {
                             Toast.makeText(FoodPacketReceived.this, res.getError_msg(), Toast.LENGTH_SHORT).show();
+                            BtnSubmit.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Toast.makeText(FoodPacketReceived.this, response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        BtnSubmit.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -193,6 +195,8 @@ public class FoodPacketReceived extends AppCompatActivity {
             @Override
             public void onFailure(Call<FoodPacketRcvdRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                BtnSubmit.setVisibility(View.VISIBLE);
+                Toast.makeText(FoodPacketReceived.this, "Unable to submit, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
