@@ -81,7 +81,7 @@ public class BRPCertification extends AppCompatActivity implements MasterReposit
         // Filters apply in array order, so RegexInputFilter receives text that is already
         // upper-cased.
         search_school.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new RegexInputFilter()});
-        search_school.setInputType(InputType.TYPE_CLASS_TEXT);
+        search_school.setRawInputType(InputType.TYPE_CLASS_TEXT);
         // onTaskComplete reads userDetails, which is assigned only below. The master-data callback
         // has to arrive after that assignment.
         getMasterData();

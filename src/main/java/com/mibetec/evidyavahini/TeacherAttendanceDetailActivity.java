@@ -482,7 +482,7 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
             if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 StringBuilder addressDetails = new StringBuilder();
-                for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
+                for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                     addressDetails.append(address.getAddressLine(i)).append("\n");
                 }
                 addressDetails.append(address.getLocality()).append("\n");

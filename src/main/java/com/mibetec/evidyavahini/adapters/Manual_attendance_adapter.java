@@ -462,7 +462,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                 Address result = addresses.get(0);
 
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < result.getMaxAddressLineIndex(); i++) {
+                for (int i = 0; i <= result.getMaxAddressLineIndex(); i++) {
                     sb.append(result.getAddressLine(i)).append("\n");
                 }
                 sb.append(result.getLocality()).append("\n");

@@ -587,11 +587,17 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
             public void onSuccess(Location location) {
                 try {
                     // getLastLocation can deliver a null location. The resulting exception lands
-                    // in the catch, which sends "0" for both coordinates.
+                    // in the catch, which sends "0" for both coordinates. If the survey start
+                    // itself fails, a warning is shown instead.
                     navigateToSurveyModule("0", String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                    try {
+                        navigateToSurveyModule("0", String.valueOf(0), String.valueOf(0));
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                        AppCommon.showWarningMessage(SchoolBRTInspection.this, "Please Download Monitoring & Spot Test Data for Selected School");
+                    }
                 }
             }
         });
@@ -700,6 +706,14 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
         });
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK && flag.equalsIgnoreCase("1")) {
+            checkSchoolGeoLocation(lat, lng);
+        }
+    }
 
     /**
      * Backs both the closed spinner and its dropdown, since BaseAdapter's dropdown view defaults

@@ -559,8 +559,9 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                 selectedFileName = selectedFilePath.split("/")[selectedFilePath.split("/").length-1];
                 upload.setVisibility(View.GONE);
             } else if (requestCode == RESULT_LOAD_IMG) {
-                if (data != null) {
-                    selectedFilePath = FilePath.getPath(OfflineDC.this, data.getData());
+                String path = data == null ? null : FilePath.getPath(OfflineDC.this, data.getData());
+                if (path != null) {
+                    selectedFilePath = path;
                     selectedFileName = selectedFilePath.split("/")[selectedFilePath.split("/").length-1];
 
 
