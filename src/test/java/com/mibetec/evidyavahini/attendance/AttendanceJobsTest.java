@@ -295,6 +295,23 @@ public class AttendanceJobsTest {
         Ui.until(() -> "Uploaded".equals(text(pending.getChildAt(0), R.id.btnUpload)));
     }
 
+    @Test
+    public void teacherSignedInWithMpinGetsTodaysAttendanceFromTheServer() throws Exception {
+        StubServer server = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "2");
+        CustomPreference.save("teacher_id", "1001");
+        CustomPreference.save("userData", "{\"vchTeacherId\":\"1001\",\"intSchoolId\":\"101\",\"vchUdiseCode\":\"29010100101\",\"intSchoolManagement\":\"1\"}");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        server.state.add("teacherAttendance", attendance("1001", "Asha Rao", today, "09:05 am", ""));
+
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.btnSyncAttendance).performClick();
+        TeacherAttendanceMasterRepository local = new TeacherAttendanceMasterRepository(app);
+        Ui.until(() -> local.getTeacherAttendanceMasterById(today, "1001") != null);
+        assertEquals("1", local.getTeacherAttendanceMasterById(today, "1001").getIntSchoolManagement());
+    }
+
     // ---- job 17: teacher attendance report and day-wise detail ----
 
     @Test
@@ -427,6 +444,30 @@ public class AttendanceJobsTest {
         assertEquals("27", text(todays.getChildAt(0), R.id.textview_present));
     }
 
+    @Test
+    public void classTotalsOfOneSectionAreNotSavedForTheNext() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        new StudentProgressionRepository(app).insertClass(new SchoolClasses("3", "Class 3", "101"));
+
+        // 30 and 27 typed for section A, then section B picked and submitted empty.
+        TotalStudentsActivity totals = Robolectric.buildActivity(TotalStudentsActivity.class).setup().get();
+        ((AppCompatSpinner) totals.findViewById(R.id.classSpinner)).setSelection(1);
+        Ui.settle(300);
+        ((AppCompatSpinner) totals.findViewById(R.id.sectionSpinner)).setSelection(1);
+        RecyclerView sections = totals.findViewById(R.id.recylerView);
+        Ui.until(() -> sections.getChildCount() == 1);
+        ((TextView) sections.getChildAt(0).findViewById(R.id.TotalStudent)).setText("30");
+        ((TextView) sections.getChildAt(0).findViewById(R.id.totalPresent)).setText("27");
+        RecyclerView.Adapter<?> sectionA = sections.getAdapter();
+        ((AppCompatSpinner) totals.findViewById(R.id.sectionSpinner)).setSelection(2);
+        Ui.until(() -> sections.getAdapter() != sectionA && sections.getChildCount() == 1);
+        totals.findViewById(R.id.submit).performClick();
+        Ui.settle(1000);
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        assertEquals(null, new StudentAttendanceRepository(app).getStudentRecordsBydateNew(today, "2", "3"));
+    }
+
     // ---- job 19: student enrolment ----
 
     @Test
@@ -452,6 +493,31 @@ public class AttendanceJobsTest {
     public void enrolmentAddsANewStudent() throws Exception {
         StubServer server = signIn();
         StudentEnrollment screen = Robolectric.buildActivity(StudentEnrollment.class).setup().get();
+        enrolNila(screen);
+        JsonObject row = server.state.where("progressionStudents", "vchStudentName", "Nila").get(0);
+        assertEquals("Ramesh", row.get("vchFatherName").getAsString());
+        assertEquals("2018-03-05", row.get("vchDOB").getAsString());
+        assertEquals("2", row.get("selGender").getAsString());
+        assertEquals("101", row.get("schoolId").getAsString());
+        assertEquals("1", row.get("intSectionId").getAsString());
+        assertNotNull(row.get("vchStudentId"));
+    }
+
+    @Test
+    public void enrolmentAfterAFailedLookupKeepsTheSchool() throws Exception {
+        StubServer server = signIn();
+        StudentEnrollment screen = Robolectric.buildActivity(StudentEnrollment.class).setup().get();
+        ((TextView) screen.findViewById(R.id.enrollNo)).setText("STU9999");
+        screen.findViewById(R.id.btnEnroll).performClick();
+        Ui.until(() -> dialogTitle().equals("Oops!"));
+        confirm();
+        Ui.settle(300);
+        enrolNila(screen);
+        assertEquals("101", server.state.where("progressionStudents", "vchStudentName", "Nila").get(0).get("schoolId").getAsString());
+    }
+
+    /** Fills the enrolment form for a new student Nila in class 1, section A, and submits it. */
+    private void enrolNila(StudentEnrollment screen) throws Exception {
         ((TextView) screen.findViewById(R.id.student_name)).setText("Nila");
         ((TextView) screen.findViewById(R.id.student_father)).setText("Ramesh");
         ((TextView) screen.findViewById(R.id.student_mother)).setText("Kavya");
@@ -466,13 +532,6 @@ public class AttendanceJobsTest {
         screen.findViewById(R.id.btnSubmit).performClick();
         confirm();
         Ui.until(() -> dialogTitle().startsWith("Student Enrolled (STU"));
-        JsonObject row = server.state.where("progressionStudents", "vchStudentName", "Nila").get(0);
-        assertEquals("Ramesh", row.get("vchFatherName").getAsString());
-        assertEquals("2018-03-05", row.get("vchDOB").getAsString());
-        assertEquals("2", row.get("selGender").getAsString());
-        assertEquals("101", row.get("schoolId").getAsString());
-        assertEquals("1", row.get("intSectionId").getAsString());
-        assertNotNull(row.get("vchStudentId"));
     }
 
     // ---- job 20: student progression ----

@@ -212,6 +212,49 @@ public class CertificationJobsTest {
         assertEquals("Applied", bronzeLabel(again));
     }
 
+    /** A school teaching only class 3 nominates itself: the other grades' rows are hidden, and its report photos are uploaded. */
+    @Test
+    public void schoolWithOnlyClassThreeNominatesWithItsReports() throws Exception {
+        signIn("s5001", "1", true);
+        Activity form = Ui.start(new Intent(RuntimeEnvironment.getApplication(), com.mibetec.evidyavahini.SelfNominationForm.class)
+                .putExtra("total_enrolled", "10").putExtra("total_attendance", "10").putExtra("allClasses", "3")
+                .putExtra("validTest", 10).putExtra("message", "All 10 students must be tested").putExtra("status", "1").putExtra("from", "Bronze"));
+        assertEquals(View.GONE, form.findViewById(R.id.class5).getVisibility());
+        typeCounts(form, new String[][]{{"s2_test_count", "10", "s2_test_latter_count", "9"}});
+        attach(form, R.id.s2_upload, "class3.jpg");
+        attach(form, R.id.s4_upload, "lessonplan.jpg");
+        yesToPartsFourToSixAndSubmit(form, "Please enter reason for nominating your school.", "Class 3 reads fluently");
+        Ui.until(() -> server.state.first("cert_applications", "schoolUdiseCode", "09123400101") != null);
+        String report = server.state.first("cert_applications", "schoolUdiseCode", "09123400101").getAsJsonObject("nomination").get("part2Qus3").getAsString();
+        assertEquals(200, Ui.responseCode(report));
+    }
+
+    /** Zero enrolled typed by a verifier, then a school whose classes skip 3, 4 and 8: the counts screen neither crashes nor drops a gap. */
+    @Test
+    public void countsScreenCopesWithZeroEnrolmentAndClassGaps() throws Exception {
+        signIn("brp71", "2", false);
+        Activity counts = Ui.start(new Intent(RuntimeEnvironment.getApplication(), ValidateCertification.class)
+                .putExtra("schooludise", "09123400101").putExtra("from", "Bronze"));
+        View enrolled = counts.findViewById(R.id.enroll_text_input);
+        Ui.until(() -> enrolled.getVisibility() == View.VISIBLE);
+        type(counts, R.id.enroll_count, "0");
+        type(counts, R.id.attendance_count, "0");
+        counts.findViewById(R.id.buttonNext).performClick();
+        Ui.settle(300);
+        assertEquals("Enter reason for poor attendance", ((TextView) counts.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+
+        for (int classId : new int[]{3, 4, 7, 8, 9, 11}) { // grades 1, 2, 5, 6, 7 and 9
+            JsonObject student = new JsonObject();
+            student.addProperty("schoolId", "5001");
+            student.addProperty("intClassId", String.valueOf(classId));
+            server.state.add("progressionStudents", student);
+        }
+        signIn("s5001", "1", true);
+        Activity gaps = Ui.start(new Intent(RuntimeEnvironment.getApplication(), ValidateCertification.class).putExtra("from", "Bronze"));
+        com.google.android.material.textfield.TextInputLayout attended = gaps.findViewById(R.id.attend_text_input);
+        Ui.until(() -> String.valueOf(attended.getHint()).contains("except Class 3, 4, 8 "));
+    }
+
     @Test
     public void clusterVerifierSeesTheAppliedSchoolAndOpensItsValidation() throws Exception {
         nominate(signIn("s5001", "1", true));
@@ -231,6 +274,31 @@ public class CertificationJobsTest {
         assertEquals(ValidateCertification.class.getName(), validate.getComponent().getClassName());
         assertEquals("09123400101", validate.getStringExtra("schooludise"));
         assertEquals("Bronze", validate.getStringExtra("from"));
+    }
+
+    /** The external verifier's list holds only round 2 schools: uploading round 2 keeps round 2 chosen. */
+    @Test
+    public void externalVerifierUploadsTheSecondRound() throws Exception {
+        nominate(signIn("s5001", "1", true));
+        JsonObject app = server.state.first("cert_applications", "schoolUdiseCode", "09123400101");
+        app.addProperty("stageNo", 2);
+        app.addProperty("intRound", 2);
+        JsonObject round = new JsonObject();
+        round.addProperty("intRound", "2");
+        server.state.add("cert_rounds", round);
+        signIn("ext1", "5", false);
+        downloadedBlocks();
+
+        Activity list = Robolectric.buildActivity(CertificationListActivity.class).setup().get();
+        android.widget.Spinner rounds = list.findViewById(R.id.round_spinner);
+        Ui.until(() -> rounds.getAdapter() != null && rounds.getAdapter().getCount() == 2);
+        rounds.setSelection(1);
+        Ui.settle(500);
+        list.findViewById(R.id.upload).performClick();
+        Ui.until(() -> round.has("updatedBy"));
+        Ui.finishCallsUnderWay();
+        Ui.settle(500);
+        assertEquals("2", rounds.getSelectedItem());
     }
 
     @Test

@@ -472,4 +472,81 @@ public class GrievanceJobsTest {
         assertEquals("Resolved", ((TextView) h.itemView.findViewById(R.id.status)).getText().toString());
         assertEquals("Device replaced", ((TextView) h.itemView.findViewById(R.id.remark)).getText().toString());
     }
+
+    @Test
+    public void withdrawnTicketChoicesAreNotSent() throws Exception {
+        signInUser("5002");
+        CustomPreference.save("supportType", StubState.array(server.state.table("supportTypes")).toString());
+        CustomPreference.save("category", StubState.array(server.state.table("grvCategories")).toString());
+        CustomPreference.save("Subcategory", StubState.array(server.state.table("grvSubCategories")).toString());
+        Activity form = Robolectric.buildActivity(AddTicketActivity.class).setup().get();
+        pick(form, R.id.supportTypeCategory, "Technical support");
+        pick(form, R.id.facilitySpinner, "Technical");
+        pick(form, R.id.facilitySubSpinner, "App or Device not working");
+        form.findViewById(R.id.textRequiredDate).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.btnHigh).performClick();
+        ((TextView) form.findViewById(R.id.description)).setText("Biometric device not working");
+        attach(form, photo("device.jpg"));
+        // the photo removed with the close icon is not uploaded
+        form.findViewById(R.id.closeimage).performClick();
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("Select photo", ShadowToast.getTextOfLatestToast());
+        // nor is a support type the user went back on
+        attach(form, photo("device.jpg"));
+        pick(form, R.id.supportTypeCategory, "--select--");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("Select support type", ShadowToast.getTextOfLatestToast());
+        Ui.settle(500);
+        assertTrue(server.state.table("tickets").isEmpty());
+    }
+
+    @Test
+    public void subjectOfAnotherSubCategoryIsNotSent() throws Exception {
+        signInTeacher("1001");
+        PostGrievanceActivity post = openPostForm();
+        chooseCategory(post);
+        pick(post, R.id.subcatagory_spinnert, "Pension");
+        ((TextView) post.findViewById(R.id.inputDesc)).setText("Pension not fixed");
+        post.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select subject", ShadowToast.getTextOfLatestToast());
+        Ui.settle(500);
+        assertTrue(server.state.table("grievances").isEmpty());
+    }
+
+    @Test
+    public void failedActionCanBeSubmittedAgain() throws Exception {
+        signInUser("5001");
+        Activity take = Robolectric.buildActivity(TakeAction.class, new Intent().putExtra("pageFrom", "suprt")
+                .putExtra("appID", "999").putExtra("approvalID", "1").putExtra("statusId", "1")).setup().get();
+        pick(take, R.id.status_Spinner, "Resolved");
+        ((TextInputEditText) take.findViewById(R.id.inputDesc)).setText("Device replaced");
+        View submit = take.findViewById(R.id.btn_submit);
+        submit.performClick();
+        Ui.until(() -> "Ticket not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(submit.isEnabled());
+        assertFalse(take.isFinishing());
+    }
+
+    @Test
+    public void photoForDraftIsKeptWhenTheSystemRecreatedTheList() throws Exception {
+        Ui.freshDatabase();
+        com.mibetec.evidyavahini.localDB.DAO.OfflineComplaintDao drafts = com.mibetec.evidyavahini.localDB.EvvDatabase
+                .getInstance(RuntimeEnvironment.getApplication()).offlineComplaintDao();
+        drafts.insert(new com.mibetec.evidyavahini.localDB.entities.OfflineComplaintInfo("{\"subCatName\":\"Pay\"}"));
+        // the camera was open for draft 0 when the system closed the screen; it comes back with the photo
+        android.os.Bundle saved = new android.os.Bundle();
+        saved.putString("position", "0");
+        saved.putString("idPosition", String.valueOf(drafts.getOfflineInfodata().get(0).getId()));
+        saved.putString("photoFile", photo("shot.jpg").getAbsolutePath());
+        try {
+            org.robolectric.android.controller.ActivityController<DraftComplaintList> list =
+                    Robolectric.buildActivity(DraftComplaintList.class).create(saved).start().restoreInstanceState(saved).postCreate(saved);
+            shadowOf(list.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+            list.resume().visible();
+            Ui.until(() -> drafts.getOfflineInfodata().get(0).getOfflineInfo().contains("shot.jpg"));
+        } finally {
+            drafts.deleteAllOfflineInfo();
+        }
+    }
 }

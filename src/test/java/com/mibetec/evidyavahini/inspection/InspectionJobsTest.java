@@ -132,6 +132,51 @@ public class InspectionJobsTest {
     }
 
     /**
+     * Job 34 for a BRT, who adds a camera photo: the screen is recreated while the camera is open
+     * (as on a device short of memory) and the connection check reports offline when the upload
+     * returns; the survey and its photo reach the server and the draft is synced.
+     */
+    @Test
+    public void brtDraftUploadsWithACameraPhoto() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        JsonObject brt = server.state.first("users", "user_id", "5004").deepCopy();
+        brt.remove("password");
+        CustomPreference.save("userData", brt.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("5004"));
+        new SurveyMonotoredRepository(app).insert(new SurveyMonitored("2101", "", "101", "101",
+                "Name of the head teacher", "Mr. Das", "", "1", "0", "1", "N"));
+        SurveyDraftRepository drafts = new SurveyDraftRepository(app);
+        drafts.insertSurveyDraft(new SurveyDraftEntity("11", "Govt. Primary School", "17-12-2026", "[]",
+                "2101", "85.82", "20.29", "0", "1", "17-12-2026 10:00:00", "", "N"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        org.robolectric.android.controller.ActivityController<DraftSchoolList> screen = Robolectric.buildActivity(DraftSchoolList.class,
+                new Intent(app, DraftSchoolList.class).putExtra("from", "Monitoring")).setup();
+        Ui.settle(500);
+        RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnUpload).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Camera"
+        Intent capture = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        android.net.Uri shot = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+                new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()));
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        confirm(); // Submit
+        Ui.until(() -> !server.state.table("surveyFiles").isEmpty());
+        assertEquals(shot.getLastPathSegment(), server.state.table("surveyFiles").get(0).get("fileName").getAsString());
+        Ui.until(() -> drafts.getAllNotSyncedSurveyDraftRecord().isEmpty());
+    }
+
+    /**
      * Job 33: the monitoring questions of a school download from the school list, the survey opens
      * on an open school, and the answer typed to the first question is kept for the draft; the
      * survey, confirmed at the school and uploaded, reaches the server with its answers.

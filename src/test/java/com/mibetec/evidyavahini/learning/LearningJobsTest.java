@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,8 +117,66 @@ public class LearningJobsTest {
         assertEquals("u1", f.get("user_id").getAsString());
     }
 
+    /** The categories could not be loaded (the session had expired): submit asks for a category instead of crashing. */
+    @Test
+    public void feedbackWithoutCategoriesAsksForOne() throws Exception {
+        CustomPreference.save("auth_token", "expired");
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        Ui.settle(1000);
+        ((TextInputEditText) screen.findViewById(R.id.subject)).setText("Video does not play");
+        ((TextInputEditText) screen.findViewById(R.id.inputDesc)).setText("The reading video stops after a minute.");
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Choose Feedback Category", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void teacherAddsAPhotoMaterialWithItsFile() throws Exception {
+        Activity add = materialFormForClassOneAndItsSubject();
+        ((Spinner) add.findViewById(R.id.spinnerMediaType)).setSelection(3);
+        Ui.settle(300);
+
+        // the photo picker returns a picture
+        pickPhoto(add);
+        assertEquals("fractions.png", ((AppCompatTextView) add.findViewById(R.id.attachmentName)).getText().toString());
+
+        add.findViewById(R.id.btnSubmit).performClick();
+        Ui.until(() -> server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures") != null);
+        JsonObject m = server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures");
+        assertEquals(3, m.get("intMediaType").getAsInt());
+        assertEquals("1", m.get("vchClassIds").getAsString());
+        assertEquals(1, m.get("intSubjectId").getAsInt());
+        assertEquals("u1", m.get("uploaderId").getAsString());
+        assertTrue(m.get("vchMedia").getAsString().endsWith("/fractions.png"));
+    }
+
+    /** A class ticked after the subject asks for the subject again; a photo chosen after the video's external-link choice goes as a file. */
+    @Test
+    public void laterChoicesClearTheSubjectAndTheVideoLinkType() throws Exception {
+        Activity add = materialFormForClassOneAndItsSubject();
+        Ui.settle(300);
+        RecyclerView classes = add.findViewById(R.id.recyclerClassCheckbox);
+        classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.classItem).performClick();
+        Ui.settle(300);
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select subject to upload", ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) add.findViewById(R.id.spinnerSubject)).setSelection(1);
+        ((Spinner) add.findViewById(R.id.spinnerMediaType)).setSelection(4);
+        Ui.settle(300);
+        add.findViewById(R.id.radioExternal).performClick();
+        ((Spinner) add.findViewById(R.id.spinnerMediaType)).setSelection(3);
+        Ui.settle(300);
+        pickPhoto(add);
+        add.findViewById(R.id.btnSubmit).performClick();
+        Ui.until(() -> server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures") != null);
+        JsonObject m = server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures");
+        assertEquals(1, m.get("tinLinkType").getAsInt());
+        assertTrue(m.get("vchMedia").getAsString().endsWith("/fractions.png"));
+        assertEquals(1, m.get("intSubjectId").getAsInt());
+    }
+
+    /** The add screen with its fields filled up to class 1 and its first subject. */
+    private Activity materialFormForClassOneAndItsSubject() throws Exception {
         // the "Learning Material" master download, stored as DownloadMasterData stores it
         Map<String, String> h = new HashMap<>();
         h.put("auth-token", CustomPreference.getString("auth_token", ""));
@@ -144,10 +203,11 @@ public class LearningJobsTest {
         Spinner subjects = add.findViewById(R.id.spinnerSubject);
         Ui.until(() -> subjects.getAdapter().getCount() == 3);
         subjects.setSelection(1);
-        ((Spinner) add.findViewById(R.id.spinnerMediaType)).setSelection(3);
-        Ui.settle(300);
+        return add;
+    }
 
-        // the photo picker returns a picture
+    /** The photo picker returns a picture. */
+    private static void pickPhoto(Activity add) throws Exception {
         File photo = new File(add.getCacheDir(), "fractions.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
@@ -155,15 +215,5 @@ public class LearningJobsTest {
         add.findViewById(R.id.attachmentPreview).performClick();
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals("fractions.png", ((AppCompatTextView) add.findViewById(R.id.attachmentName)).getText().toString());
-
-        add.findViewById(R.id.btnSubmit).performClick();
-        Ui.until(() -> server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures") != null);
-        JsonObject m = server.state.first("learningMaterials", "vchContentTitle", "Fractions with pictures");
-        assertEquals(3, m.get("intMediaType").getAsInt());
-        assertEquals("1", m.get("vchClassIds").getAsString());
-        assertEquals(1, m.get("intSubjectId").getAsInt());
-        assertEquals("u1", m.get("uploaderId").getAsString());
-        assertTrue(m.get("vchMedia").getAsString().endsWith("/fractions.png"));
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialStyledDatePickerDialog;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -264,5 +266,35 @@ public class LeaveJobsTest {
         Ui.settle(500);
         assertEquals(0, server.state.table("leaves").size());
         assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void teacherWithoutATypeIsAskedForOneInsteadOfACrash() throws Exception {
+        signIn("T1");
+        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
+                "0", "0", "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
+        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
+        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
+        leave.setSelection(1);
+        Ui.until(() -> snackbarShows(a, "Choose both teacher name and type first"));
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> snackbarShows(a, "Choose teacher type"));
+    }
+
+    @Test
+    public void headMasterSeesANewLeaveAfterPullingToRefresh() throws Exception {
+        pendingLeave("2");
+        signIn("H1");
+        PendingLeaveList list = Robolectric.buildActivity(PendingLeaveList.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recylerView);
+        Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        pendingLeave("1");
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipeToRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Ui.until(() -> rv.getAdapter().getItemCount() == 2 && !swipe.isRefreshing());
     }
 }

@@ -203,6 +203,30 @@ public class LtfJobsTest {
     }
 
     @Test
+    public void spotTestStudentPickedIsTheOneSentOnAndAMissingSecondStudentIsRefused() throws Exception {
+        signedIn("5003", "1");
+        // class 3's two students share a name: the first button still takes the first drawn student
+        server.state.first("progressionStudents", "intStudentId", "5002").addProperty("vchStudentName", "Kiran");
+        Activity pick = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
+                .putExtra("schoolId", "101").putExtra("classId", "3").putExtra("className", "Class 3")).setup().get();
+        Ui.until(() -> pick.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
+        pick.findViewById(R.id.rbStudent1).performClick();
+        pick.findViewById(R.id.btn_submit).performClick();
+        String drawn = pick.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("arraylist_key", "");
+        assertEquals(com.google.gson.JsonParser.parseString(drawn).getAsJsonArray().get(0).getAsJsonObject().get("studentId").getAsString(),
+                shadowOf(pick).getNextStartedActivity().getStringExtra("intStudentId"));
+
+        // class 4 with one student left: the second button names nobody, so nothing opens
+        server.state.table("progressionStudents").removeIf(r -> "5004".equals(r.get("intStudentId").getAsString()));
+        Activity one = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
+                .putExtra("schoolId", "101").putExtra("classId", "4").putExtra("className", "Class 4")).setup().get();
+        Ui.until(() -> one.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
+        one.findViewById(R.id.rbStudent2).performClick();
+        one.findViewById(R.id.btn_submit).performClick();
+        assertEquals(null, shadowOf(one).getNextStartedActivity());
+    }
+
+    @Test
     public void spotTestLearningOutcomeOpensItsItemsAndAnItemStartsTheTest() throws Exception {
         Activity lo = Robolectric.buildActivity(LOActivity.class, new Intent()
                 .putExtra("intSchoolId", "5001").putExtra("intClassId", "3")
@@ -360,6 +384,39 @@ public class LtfJobsTest {
         List<String> qids = Arrays.asList(d.get("Qids").getAsString().split(","));
         assertEquals(2, qids.size());
         assertTrue(qids.contains("101") && qids.contains("103"));
+    }
+
+    @Test
+    public void spotTestSavesWhenTheLastSubjectHasNoTab() throws Exception {
+        signedIn("102", "3");
+        CustomPreference.save("section_list", "{\"1\":\"A\"}");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        EvvDatabase.getInstance(app).clearAllTables();
+        // a question of class 1 under subject "NA", listed last: it gets no tab
+        JsonObject na = server.state.first("ltf_questions", "Qid", "103").deepCopy();
+        na.addProperty("Subjectid", "9");
+        na.addProperty("Subjectname", "NA");
+        na.addProperty("Qid", "109");
+        server.state.add("ltf_questions", na);
+        LTF ltf = Robolectric.buildActivity(LTF.class, new Intent().putExtra("from", "LTF")).setup().get();
+        Ui.settle(300);
+        shadowOf(ltf).clickMenuItem(R.id.ic_download);
+        Ui.until(() -> new LTF_Question_Repository(app).getAllQuestionsByClassIdAndSubId("3", "102", "9").size() == 1);
+
+        Activity test = Robolectric.buildActivity(LTFTestActivity.class, new Intent().putExtra("from", "Spot Test")
+                .putExtra("classid", "3").putExtra("school_id", "102").putExtra("studentname", "Ravi").putExtra("studentId", "")
+                .putExtra("monthId", "0")).setup().get();
+        assertEquals(2, ((TabLayout) test.findViewById(R.id.tabs)).getTabCount());
+        RecyclerView questions = test.findViewById(R.id.questionList);
+        com.google.android.material.button.MaterialButton submit = test.findViewById(R.id.btnSubmit);
+        for (String label : new String[]{"Save & Continue", "Submit"}) {
+            assertEquals(label, submit.getText().toString());
+            lay(questions);
+            questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList).performClick();
+            submit.performClick();
+            Ui.settle(200);
+        }
+        assertEquals(1, new com.mibetec.evidyavahini.localDB.repositories.LTF_ReportRepositories(app).getALLSavedLtfDataSchool("N").size());
     }
 
     @Test

@@ -706,4 +706,79 @@ public class MdmJobsTest {
         // one student x 100 g, one day
         assertEquals("249.90", stock("101", "4"));
     }
+
+    @Test
+    public void dailyConsumptionKeepsTheRagiCostAndChecksAnUpperPrimaryCount() throws Exception {
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        String today = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+        db.studentAttendanceDao().insert(new StudentAttendance(today, "3", "Class 3", "1", "A", "12", "10", "1", "0"));
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        MDM mdm = mdmHome();
+        CustomPreference.save("schoolfreemdm", "1");
+        Activity dc = openDailyConsumption(mdm);
+        // a free-MDM school's upper-primary count is checked against its enrolment
+        text(dc, R.id.totalPresent1, "0");
+        ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
+        RecyclerView classes = dc.findViewById(R.id.rv_pr_Up);
+        Ui.until(() -> classes.getChildCount() == 1);
+        ((RadioButton) dc.findViewById(R.id.raagi_yes)).setChecked(true);
+        ((RadioButton) dc.findViewById(R.id.S4_Q1_no)).setChecked(true);
+        RecyclerView menus = dc.findViewById(R.id.recyclerView);
+        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        menus.layout(0, 0, 1080, 4000);
+        ((android.widget.CompoundButton) menus.getChildAt(1).findViewById(R.id.menuList)).setChecked(true);
+        text(dc, R.id.inputDesc, "Ragi served");
+        dc.findViewById(R.id.btn_submit).performClick();
+        Ui.until(dc::isFinishing);
+        // the draft is stored in the background after the screen finishes
+        Ui.until(() -> db.offlineDailyConsumpDao().getOfflineInfodata().size() == 1);
+        JsonObject draft = com.google.gson.JsonParser.parseString(db.offlineDailyConsumpDao().getOfflineInfodata().get(0).getOfflineInfo()).getAsJsonObject();
+        JsonObject class3 = draft.getAsJsonArray("mdmConsumption").get(0).getAsJsonObject();
+        // the 10 who ate had ragi at 3.00 rupees each
+        assertEquals("3.0", class3.get("ragiUnitCost").getAsString());
+        assertEquals("30.0", class3.get("ragiTotalCost").getAsString());
+    }
+
+    @Test
+    public void aSavedCookOpensForEditingAndSubmitDoesNotCrash() throws Exception {
+        Activity edit = Robolectric.buildActivity(AddCookActivity.class, new Intent(app, AddCookActivity.class).putExtra("cookId", 1)).setup().get();
+        Ui.until(() -> ((TextView) edit.findViewById(R.id.name)).getText().toString().equals("Sunita Devi"));
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select valid date of birth", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void cookTrainingIsNotStoredForAnotherCookWithTheFirstCooksAnswer() throws Exception {
+        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.CCH.class).setup().get();
+        ((AppCompatSpinner) a.findViewById(R.id.yearSpinner)).setSelection(2);
+        Ui.settle(300);
+        ((AppCompatSpinner) a.findViewById(R.id.monthSpinner)).setSelection(1);
+        AppCompatSpinner cook = a.findViewById(R.id.spinner_cook);
+        Ui.until(() -> cook.getCount() == 3);
+        cook.setSelection(1);
+        Ui.settle(1500);
+        ((RadioButton) a.findViewById(R.id.q1_yes)).setChecked(true);
+        // the other cook has no answer stored, so the question opens unanswered
+        cook.setSelection(2);
+        Ui.settle(1500);
+        a.findViewById(R.id.submitButton).performClick();
+        Ui.settle(1500);
+        assertTrue(server.state.table("mdmCookTrainings").isEmpty());
+    }
+
+    @Test
+    public void aRefusedFoodPacketEntryCanBeCorrectedAndSent() throws Exception {
+        Activity a = Robolectric.buildActivity(FoodPacketReceived.class).setup().get();
+        text(a, R.id.textview_cooking_fund, "0");
+        text(a, R.id.appt_date_editTxt, "14-12-2026");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> a.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE);
+        text(a, R.id.textview_cooking_fund, "80");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(a::isFinishing);
+        assertEquals(2, server.state.where("mdmFoodPacketsReceived", "intSchoolId", "101").size());
+    }
 }

@@ -164,6 +164,17 @@ public class ProfileJobsTest {
     }
 
     /** The "Profile Data" download, stored as DownloadMasterData stores it. */
+    /** Teacher T1, profile downloaded, opens the basic information section once its lists are in. */
+    private TeacherBasicInformation openBasicInformation() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
+        row(info.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.btnUpload).performClick();
+        TeacherBasicInformation basic = (TeacherBasicInformation) Ui.next(info, TeacherBasicInformation.class);
+        AppCompatSpinner blood = basic.findViewById(R.id.bloodspinner);
+        Ui.until(() -> blood.getAdapter() != null && blood.getAdapter().getCount() > 1);
+        return basic;
+    }
+
     private void downloadProfile(String token) throws Exception {
         Map<String, String> h = new HashMap<>();
         h.put("auth-token", token);
@@ -412,12 +423,8 @@ public class ProfileJobsTest {
 
     @Test
     public void teacherUpdatesBasicInformationOnceTheAddressIsGiven() throws Exception {
-        downloadProfile(signInTeacher("T1"));
-        TeacherInformation info = Robolectric.buildActivity(TeacherInformation.class).setup().get();
-        row(info.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.btnUpload).performClick();
-        TeacherBasicInformation basic = (TeacherBasicInformation) Ui.next(info, TeacherBasicInformation.class);
+        TeacherBasicInformation basic = openBasicInformation();
         AppCompatSpinner blood = basic.findViewById(R.id.bloodspinner);
-        Ui.until(() -> blood.getAdapter() != null && blood.getAdapter().getCount() > 1);
 
         // Personal information, the address left empty.
         ((TextInputEditText) basic.findViewById(R.id.aadharId)).setText("1234 5678 9012");
@@ -464,5 +471,129 @@ public class ProfileJobsTest {
         assertEquals("30012345678", stored.get("vchBankAccNo").getAsString());
         assertEquals("1", stored.get("intBankName").getAsString());
         assertEquals("Kanke Road, Ranchi", stored.get("vchPermanentAddress").getAsString());
+    }
+
+    /** The teacher's stored graduation, as EduQualDataAdapter hands it to AddEducationalQual. */
+    private JsonObject graduation(String id, String doc) {
+        JsonObject e = new Gson().fromJson("{teacherId:'T1',intEduQualification:'13',vchInstitution:'Ranchi University',intSubSpecialization:'73,74,75',"
+                + "vchPassingYear:'2012',intTotalMark:'1000',intObtainedMark:'720',decMark:'72',vchGrade:'FIRST'}", JsonObject.class);
+        e.addProperty("intEducationalQualificationId", id);
+        if (doc != null) e.addProperty("vchEduDocument", doc);
+        return server.state.add("teacherEdu", e);
+    }
+
+    @Test
+    public void teacherEditsAGraduationAndDropsOneOfItsSubjects() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        // A qualification stored without a certificate still opens for editing.
+        Activity bare = Robolectric.buildActivity(AddEducationalQual.class, new Intent(app, AddEducationalQual.class)
+                .putExtra("qualification", new Gson().toJson(graduation("E1", null)))).setup().get();
+        assertEquals("Ranchi University", ((TextInputEditText) bare.findViewById(R.id.institutionName1)).getText().toString());
+
+        Activity form = Robolectric.buildActivity(AddEducationalQual.class, new Intent(app, AddEducationalQual.class)
+                .putExtra("qualification", new Gson().toJson(graduation("E2", "http://127.0.0.1/uploads/tmp/9.pdf")))).setup().get();
+        com.google.android.material.chip.ChipGroup chips = form.findViewById(R.id.teach_subject_chip_group);
+        Ui.until(() -> chips.getChildCount() == 3);
+        ((com.google.android.material.chip.Chip) chips.getChildAt(0)).performCloseIconClick();   // Mathematics
+        Ui.settle(300);
+        form.findViewById(R.id.submit).performClick();
+        Ui.until(() -> "74,75".equals(server.state.first("teacherEdu", "intEducationalQualificationId", "E2").get("intSubSpecialization").getAsString()));
+    }
+
+    @Test
+    public void aRemovedCertificateIsNotSubmitted() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        Activity form = Robolectric.buildActivity(AddProfessionalQual.class, new Intent(app, AddProfessionalQual.class).putExtra("professional", "")).setup().get();
+        AppCompatSpinner exam = form.findViewById(R.id.professionalExaminationSpinner1);
+        Ui.until(() -> exam.getAdapter() != null && exam.getAdapter().getCount() == 5);
+        exam.setSelection(2);
+        ((AppCompatSpinner) form.findViewById(R.id.professionalStatusSpinner1)).setSelection(1);
+        ((TextInputEditText) form.findViewById(R.id.professionInstitutionName1)).setText("Ranchi B.Ed College");
+        ((TextInputEditText) form.findViewById(R.id.professionYrOfPassing)).setText("2014");
+        ((TextInputEditText) form.findViewById(R.id.professionalTotalMarks1)).setText("1000");
+        ((TextInputEditText) form.findViewById(R.id.professionalObtainedMarks1)).setText("650");
+        ((TextInputEditText) form.findViewById(R.id.professionalGrade1)).setText("first");
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        View certificate = form.findViewById(R.id.professional_upload_certificate_text1);
+        certificate.performClick();
+        File pdf = new File(app.getCacheDir(), "B_ed");   // a document name without an extension
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 B.Ed".getBytes("UTF-8"));
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        AppCompatTextView uploaded = form.findViewById(R.id.uploaded1);
+        Ui.until(() -> uploaded.getText().toString().startsWith("File uploaded"));
+
+        certificate.performClick();   // the teacher removes the document again
+        form.findViewById(R.id.submit).performClick();
+        Ui.settle(500);
+        assertEquals("Please Upload Certificate", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.state.where("teacherProf", "teacherId", "T1").size());
+    }
+
+    @Test
+    public void salaryIsSavedAfterTheCurrentGradeIsLowered() throws Exception {
+        downloadProfile(signInTeacher("T1"));
+        Activity salary = Robolectric.buildActivity(SalaryPromotionDetailsActivity.class).setup().get();
+        AppCompatSpinner appointed = salary.findViewById(R.id.appoint_grade_scaleSpinner);
+        AppCompatSpinner current = salary.findViewById(R.id.current_gradeSpinner);
+        Ui.until(() -> appointed.getAdapter() != null && appointed.getAdapter().getCount() == 11);
+        // The current grade itself can never be marked "not applicable".
+        appointed.setSelection(5);
+        current.setSelection(8);
+        Ui.settle(300);
+        assertEquals(View.GONE, salary.findViewById(R.id.checkBox7).getVisibility());
+        current.setSelection(9);
+        Ui.settle(300);
+        assertEquals(View.GONE, salary.findViewById(R.id.checkBox8).getVisibility());
+
+        appointed.setSelection(4);
+        current.setSelection(7);
+        Ui.settle(300);
+        current.setSelection(4);
+        Ui.settle(300);
+        ((TextInputEditText) salary.findViewById(R.id.basic_pay_appoint_editText)).setText("25000");
+        ((TextInputEditText) salary.findViewById(R.id.gross_pay_appoint_editText)).setText("31000");
+        ((AppCompatTextView) salary.findViewById(R.id.gradeIV_date)).setText("2021-07-01");
+        ((TextInputEditText) salary.findViewById(R.id.basic_before_gradeIV)).setText("26000");
+        ((TextInputEditText) salary.findViewById(R.id.basic_after_gradeIV)).setText("28000");
+        salary.findViewById(R.id.submitSalary).performClick();
+        Ui.until(() -> server.state.first("teacherSalary", "teacherId", "T1") != null);
+        assertEquals(4, server.state.first("teacherSalary", "teacherId", "T1").get("intCurrGradeScale").getAsInt());
+    }
+
+    @Test
+    public void basicInformationTakesADecimalPercentAndAsksForTheTransferDate() throws Exception {
+        TeacherBasicInformation basic = openBasicInformation();
+        AppCompatSpinner blood = basic.findViewById(R.id.bloodspinner);
+        ((AppCompatSpinner) basic.findViewById(R.id.disabilityspinner)).setSelection(3);   // Hearing
+        Ui.settle(300);
+        TextInputEditText percent = basic.findViewById(R.id.percentDisability);
+        percent.getText().append(".");   // typed one key at a time
+        percent.getText().append("5");
+        assertEquals(".5", percent.getText().toString());
+
+        ((TextInputEditText) basic.findViewById(R.id.aadharId)).setText("1234 5678 9012");
+        blood.setSelection(3);
+        ((AppCompatSpinner) basic.findViewById(R.id.casteSpinner)).setSelection(2);
+        ((AppCompatSpinner) basic.findViewById(R.id.maritalSpinner)).setSelection(1);
+        ((TextInputEditText) basic.findViewById(R.id.address)).setText("Ward 4, Kanke, Ranchi");
+        ((TextInputEditText) basic.findViewById(R.id.paddress)).setText("Kanke Road, Ranchi");
+        ((TextInputEditText) basic.findViewById(R.id.spouse_husband)).setText("Ram Prasad");
+        Ui.settle(300);
+        basic.findViewById(R.id.nextToPosting).performClick();
+        Ui.settle(300);
+        ((AppCompatSpinner) basic.findViewById(R.id.compTrainSpinner)).setSelection(1);
+        ((TextInputEditText) basic.findViewById(R.id.basic_pay)).setText("32000");
+        ((AppCompatSpinner) basic.findViewById(R.id.labelRegLangSpinner)).setSelection(1);
+        ((AppCompatSpinner) basic.findViewById(R.id.label_inter_state_district_Spinner)).setSelection(1);   // transferred
+        ((AppCompatSpinner) basic.findViewById(R.id.edu_qualf_appoint_Spinner)).setSelection(1);
+        ((AppCompatSpinner) basic.findViewById(R.id.profe_qualf_appoint_Spinner)).setSelection(1);
+        Ui.settle(300);
+        basic.findViewById(R.id.nxtToBankCard).performClick();
+        Ui.settle(300);
+        assertEquals("Please select date of joining ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Other Information", String.valueOf(basic.getSupportActionBar().getSubtitle()));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -208,6 +209,7 @@ public class StartJobsTest {
         assertEquals(STAFF_TILES, titles(again));
         assertEquals(TeacherAttendanceReport.class, Ui.start(Ui.tile(again, "Teacher Attendance Report")).getClass());
         assertEquals(DraftActivity.class, Ui.start(Ui.tile(again, "Upload Data")).getClass());
+        Ui.finishCallsUnderWay(); // after 17:00 the report screen's fetch may still bring up its own dialog
         Dialog shown = ShadowDialog.getLatestDialog();
         again.onNavigationItemSelected(((NavigationView) again.findViewById(R.id.nav_view)).getMenu().findItem(R.id.logout));
         Ui.until(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
@@ -287,6 +289,18 @@ public class StartJobsTest {
         text(reset, R.id.reenterpassword, "NewPass@2026");
         reset.findViewById(R.id.loginBtn).performClick();
         Ui.until(() -> Encryptor.md5("NewPass@2026").equals(server.state.first("users", "username", "beeo.kanke").get("password").getAsString()));
+    }
+
+    @Test
+    public void forgotPasswordOtpIsVerifiedFromTheKeyboard() throws Exception {
+        CustomPreference.save("auth_token", server.state.issueToken("guest"));
+        server.state.otps.put("beeo.kanke", "482916");
+        Activity otpScreen = Robolectric.buildActivity(OTP.class, new Intent(app, OTP.class).putExtra("mobile", "9876543210")
+                .putExtra("from", "officer").putExtra("type", "beeo.kanke")).setup().get();
+        AppCompatEditText pin = otpScreen.findViewById(R.id.pin1);
+        pin.setText("482916");
+        pin.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(ResetPassword.class.getName(), next(otpScreen).getComponent().getClassName());
     }
 
     // ---- job 5: change password ----
