@@ -409,9 +409,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
         monthSpinner.setAdapter(monthAdapter);
 
 
-        for (int i = Arrays.asList(monthArray).indexOf(getCurrentMonthName()); i <= Arrays.asList(monthArray).indexOf(getCurrentMonthName()); i++) {
-            monthSpinner.setSelection(i, false);
-        }
+        monthSpinner.setSelection(Arrays.asList(monthArray).indexOf(getCurrentMonthName()), false);
 
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

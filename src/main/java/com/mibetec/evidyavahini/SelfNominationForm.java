@@ -2361,10 +2361,10 @@ public class SelfNominationForm extends AppCompatActivity {
 
         buttonNext.setVisibility(View.GONE);
 
-        MultipartBody.Part part1Qus4 = createFilePart("part1Qus4", selectedFilePath);
-        MultipartBody.Part part2Qus3 = createFilePart("part2Qus3", selectedFilePath1);
-        MultipartBody.Part part3Qus3 = createFilePart("part3Qus3", selectedFilePath2);
-        MultipartBody.Part part4Qus4 = createFilePart("part4Qus4", selectedFilePath3);
+        MultipartBody.Part part1Qus4 = AppCommon.createFilePart("part1Qus4", selectedFilePath);
+        MultipartBody.Part part2Qus3 = AppCommon.createFilePart("part2Qus3", selectedFilePath1);
+        MultipartBody.Part part3Qus3 = AppCommon.createFilePart("part3Qus3", selectedFilePath2);
+        MultipartBody.Part part4Qus4 = AppCommon.createFilePart("part4Qus4", selectedFilePath3);
 
         RequestBody role = RequestBody.create(MediaType.parse("text/plain"), "applySelfNominationCertification");
 
@@ -2541,13 +2541,6 @@ public class SelfNominationForm extends AppCompatActivity {
             }
         });
 
-    }
-
-    private MultipartBody.Part createFilePart(String partName, String filePath) {
-        if (filePath == null || filePath.equals(""))
-            return MultipartBody.Part.createFormData(partName, "");
-        File file = new File(filePath);
-        return MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
     }
 
     private void checkAllData(TextInputEditText test_count) {

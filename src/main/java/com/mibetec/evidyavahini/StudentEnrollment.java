@@ -456,6 +456,12 @@ public class StudentEnrollment extends AppCompatActivity {
         return gson.fromJson(jsonProducts, type);
     }
 
+    // Reads the school id from whichever user object onCreate parsed; the other one is null.
+    private String userSchoolId() {
+        return CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
+                teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+    }
+
     //    get all classes from local db
     private void getAllClasses() {
         // Key "0" is inserted first so it sits at spinner index 0. Submit treats a class id of "0"
@@ -464,9 +470,7 @@ public class StudentEnrollment extends AppCompatActivity {
         StudentProgressionRepository repo = new StudentProgressionRepository(StudentEnrollment.this.getApplication());
         CustomPreference.with(this);
         String school_id;
-        // Reads the school id from whichever user object onCreate parsed; the other one is null.
-        school_id = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
-                teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+        school_id = userSchoolId();
         List<SchoolClasses> allClasses = repo.getAllClassess(school_id);
         for (SchoolClasses allClass : allClasses) {
             classMap.put(allClass.getIntClassId(), allClass.getVchClassName());
@@ -658,8 +662,7 @@ public class StudentEnrollment extends AppCompatActivity {
                             student_father.setText("");
                             student_mother.setText("");
                             textDob.setText("");
-                            school_Id = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
-                                    teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+                            school_Id = userSchoolId();
                             searchUpdate = false;
                             studId = "";
                             selectedGender = "";
@@ -689,8 +692,7 @@ public class StudentEnrollment extends AppCompatActivity {
                                 student_father.setText("");
                                 student_mother.setText("");
                                 textDob.setText("");
-                                school_Id = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
-                                        teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+                                school_Id = userSchoolId();
                                 searchUpdate = false;
                                 studId = "";
                                 selectedGender = "";

@@ -2765,13 +2765,6 @@ public class VerifyCertification extends AppCompatActivity {
         }
     }
 
-    private MultipartBody.Part createFilePart(String partName, String filePath) {
-        if (filePath == null || filePath.equals(""))
-            return MultipartBody.Part.createFormData(partName, "");
-        File file = new File(filePath);
-        return MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-    }
-
     // Sends the verification form values with the given approval status to the server.
     private void sendDataForApproval(String approvalStatus) throws IOException {
         // Buttons are hidden while the request runs so a second tap cannot send it twice. Every
@@ -2784,10 +2777,10 @@ public class VerifyCertification extends AppCompatActivity {
         // These four parts carry the picked report files, or only their names with empty values
         // when none was picked, so each request includes part1Qus4, part2Qus3, part3Qus3 and
         // part4Qus4.
-        MultipartBody.Part body = createFilePart("part1Qus4", selectedFilePath);
-        MultipartBody.Part body_latter = createFilePart("part2Qus3", selectedFilePath1);
-        MultipartBody.Part body_s3_test_latter = createFilePart("part3Qus3", selectedFilePath2);
-        MultipartBody.Part body_s3_test9_latter = createFilePart("part4Qus4", selectedFilePath3);
+        MultipartBody.Part body = AppCommon.createFilePart("part1Qus4", selectedFilePath);
+        MultipartBody.Part body_latter = AppCommon.createFilePart("part2Qus3", selectedFilePath1);
+        MultipartBody.Part body_s3_test_latter = AppCommon.createFilePart("part3Qus3", selectedFilePath2);
+        MultipartBody.Part body_s3_test9_latter = AppCommon.createFilePart("part4Qus4", selectedFilePath3);
 
 
         String route = "getCertificationApproval";
@@ -2945,11 +2938,11 @@ public class VerifyCertification extends AppCompatActivity {
 
         // The four photo fields carry the picked report files, or go out as plain form fields with
         // empty values when none was picked.
-        MultipartBody.Part file = createFilePart("part1Qus4", selectedFilePath);
+        MultipartBody.Part file = AppCommon.createFilePart("part1Qus4", selectedFilePath);
 
-        MultipartBody.Part file1 = createFilePart("part2Qus3", selectedFilePath1);
-        MultipartBody.Part file2 = createFilePart("part3Qus3", selectedFilePath2);
-        MultipartBody.Part file3 = createFilePart("part4Qus4", selectedFilePath3);
+        MultipartBody.Part file1 = AppCommon.createFilePart("part2Qus3", selectedFilePath1);
+        MultipartBody.Part file2 = AppCommon.createFilePart("part3Qus3", selectedFilePath2);
+        MultipartBody.Part file3 = AppCommon.createFilePart("part4Qus4", selectedFilePath3);
 
 
         RequestBody actionTaken = RequestBody.create(MediaType.parse("text/plain"), "actionTakenAppealCertDEO");

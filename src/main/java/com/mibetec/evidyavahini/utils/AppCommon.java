@@ -40,6 +40,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -572,5 +576,16 @@ public class AppCommon {
      */
     public static boolean isTimeAutomatic(Context c) {
         return Settings.Global.getInt(c.getContentResolver(), Settings.Global.AUTO_TIME, 0) == 1;
+    }
+
+    /**
+     * A multipart part carrying the file at filePath under partName, or only the part's name with
+     * an empty value when no file was picked (null or empty path).
+     */
+    public static MultipartBody.Part createFilePart(String partName, String filePath) {
+        if (filePath == null || filePath.equals(""))
+            return MultipartBody.Part.createFormData(partName, "");
+        File file = new File(filePath);
+        return MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
     }
 }

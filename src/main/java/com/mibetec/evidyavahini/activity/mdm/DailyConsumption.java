@@ -438,8 +438,8 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
             }
         });
 
-        // Same check for the upper-primary count. Here the limit is the enrolled upper-primary
-        // total counted over upIdArray.
+        // Same check for the upper-primary count, against the enrolled upper-primary total shown
+        // in textview_totalstudprimary1.
         totalPresent1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -450,7 +450,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                 CustomPreference.with(DailyConsumption.this);
                 if (CustomPreference.getString("schoolfreemdm", "").equalsIgnoreCase("1")) {
                     if (!totalPresent1.getText().toString().trim().equals("") && !textview_totalstudprimary1.getText().toString().trim().equals("")) {
-                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(String.valueOf(new StudentProgressionRepository(getApplication()).getToatal_UpperPrimaryStudentCount(upIdArray)))) {
+                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(textview_totalstudprimary1.getText().toString().trim().split("/")[1])) {
                             AppCommon.showLongTextWarningAlert(DailyConsumption.this, "Number of students ate MDM cannot be more than total enrolled").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
@@ -465,7 +465,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                             setexpenseAndRiceConsumed1();
                         }
                     } else if (!totalPresent1.getText().toString().trim().equals("") && header1.getVisibility() == View.GONE) {
-                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(String.valueOf(new StudentProgressionRepository(getApplication()).getToatal_UpperPrimaryStudentCount(upIdArray)))) {
+                        if (Integer.parseInt(totalPresent1.getText().toString().trim()) > Integer.parseInt(textview_totalstudprimary1.getText().toString().trim().split("/")[1])) {
                             AppCommon.showLongTextWarningAlert(DailyConsumption.this, "Number of students ate MDM cannot be more than total enrolled").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
@@ -1040,11 +1040,12 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                         param.addProperty("schoolUdiseCode", userDetails.getSchoolUDISE());
                         param.addProperty("intTotalStudentsAte", hassmap.get(keys.get(i)).get(0).getIntRiceReceived());
                         param.addProperty("decExpenses", hassmap.get(keys.get(i)).get(0).getIntCookingCost());
-                        param.addProperty("suplimentUnitCost", egg.isChecked() ? eggRate : 0f);
+                        float primaryEggRate = egg.isChecked() ? eggRate : 0f;
+                        param.addProperty("suplimentUnitCost", primaryEggRate);
                         // The supplement subtotal is the unit cost times the students who ate,
                         // e.g. 6.0 × 30 = 180.0. These classes use the primary rate eggRate,
                         // as the displayed total does.
-                        param.addProperty("subTotSuplimentCost", (egg.isChecked() ? eggRate : 0f) * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
+                        param.addProperty("subTotSuplimentCost", primaryEggRate * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
                         param.addProperty("decRiceConsumption", hassmap.get(keys.get(i)).get(0).getIntFruitEggReceived());
                         param.addProperty("ragiUnitCost", String.valueOf(raagiValue));
                         param.addProperty("ragiTotalCost", String.valueOf(raagiValue > 0f && !hassmap.get(keys.get(i)).get(0).getRaagiCost().isEmpty() ? Float.parseFloat(hassmap.get(keys.get(i)).get(0).getRaagiCost()) : 0f));
