@@ -876,6 +876,7 @@ public class HealthCheckup extends AppCompatActivity {
         rgstore.clearCheck();
         rglpg.clearCheck();
         rgdrinking.clearCheck();
+        noOfDrinkingFacility = ""; noOfToilet = ""; noOfKitchenGarden = ""; noOfStoreroom = ""; lpgGasConnection = "";
         textedit_male1.setText("");
         textedit_male2.setText("");
         textedit_male3.setText("");
@@ -889,6 +890,7 @@ public class HealthCheckup extends AppCompatActivity {
         // With this empty, submit refuses until the checkup question is answered again or set from
         // the loaded record.
         isConducted = "";
+        recieveRes = null;
 
         loader.setVisibility(View.VISIBLE);
         submitButton.setVisibility(View.GONE);
@@ -1006,12 +1008,14 @@ public class HealthCheckup extends AppCompatActivity {
                             // record.
                             radioGroup1.setEnabled(false);
                             q2_no.setChecked(true);
+                            isConducted = "2";
                             q1_yes.setEnabled(false);
                             q2_no.setEnabled(false);
                         }else{
-                            // Checking the Yes button fires the group listener, which sets
-                            // isConducted to "1" and shows the count section.
+                            // Checking the Yes button fires the group listener only if it was not
+                            // already checked, so isConducted is also set to "1" here.
                             q1_yes.setChecked(true);
+                            isConducted = "1";
                             q1_yes.setEnabled(false);
                             q2_no.setEnabled(false);
                             ll1.setVisibility(View.VISIBLE);
