@@ -705,7 +705,7 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
                             loader6.setVisibility(View.INVISIBLE);
 
                             Snackbar snackbar = Snackbar
-                                    .make(root, mdmCounterRes.getError_msg(), Snackbar.LENGTH_INDEFINITE)
+                                    .make(root, mdmCounterRes != null ? mdmCounterRes.getError_msg() : response.message(), Snackbar.LENGTH_INDEFINITE)
                                     .setAction("OK", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
