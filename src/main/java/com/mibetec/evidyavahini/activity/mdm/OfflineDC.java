@@ -117,6 +117,9 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_dc);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
@@ -306,6 +309,10 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
             file.createNewFile();
 
             Bitmap bitmap = BitmapFactory.decodeFile(selectedFilePath);
+            if (bitmap == null) {
+                Toast.makeText(OfflineDC.this, "Unable to read the selected image", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
@@ -397,7 +404,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                         }else if (resource != null && resource.getStatus().intValue() == 403) {
                             AppCommon.showAuthokenMessage(coordinatorLayout, OfflineDC.this, resource.getErrorMsg());
                         }else {
-                            AppCommon.showValidMessage(coordinatorLayout, OfflineDC.this, resource.getErrorMsg());
+                            AppCommon.showValidMessage(coordinatorLayout, OfflineDC.this, resource != null ? resource.getErrorMsg() : response.message());
                         }
                     }
 
@@ -537,6 +544,14 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results leave the current selection unchanged.
@@ -654,7 +669,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                         if (resource != null && resource.getStatus().equalsIgnoreCase(AppCommon.success)) {
                              // On success the record leaves the list and its saved row is deleted
                              // by id, so it is not offered again on the next load.
-                             dailyConsumptionReqsStud.remove(i);
+                             dailyConsumptionReqsStud.remove(dailyConsumptionReqStud);
 
                             offlineDcAdapter.notifyDataSetChanged();
                             new OfflineDailyConsumptionData(OfflineDC.this).deleteOfflineData(s);
@@ -675,7 +690,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                             } else if (resource != null && resource.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                                 AppCommon.showAuthokenMessage(coordinatorLayout, OfflineDC.this, resource.getError_msg());
                             } else {
-                                AppCommon.showValidMessage(coordinatorLayout, OfflineDC.this, resource.getError_msg());
+                                AppCommon.showValidMessage(coordinatorLayout, OfflineDC.this, resource != null ? resource.getError_msg() : response.message());
                             }
                         }
                     } else {
@@ -775,7 +790,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                     DailyConsumptionRes resource = response.body();
                     if (resource != null && resource.getStatus().equalsIgnoreCase(AppCommon.success)) {
 
-                        dailyConsumptionReqs.remove(i);
+                        dailyConsumptionReqs.remove(dailyConsumptionReq);
                         offlineDcAdapter.notifyDataSetChanged();
                         new OfflineDailyConsumptionData(OfflineDC.this).deleteOfflineData(id);
                         Toast.makeText(OfflineDC.this, String.valueOf(resource.getError_msg()), Toast.LENGTH_SHORT).show();
