@@ -398,6 +398,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
      */
     private void loadStudents(List<ProgressionStudentList> studentLists) {
         onlyFoodPktAdapter = new OnlyFoodPktAdapter(this, this);
+        this.studentLists = new JsonArray();
         List<StudentRiceCookCost> studentRiceCookCostList = new ArrayList<>();
         for (ProgressionStudentList p : studentLists) {
             StudentRiceCookCost studentRiceCookCost = new StudentRiceCookCost();
@@ -409,6 +410,11 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
             studentRiceCookCost.setRiceCost("0");
             studentRiceCookCost.setEggCost("1");
             studentRiceCookCostList.add(studentRiceCookCost);
+            JsonObject studObj = new JsonObject();
+            studObj.addProperty("intStudentId", studentRiceCookCost.getId());
+            studObj.addProperty("intRiceReceived", "0");
+            studObj.addProperty("intFoodPacket", studentRiceCookCost.getEggCost());
+            this.studentLists.add(studObj);
         }
         if (studentRiceCookCostList.size() > 0) {
             studentList.setVisibility(View.VISIBLE);
@@ -440,7 +446,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         ArrayList<Date> dates = new ArrayList<>();
 
         try {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             if (firstTimeClickCalender) {
                 dates.add(null);
             } else {
@@ -479,7 +485,6 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         });
 
         final androidx.appcompat.app.AlertDialog alertDialog = alertDialog2.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
@@ -487,6 +492,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
         // Buttons exist only after show(). Replacing the positive button's listener here makes
         // this handler run instead of the builder's plain dismiss.
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
