@@ -259,7 +259,7 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
         ArrayList<Date> dates1 = new ArrayList();
         try {
 
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first opening nothing is highlighted. Later openings highlight every date
             // already chosen, parsed back from showDateList.
             if (firstTimeClickCalender) {
@@ -300,7 +300,6 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
 
 
         final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -309,6 +308,7 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
 
             }
         });
+        alertDialog.show();
         // getButton returns a button only after show(). Replacing its listener here lets the click
         // read the selected range before the dialog closes.
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
@@ -329,8 +329,10 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
                         // Both lists are appended together, so the same index refers to the same
                         // date in display form and in "yyyy-MM-dd" send form. deleteDate relies on
                         // this.
-                        showDateList.add(showDate);
-                        sendDateList.add(sendDate);
+                        if (!showDateList.contains(showDate)) {
+                            showDateList.add(showDate);
+                            sendDateList.add(sendDate);
+                        }
                         setAdapter(showDateList);
                     }
                 } else {
@@ -515,6 +517,9 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
         List<String> keys = new ArrayList<>(hassmap.keySet());
         float totalRice = 0;
         for (int i = 0; i < keys.size(); i++) {
+            if ((hassmap.get(keys.get(i)).get(0).getIntRiceReceived()).length() == 0) {
+                continue;
+            }
             float riceStud = Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()) * showDateList.size();
             float ricePerDay;
             // Classes 8 to 10 use the consumption rate of school type 3
@@ -544,6 +549,9 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
         List<String> keys = new ArrayList<>(hassmap.keySet());
         float totalMoney = 0;
         for (int i = 0; i < keys.size(); i++) {
+            if ((hassmap.get(keys.get(i)).get(0).getIntCookingCost()).length() == 0) {
+                continue;
+            }
             float expenseStud = Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntCookingCost()) * showDateList.size();
             float ExpenseDay;
             if (keys.get(i).equals("8") || keys.get(i).equals("9") || keys.get(i).equals("10")) {
@@ -667,7 +675,7 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
             public void onFailure(Call<RiceDistributionRes> call, Throwable t) {
                 // The loader is dismissed before any message, whatever the cause of the failure.
                 swipeLoader.dismissWithAnimation();
-                if (t.getLocalizedMessage().equalsIgnoreCase("timeout")) {
+                if ("timeout".equalsIgnoreCase(t.getLocalizedMessage())) {
                     AppCommon.showValidMessage(coordinatorLayout, RiceCookingCostDistributed.this, "Poor network or no Internet. Try after sometime.");
                 } else {
                     AppCommon.showValidMessage(coordinatorLayout, RiceCookingCostDistributed.this, "Poor network or no Internet. Try after sometime.");
