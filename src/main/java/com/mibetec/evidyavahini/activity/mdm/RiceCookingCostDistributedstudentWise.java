@@ -185,6 +185,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
                 clasName = stringEntry.getValue();
                 sectionId = "0";
                 studentListrecyclerview.setAdapter(null);
+                submit.setVisibility(View.GONE);
                 stud_attendance_hint.setText("");
                 studentsFromClass = true;
                 populateData();
@@ -452,7 +453,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
 
         ArrayList<Date> dates = new ArrayList<Date>();
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first opening nothing is highlighted. Later openings highlight the dates
             // already in the list, parsed back from their display format.
             if (firstTimeClickCalender) {
@@ -488,8 +489,6 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         });
         // create alert dialog
         final AlertDialog alertDialog = alertDialogBuilder.create();
-        // show it
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
@@ -498,6 +497,8 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
 
             }
         });
+        // show it
+        alertDialog.show();
 
         // The button is fetched only after show(), because it does not exist before then.
         // Replacing its listener means the dates are checked and added before the dialog is
@@ -518,8 +519,10 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
 
                         // The display list and the send list are always appended together, so the
                         // same index refers to the same day in both.
-                        showDateList.add(showDate);
-                        sendDateList.add(sendDate);
+                        if (!showDateList.contains(showDate)) {
+                            showDateList.add(showDate);
+                            sendDateList.add(sendDate);
+                        }
                         setAdapter(showDateList);
                     }
                 } else {
