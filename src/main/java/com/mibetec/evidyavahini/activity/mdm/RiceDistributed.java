@@ -204,7 +204,7 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
         ArrayList<Date> selectedDateList = new ArrayList<>();
 
         try {
-            SimpleDateFormat df2 = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat df2 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first open no dates have been chosen yet, so a placeholder is added. The list
             // is only passed on as highlights in the later branch.
             if(!firstTimeClickCalender) {
@@ -250,7 +250,6 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
             }
         });
         final AlertDialog alertDialog = dialogBuilder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -258,6 +257,7 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
                 negativeButton.setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
 
         // The button can only be fetched after show(). Replacing its listener stops the automatic
         // dismiss, so the dialog is closed by hand below.
@@ -268,12 +268,15 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
                 SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                 SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // The check is on the combined total, so a selection that would push the list past
-                // 31 is rejected as a whole. Dates already in the list are not filtered out, so an
-                // overlapping range adds them again.
+                // 31 is rejected as a whole. Dates already in the list are skipped, so an
+                // overlapping range does not add them again.
                 if (rangecalender.getSelectedDates().size() + showDateList.size() <= 31){
                     for (int i = 0; i < rangecalender.getSelectedDates().size(); i++) {
                         showDate = df.format(rangecalender.getSelectedDates().get(i).getTime());
                         sendDate = df1.format(rangecalender.getSelectedDates().get(i).getTime());
+                        if (showDateList.contains(showDate)) {
+                            continue;
+                        }
                         // The display and send lists are appended together so that the same index
                         // refers to the same date in both. deleteDate depends on this.
                         showDateList.add(showDate);
@@ -318,11 +321,12 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
     }
 
     /**
-     * One object is built per class that has an entry. riceList is a field and is emptied only
-     * when the user answers "No". On "Yes" its current contents are sent.
+     * One object is built per class that has an entry. riceList is a field and is emptied before
+     * each build and when the user answers "No". On "Yes" its current contents are sent.
      */
     private void createJsonArray() {
         try {
+            riceList.clear();
             List<String> keysList = new ArrayList<>(hassmap.keySet());
             for (int i = 0; i < keysList.size(); i++) {
                 JsonObject ricObj = new JsonObject();
@@ -392,6 +396,9 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
         List<String> keysList = new ArrayList<>(hassmap.keySet());
         float totalRice = 0;
         for (int i = 0; i < keysList.size(); i++) {
+            if (hassmap.get(keysList.get(i)).length() == 0){
+                continue;
+            }
             // The class count is multiplied by the number of chosen dates and then by the
             // per-student rate divided by 1000. For example, 40 students over 5 days is 200; at a
             // rate of 150 that gives 150 × 200 / 1000 = 30.
@@ -486,7 +493,7 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
             public void onFailure(Call<RiceDistributionRes> call, Throwable t) {
                 progressDialog.dismissWithAnimation();
                 // Both branches show the same message and make the submit button visible again.
-                if (t.getLocalizedMessage().equalsIgnoreCase("timeout")){
+                if ("timeout".equalsIgnoreCase(t.getLocalizedMessage())){
                     AppCommon.showValidMessage(coordinatorLayout,RiceDistributed.this,"Poor network or no Internet. Try after sometime.");
                     btn_submit.setVisibility(View.VISIBLE);
                 }else {
