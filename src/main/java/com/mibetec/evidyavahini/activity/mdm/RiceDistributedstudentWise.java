@@ -165,6 +165,7 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
                 clasName = classData.getValue();
                 sectionId = "0";
                 studentListrecyclerview.setAdapter(null);
+                submit.setVisibility(View.GONE);
                 stud_attendance_hint.setText("");
                 studentsFromClass = true;
                 populateData();
@@ -409,7 +410,7 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
 
         ArrayList<Date> selectedDates = new ArrayList<>();
         try {
-            SimpleDateFormat curFormater = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat curFormater = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first open, nothing has been picked, so no dates are parsed for highlighting.
             // On later opens, the dates already chosen are parsed back and highlighted.
             if (firstTimeClickCalender) {
@@ -442,13 +443,13 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
             }
         });
         final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
 
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             public void onShow(DialogInterface arg0) {
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
 
         // The button can only be fetched after show(). Replacing its listener here runs the range
         // check before the dialog is dismissed.
@@ -464,9 +465,8 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
                 if (!(rangecalender.getSelectedDates().size() + showDateList.size() <= 31)) {
                     Toast.makeText(RiceDistributedstudentWise.this, "You can not choose more than 31 days", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Dates are appended as they are picked, with no duplicate check. A day picked
-                    // in two separate ranges appears twice, and it counts twice toward the cap and
-                    // the rice total.
+                    // Dates are appended as they are picked. A day already in the list is skipped,
+                    // so it is not counted twice in the rice total.
                     for (int i = 0; i < rangecalender.getSelectedDates().size(); i++) {
                         showDate = sdf.format(rangecalender.getSelectedDates().get(i).getTime());
                         sendDate = sendDateFormate.format(rangecalender.getSelectedDates().get(i).getTime());
@@ -474,8 +474,10 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
                         // showDateList and sendDateList stay index-aligned: entry i of each is the
                         // same day, in display and request format. Every add or remove must touch
                         // both lists.
-                        showDateList.add(showDate);
-                        sendDateList.add(sendDate);
+                        if (!showDateList.contains(showDate)) {
+                            showDateList.add(showDate);
+                            sendDateList.add(sendDate);
+                        }
 
                         setAdapter(showDateList);
                     }
