@@ -237,7 +237,7 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
         nextYearCalendar.add(Calendar.MONTH,+6);
         ArrayList<Date> dateList = new ArrayList<Date>();
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first open nothing is highlighted. On later opens the dates already chosen
             // are highlighted, so the user can see them before adding more.
             if(firstTimeClickCalender){
@@ -278,14 +278,13 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
             }
         });
         AlertDialog alertDialog = alertDialog_res.create();
-        alertDialog.show();
-
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
         // The listener is attached after show() because getButton returns null before then.
         // Replacing the click handler stops the automatic dismiss, so the handler dismisses the
         // dialog itself.
@@ -297,12 +296,14 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Example: 25 dates already chosen plus a 7-day range makes 32, so the whole range
-                // is rejected and nothing is added. Dates are not checked for repeats, and every
+                // is rejected and nothing is added. Dates already chosen are skipped, and every
                 // entry counts as one day in the rice and food packet totals.
                 if (rangecalender.getSelectedDates().size()+showDateList.size() <= 31) {
                     for(int i=0; i<rangecalender.getSelectedDates().size(); i++){
                         showDate = dateFormat.format(rangecalender.getSelectedDates().get(i).getTime());
                         sendDate = format1.format(rangecalender.getSelectedDates().get(i).getTime());
+                        if (showDateList.contains(showDate))
+                            continue;
                         showDateList.add(showDate);
                         sendDateList.add(sendDate);
                         setAdapter(showDateList);
@@ -464,6 +465,8 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
         float calculatedFoodPkt = 0;
         List<String> mapKeyList = new ArrayList<String>(hassmap.keySet());
         for (int i = 0; i < mapKeyList.size(); i++) {
+            if (hassmap.get(mapKeyList.get(i)).get(0).getIntFoodPacket().length() == 0)
+                continue;
             float toatlFoodPkt = Float.parseFloat(hassmap.get(mapKeyList.get(i)).get(0).getIntFoodPacket()) * showDateList.size();
             calculatedFoodPkt = calculatedFoodPkt + toatlFoodPkt;
         }
