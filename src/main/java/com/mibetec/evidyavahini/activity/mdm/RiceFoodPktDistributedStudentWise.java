@@ -421,7 +421,7 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
         maxDate.add(Calendar.MONTH, 6);
         ArrayList<Date> disableDate = new ArrayList<>();
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first opening there is nothing to highlight. Later openings parse the shown
             // dates back from dd-MMM-yyyy and highlight them.
             if(firstTimeClickCalender){
@@ -457,7 +457,6 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
         });
 
         AlertDialog alertDialog = builder.create();
-        alertDialog.show();
 
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -465,6 +464,7 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
 
         // getButton only returns the button after show(). This listener replaces the builder's
         // positive handler, so the checks below run before dismissal.
@@ -475,8 +475,8 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                 SimpleDateFormat sendFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Picked dates plus already held dates may not exceed 31; otherwise nothing is
-                // added. Held dates are not filtered out, so picking a day again adds it again and
-                // counts towards the limit.
+                // added. Held dates are skipped, so picking a day again does not add it again,
+                // though it still counts towards the limit.
                 if(rangecalender.getSelectedDates().size() + showDateList.size() <= 31 ){
                     for (int i = 0; i < rangecalender.getSelectedDates().size(); i++) {
                         // The same day goes into both lists at the same index: dd-MMM-yyyy for
@@ -485,8 +485,10 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
                         showDate = formatter.format(rangecalender.getSelectedDates().get(i).getTime());
                         sendDate = sendFormatter.format(rangecalender.getSelectedDates().get(i).getTime());
 
-                        showDateList.add(showDate);
-                        sendDateList.add(sendDate);
+                        if (!showDateList.contains(showDate)) {
+                            showDateList.add(showDate);
+                            sendDateList.add(sendDate);
+                        }
                         setAdapter(showDateList);
                     }
                 }else Toast.makeText(RiceFoodPktDistributedStudentWise.this, "You can not choose more than 31 days", Toast.LENGTH_SHORT).show();
