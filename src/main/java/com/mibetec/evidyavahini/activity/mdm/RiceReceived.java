@@ -114,19 +114,24 @@ public class RiceReceived extends AppCompatActivity {
                         }
                         else{
                             Toast.makeText(RiceReceived.this, res.getError_msg(), Toast.LENGTH_SHORT).show();
+                            btn_submit.setVisibility(View.VISIBLE);
                         }
                     }else {
                         Toast.makeText(RiceReceived.this, response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        btn_submit.setVisibility(View.VISIBLE);
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    btn_submit.setVisibility(View.VISIBLE);
                 }
             }
             @Override
             public void onFailure(Call<FundRecieveRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                btn_submit.setVisibility(View.VISIBLE);
+                Toast.makeText(RiceReceived.this, "Unable to submit, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
