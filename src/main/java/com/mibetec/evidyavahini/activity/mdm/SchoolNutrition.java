@@ -176,6 +176,7 @@ public class SchoolNutrition extends AppCompatActivity {
                 try {
                     // clearCheck() calls this listener with id -1. findViewById then gives null,
                     // and the catch absorbs the resulting exception.
+                    intGardenPresent = "";
                     RadioButton radioSexButton = findViewById(i);
                     String selectedrqst = radioSexButton.getText().toString();
                     if (selectedrqst.equalsIgnoreCase("Yes")) {
@@ -201,6 +202,7 @@ public class SchoolNutrition extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 try {
+                    intProduceUsed = "";
                     RadioButton radioSexButton = findViewById(i);
                     String selectedrqst = radioSexButton.getText().toString();
                     if (selectedrqst.equalsIgnoreCase("Yes")) {
@@ -220,6 +222,7 @@ public class SchoolNutrition extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 try {
+                    intTrainingDone = "";
                     RadioButton radioSexButton = findViewById(i);
                     String selectedrqst = radioSexButton.getText().toString();
                     if (selectedrqst.equalsIgnoreCase("Yes")) {
@@ -574,6 +577,16 @@ public class SchoolNutrition extends AppCompatActivity {
                 AppCommon.showValidMessage(coordinatorLayout, SchoolNutrition.this, "Unable to process your request. Please try again later!");
                 loader.setVisibility(View.INVISIBLE);
                 submitButton.setVisibility(View.VISIBLE);
+                q3_yes.setEnabled(true);
+                q4_no.setEnabled(true);
+                q5_yes.setEnabled(true);
+                q6_no.setEnabled(true);
+                q1_yes.setEnabled(true);
+                q2_no.setEnabled(true);
+                radioGroup1.clearCheck();
+                radioGroup2.clearCheck();
+                radioGroup3.clearCheck();
+                ll2.setVisibility(View.GONE);
 
             }
         });
