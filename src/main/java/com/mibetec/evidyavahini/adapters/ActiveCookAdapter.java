@@ -108,8 +108,10 @@ public class ActiveCookAdapter extends RecyclerView.Adapter {
         SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
-        // If either date is null or fails to parse, neither date view is set, and a recycled row
-        // keeps the text it last showed.
+        // Both date views are cleared first, so if either date is null or fails to parse, neither
+        // date view shows a date.
+        viewHolder.textview_appntmt_value.setText("");
+        viewHolder.textview_dob_value.setText("");
         try {
             Date inputDate = inputDateFormat.parse(cookList.get(position).getCookAppdate());
             Date dob = inputDateFormat.parse(cookList.get(position).getCookDob());
