@@ -61,6 +61,10 @@ public class CertificationAdapter extends RecyclerView.Adapter {
         // Reset first because rows are recycled; a row hidden for question 3 or 5 would otherwise
         // stay hidden for the next question bound to it.
         viewHolder.text_question.setVisibility(View.VISIBLE);
+        viewHolder.text_evv.setVisibility(View.GONE);
+        viewHolder.customcriteria.setVisibility(View.GONE);
+        viewHolder.customcriteria.setOnCheckedChangeListener(null);
+        viewHolder.customcriteria.setChecked(false);
         viewHolder.text_question.setText(certificationTable.get(position).getQuestn());
 
         if(kgbvResidentialSchl==6 && certificationTable.get(position).getQuesId().equalsIgnoreCase("5")) {
