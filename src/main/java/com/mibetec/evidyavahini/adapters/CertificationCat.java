@@ -3,6 +3,7 @@ package com.mibetec.evidyavahini.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,10 @@ public class CertificationCat extends RecyclerView.Adapter<CertificationCat.Cert
     public void onBindViewHolder(CertcificationCardViewHolder holder, int position) {
         holder.icon.setImageDrawable(certicationItems.get(position).getIcon());
         holder.title.setText(certicationItems.get(position).getTitle());
+        holder.levelCard.setAlpha(1f);
+        holder.btnstatus.setVisibility(View.VISIBLE);
+        holder.btnstatus.setBackgroundColor(holder.defaultButtonColor);
+        holder.btnstatus.setIcon(holder.defaultIcon);
         // Row 0: status above 1 is final. At exactly 1 the nomination status decides, and anything
         // lower dims the card and hides the button.
         if(position==0){
@@ -251,7 +256,7 @@ public class CertificationCat extends RecyclerView.Adapter<CertificationCat.Cert
                                         .putExtra("from", certicationItems.get(position).getFrom())
                                         .putExtra("certType",String.valueOf(position+1))
                                         .putExtra("userType", userType));
-                            }else {
+                            }else if (position == 0) {
                                 context.startActivity(new Intent(context, EvvCriteriaActivity.class)
                                         .putExtra("from", certicationItems.get(position).getFrom())
                                         .putExtra("certType", String.valueOf(position + 2))
@@ -288,7 +293,7 @@ public class CertificationCat extends RecyclerView.Adapter<CertificationCat.Cert
                                     context.startActivity(new Intent(context, ValidateCertification.class)
                                             .putExtra("from", certicationItems.get(position).getFrom())
                                             .putExtra("status", String.valueOf(position + 1)));
-                                }else {
+                                }else if (position == 0) {
                                     context.startActivity(new Intent(context, ValidateCertification.class)
                                             .putExtra("from", certicationItems.get(position).getFrom())
                                             .putExtra("status", String.valueOf(position + 2)));
@@ -433,6 +438,8 @@ public class CertificationCat extends RecyclerView.Adapter<CertificationCat.Cert
         AppCompatTextView title;
         MaterialButton btnstatus;
         MaterialCardView levelCard;
+        int defaultButtonColor;
+        Drawable defaultIcon;
 
         public CertcificationCardViewHolder(View itemView) {
             super(itemView);
@@ -441,6 +448,8 @@ public class CertificationCat extends RecyclerView.Adapter<CertificationCat.Cert
             title = itemView.findViewById(R.id.title);
             btnstatus = itemView.findViewById(R.id.btnstatus);
             levelCard = itemView.findViewById(R.id.levelCard);
+            defaultButtonColor = btnstatus.getBackgroundTintList().getDefaultColor();
+            defaultIcon = btnstatus.getIcon();
             itemView.setOnClickListener(this);
         }
 
