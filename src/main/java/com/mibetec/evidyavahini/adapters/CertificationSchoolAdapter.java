@@ -83,6 +83,7 @@ public class CertificationSchoolAdapter extends RecyclerView.Adapter{
             holder1.btntakeAction.setVisibility(View.GONE);
         }else{
             holder1.btnActionHistory.setVisibility(View.GONE);
+            holder1.guideline.setVisibility(View.VISIBLE);
             holder1.btntakeAction.setVisibility(View.VISIBLE);
 
         }
@@ -110,8 +111,7 @@ public class CertificationSchoolAdapter extends RecyclerView.Adapter{
                 // Silver gives "2", and any other label gives "3".
                 if(certificationList.get(position).getAppliedFor().equalsIgnoreCase("Bronze"))
                 {
-                    // status belongs to the adapter, not the row. The last take-action tap on any
-                    // row sets what the history button later sends.
+                    // status belongs to the adapter, not the row.
                     status="1";
                 }
                 else if(certificationList.get(position).getAppliedFor().equalsIgnoreCase("Silver"))
@@ -176,11 +176,11 @@ public class CertificationSchoolAdapter extends RecyclerView.Adapter{
             public void onClick(View view) {
 
                 // The approval id goes under both "appID" and "approvalID", and the cert id as a
-                // string under both "certificationId" and "certID". status is null until some
-                // take-action tap has set it.
+                // string under both "certificationId" and "certID". status is worked out from
+                // this row's applied-for level.
                 context.startActivity(new Intent(context, ViewCertificationDetails.class).
                         putExtra("from", certificationList.get(position).getAppliedFor()).
-                        putExtra("status", status).
+                        putExtra("status", statusFor(certificationList.get(position).getAppliedFor())).
                         putExtra("school_id", String.valueOf(certificationList.get(position).getIntSchoolId())).
                         putExtra("nominationStatus", certificationList.get(position).getIntNominationStatus())
                         .putExtra("appID",certificationList.get(position).getIntCertApprovalId())
@@ -202,6 +202,15 @@ public class CertificationSchoolAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemCount() {
         return certificationList.size();
+    }
+
+    private String statusFor(String appliedFor) {
+        if ("Bronze".equalsIgnoreCase(appliedFor)) {
+            return "1";
+        } else if ("Silver".equalsIgnoreCase(appliedFor)) {
+            return "2";
+        }
+        return "3";
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
