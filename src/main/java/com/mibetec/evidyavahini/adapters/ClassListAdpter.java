@@ -27,6 +27,7 @@ public class ClassListAdpter extends RecyclerView.Adapter{
     List<String> key;
     private OnEditTextChanged onEditTextChanged;
     String[] keys;
+    private final LinkedHashMap<String, String> typedValues = new LinkedHashMap<>();
     public ClassListAdpter(Context context, LinkedHashMap<String, String> classMap, List<String> key,OnEditTextChanged onEditTextChanged){
         this.classMap=classMap;
         this.context = context;
@@ -48,9 +49,13 @@ public class ClassListAdpter extends RecyclerView.Adapter{
 
         // A key missing from classMap gives a null label, which shows as empty text.
         holder1.textview_cooking.setText(classMap.get(key.get(position)));
+        if (holder1.fundWatcher != null) {
+            holder1.textview_cooking_fund.removeTextChangedListener(holder1.fundWatcher);
+        }
+        holder1.textview_cooking_fund.setText(typedValues.get(key.get(position)));
         // Every keystroke reports the field's trimmed text. For example, typing " 25 " reports
         // "25".
-        holder1.textview_cooking_fund.addTextChangedListener(new TextWatcher() {
+        holder1.fundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,6 +65,7 @@ public class ClassListAdpter extends RecyclerView.Adapter{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // position is captured when the watcher is attached, so the reported key is the
                 // one bound at that time.
+                typedValues.put(key.get(position), s.toString());
                 onEditTextChanged.onTextChanged(key.get(position), ((ClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
             }
 
@@ -67,7 +73,8 @@ public class ClassListAdpter extends RecyclerView.Adapter{
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder1.textview_cooking_fund.addTextChangedListener(holder1.fundWatcher);
     }
 
     @Override
@@ -85,6 +92,7 @@ public class ClassListAdpter extends RecyclerView.Adapter{
     public class ClassViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView textview_cooking;
         TextInputEditText textview_cooking_fund;
+        TextWatcher fundWatcher;
         public ClassViewHolder(View itemView) {
             super(itemView);
             textview_cooking=itemView.findViewById(R.id.textview_cooking);
