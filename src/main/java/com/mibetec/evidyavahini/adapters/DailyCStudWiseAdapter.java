@@ -21,7 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists students with an "ate MDM" checkbox. The totals fields are shared by all rows and are
@@ -32,6 +34,7 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
     boolean unTouched = true;
     private OnCheckBoxChangeMDMListener listener;
     private List<StudentMDMReport> reportList;
+    private final Set<StudentMDMReport> addedReports = Collections.newSetFromMap(new IdentityHashMap<>());
     float totalriceRice;
     float totalFund;
     float totalprevRice;
@@ -49,6 +52,7 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
         TextInputLayout textview_enpense1, textview_enpense;
         TextInputEditText rice, totalexpense;
         AppCompatTextView textview_rice, textview_expenses, fatherName;
+        TextWatcher riceWatcher, expenseWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -84,6 +88,8 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
         // Cleared before setChecked so that restoring the state of a recycled view does not fire
         // the listener left from the row this view showed before.
         viewHolder.studCheck.setOnCheckedChangeListener(null);
+        viewHolder.rice.removeTextChangedListener(viewHolder.riceWatcher);
+        viewHolder.totalexpense.removeTextChangedListener(viewHolder.expenseWatcher);
         if (studentMDMReport.getAteMDM().equals("1")) {
 
             viewHolder.studCheck.setChecked(true);
@@ -96,9 +102,11 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
             studentMDMReport.setExpense(String.valueOf(totalFund));
             viewHolder.rice.setText(String.valueOf(totalriceRice));
             viewHolder.totalexpense.setText(String.valueOf(totalFund));
-            // Every bind of a ticked row reports to the listener, so scrolling it back into view
-            // sends "add" again, not only a user tap.
-            listener.setSubTotalValue("add", String.valueOf(totalriceRice), String.valueOf(totalFund));
+            // A ticked row reports to the listener only once until it is unticked, so scrolling it
+            // back into view does not send "add" again.
+            if (addedReports.add(studentMDMReport)) {
+                listener.setSubTotalValue("add", String.valueOf(totalriceRice), String.valueOf(totalFund));
+            }
 
 
         } else {
@@ -123,6 +131,7 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
                     studentMDMReport.setExpense(String.valueOf(totalFund));
                     viewHolder.rice.setText(String.valueOf(totalriceRice));
                     viewHolder.totalexpense.setText(String.valueOf(totalFund));
+                    addedReports.add(studentMDMReport);
                     listener.setSubTotalValue("add", String.valueOf(totalriceRice), String.valueOf(totalFund));
 
                 } else {
@@ -133,6 +142,7 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
                     studentMDMReport.setExpense("");
                     totalriceRice = (float) (Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000);
                     totalFund = (float) (Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f);
+                    addedReports.remove(studentMDMReport);
                     listener.setSubTotalValue("remove", String.valueOf(totalriceRice), String.valueOf(totalFund));
 
 
@@ -148,7 +158,7 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
 
         // Also fires when the checkbox listener calls setText. Empty text stores "0" on the
         // report, whereas unchecking stores "".
-        viewHolder.rice.addTextChangedListener(new TextWatcher() {
+        viewHolder.riceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,8 +169,12 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
 
                 if (viewHolder.rice.getText().toString().trim().length() > 0) {
                     // Only this parse is applied to the typed value; text that is not a number
-                    // throws.
-                    totalriceRice = Float.parseFloat(s.toString());
+                    // is ignored.
+                    try {
+                        totalriceRice = Float.parseFloat(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     studentMDMReport.setRice(String.valueOf(totalriceRice));
                     reportList.set(i, studentMDMReport);
                 } else {
@@ -176,10 +190,11 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
 
 
             }
-        });
+        };
+        viewHolder.rice.addTextChangedListener(viewHolder.riceWatcher);
 
 
-        viewHolder.totalexpense.addTextChangedListener(new TextWatcher() {
+        viewHolder.expenseWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +203,11 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (viewHolder.totalexpense.getText().toString().trim().length() > 0) {
-                    totalFund = Float.parseFloat(s.toString());
+                    try {
+                        totalFund = Float.parseFloat(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     studentMDMReport.setExpense(String.valueOf(totalFund));
                     reportList.set(i, studentMDMReport);
                 } else {
@@ -202,7 +221,8 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.totalexpense.addTextChangedListener(viewHolder.expenseWatcher);
 
 
     }
