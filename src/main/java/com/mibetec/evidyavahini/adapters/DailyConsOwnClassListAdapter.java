@@ -80,6 +80,9 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         OwnClassViewHolder holder = (OwnClassViewHolder) viewHolder;
+        holder.textview_cooking_fund.removeTextChangedListener(holder.fundWatcher);
+        holder.editTextCookingCost.removeTextChangedListener(holder.cookingWatcher);
+        holder.editTextEggCost.removeTextChangedListener(holder.eggWatcher);
 
         holder.tvClass.setText(classMap.get(key.get(i)));
         // Enrollment and both cost fields are shown for reading. The count in
@@ -145,7 +148,7 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
         // The entered count may not exceed the summed attendance. A larger value is replaced by
         // the attendance total, which re-enters this method with a valid count and recomputes the
         // costs.
-        holder.textview_cooking_fund.addTextChangedListener(new TextWatcher() {
+        holder.textview_cooking_fund.addTextChangedListener(holder.fundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,7 +211,7 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
         // The setText calls in the attendance watcher trigger this watcher and the next one too,
         // so one count change reaches the listener several times. editTextRaagiCost has no watcher
         // of its own.
-        holder.editTextCookingCost.addTextChangedListener(new TextWatcher() {
+        holder.editTextCookingCost.addTextChangedListener(holder.cookingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -225,7 +228,7 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
 
             }
         });
-        holder.editTextEggCost.addTextChangedListener(new TextWatcher() {
+        holder.editTextEggCost.addTextChangedListener(holder.eggWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -261,6 +264,7 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
         TextInputLayout cookingcost, eggcost;
         TextInputLayout ricecost;
         TextInputEditText editTextRaagiCost;
+        TextWatcher fundWatcher, cookingWatcher, eggWatcher;
 
 
         public OwnClassViewHolder(@NonNull View itemView) {
