@@ -67,14 +67,16 @@ public class DailyConsumptionClassListAdpter extends RecyclerView.Adapter {
 
         ((DailyConsClassViewHolder) holder).tvStudentEnrollment.setClickable(false);
         ((DailyConsClassViewHolder) holder).tvStudentEnrollment.setEnabled(false);
+        if (((DailyConsClassViewHolder) holder).watcher != null) {
+            ((DailyConsClassViewHolder) holder).editTextCookingCost.removeTextChangedListener(((DailyConsClassViewHolder) holder).watcher);
+        }
         // Takes every attendance row whose class id matches this row's key, ignoring case, so
         // several rows for one class are summed below. For example, rows with 30/25 and 20/18
         // students/present give 50 enrolled and 43 present.
         List< AttendanceData> result = attendanceData.stream().filter(data -> data.getIntClassId().equalsIgnoreCase(key.get(position))).collect(Collectors.toList());
      int present= 0;
      int student=0;
-     // When no attendance row matches, both fields keep what the recycled holder last showed, and
-     // the callback is not called.
+     // When no attendance row matches, both fields are cleared, and the callback is not called.
      if(!result.isEmpty()){
       for(int i=0;i<result.size();i++){
           student=student+result.get(i).getIntTotalStudent();
@@ -86,9 +88,12 @@ public class DailyConsumptionClassListAdpter extends RecyclerView.Adapter {
         // Reports the prefilled present count, so the caller has a value for this class before
         // anything is typed.
         onEditTextChanged.onTextChanged(key.get(position), ((DailyConsClassViewHolder) holder).editTextCookingCost.getText().toString().trim());
+     } else {
+        ((DailyConsClassViewHolder) holder).editTextCookingCost.setText("");
+        ((DailyConsClassViewHolder) holder).tvStudentEnrollment.setText("");
      }
 
-        ((DailyConsClassViewHolder) holder).editTextCookingCost.addTextChangedListener(new TextWatcher() {
+        ((DailyConsClassViewHolder) holder).watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,7 +143,8 @@ public class DailyConsumptionClassListAdpter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        ((DailyConsClassViewHolder) holder).editTextCookingCost.addTextChangedListener(((DailyConsClassViewHolder) holder).watcher);
 
 
 
@@ -159,6 +165,7 @@ public class DailyConsumptionClassListAdpter extends RecyclerView.Adapter {
         TextInputEditText editTextCookingCost,tvStudentEnrollment;
         AppCompatTextView textview_cooking;
         TextInputLayout studentEnrollment;
+        TextWatcher watcher;
 
         public DailyConsClassViewHolder(@NonNull View itemView) {
             super(itemView);
