@@ -397,7 +397,7 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                                     fetchNonTeacherBioMetricData(masterDataDownloads.get(position).getItemId(), "", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolId() : userDetails.getUserSchoolId());
                                 }
                             } else {
-                                _displaySnackBar("Please download \"Non-Teacher Staff Data\" first.", "3");
+                                _displaySnackBar("Please download \"Non-Teacher Staff Data\" first.", "14");
                             }
                         }
                         if (masterDataDownloads.get(position).getItemId().equalsIgnoreCase("10")) {
@@ -905,6 +905,9 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                     } else if (response1 != null && response1.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, response1.errorMessage);
                         progressDialog.dismiss();
+                    } else {
+                        AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request! Please try again later.");
+                        progressDialog.dismiss();
                     }
                 } else if (response.code() == 403) {
                     AppCommon.showAuthokenMessage(coordinator_layout, context, response.message());
@@ -926,7 +929,7 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
 
     /**
      * Downloads the teacher's profile and its lookup lists (item "4"). Success here is body status
-     * "200", not AppCommon.success. Any exception in the handler is caught and logged.
+     * "200", not AppCommon.success. Any exception in the handler is caught, logged and reported.
      */
     private void getProfileData(String TeacherRecId, String TeacherId, String itemId) {
         AlertDialog progressDialog = openProgressDialog("Downloading Profile Data").create();
@@ -1000,6 +1003,8 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    progressDialog.dismiss();
+                    AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request.Please try after sometime.");
                     e.printStackTrace();
                 }
             }
@@ -1450,8 +1455,8 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                                         // server 04:00 PM against local 04:15 PM keeps the local
                                         // row. A ParseException skips only this teacher.
                                         try {
-                                            // Only overwrite when the server's out time is not earlier than the local one
-                                            if (!new SimpleDateFormat("hh:mm a", Locale.US).parse(list.getOut_time()).before(new SimpleDateFormat("hh:mm a", Locale.US).parse(taMaster.getOut_time())))
+                                            // Overwrite when the local row has no out time or the server's out time is not earlier than the local one
+                                            if (taMaster.getOut_time().equalsIgnoreCase("") || !new SimpleDateFormat("hh:mm a", Locale.US).parse(list.getOut_time()).before(new SimpleDateFormat("hh:mm a", Locale.US).parse(taMaster.getOut_time())))
                                                 new TeacherAttendanceMasterRepository(application).updateInOutTimeOfTeacherBydate(requestedDate, list.getId(), list.getIn_time(), list.getOut_time(), "Y", list.getAttendance_taken_medium(), context, true, list.getAttendance_status(), "", "", "", "", "", "", "");
                                         } catch (ParseException e) {
                                             e.printStackTrace();
@@ -1476,15 +1481,12 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                                     new ManualEntryRepository(application).insertManualEntry(new ManualAttendanceEntryEntity(list.getId(), new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()), "0", new SimpleDateFormat("yyyy", Locale.US).format(Calendar.getInstance().getTime())));
                                 } else {
                                     // When a local row exists for this month, the stored counter
-                                    // is raised by one rather than set from the server's count.
-                                    // The server's value is used only when no local row exists.
-                                    // Example: local "2" with server "5" gives "3".
-                                    // Integer.parseInt needs the stored counter to be numeric.
+                                    // is set from the server's count. Otherwise a row with the
+                                    // server's count is inserted.
+                                    // Example: local "2" with server "5" gives "5".
                                     ManualAttendanceEntryEntity manualAttendanceEntryEntity = new ManualEntryRepository(application).getManualCountByDateAndID(list.getId(), new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()), new SimpleDateFormat("yyyy", Locale.US).format(Calendar.getInstance().getTime()));
                                     if (manualAttendanceEntryEntity != null) {
-                                        int updatedcount1 = Integer.parseInt(manualAttendanceEntryEntity.getManualCounter());
-                                        updatedcount1++;
-                                        new ManualEntryRepository(application).updateManualCount(list.getId(), new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()), String.valueOf(updatedcount1), new SimpleDateFormat("yyyy", Locale.US).format(Calendar.getInstance().getTime()));
+                                        new ManualEntryRepository(application).updateManualCount(list.getId(), new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()), list.getManual_count(), new SimpleDateFormat("yyyy", Locale.US).format(Calendar.getInstance().getTime()));
                                     } else {
                                         new ManualEntryRepository(application).insertManualEntry(new ManualAttendanceEntryEntity(list.getId(), new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()), list.getManual_count(), new SimpleDateFormat("yyyy", Locale.US).format(Calendar.getInstance().getTime())));
 
@@ -1777,11 +1779,8 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                         CustomPreference.with(context);
                         CustomPreference.save("geodistance", response1.getFence_distance());
                         getInOutTime(itemId, progressDialog);
-                        // The item is marked downloaded and the toast shown right after
-                        // getInOutTime is started, before it answers. getInOutTime marks it again
-                        // on success and does not reset it on failure.
-                        new MasterDataRepositories(application).updateDownloadStatus("Y", itemId);
-                        Toast.makeText(context, "Downloaded successfully", Toast.LENGTH_SHORT).show();
+                        // getInOutTime marks the item downloaded and shows the toast once it
+                        // succeeds.
                     } else if (response.code() == 403) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, response.message());
                         progressDialog.dismiss();
@@ -1825,6 +1824,7 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
                         CustomPreference.with(context);
                         CustomPreference.save("outtime", response1.getOut_time());
                         new MasterDataRepositories(application).updateDownloadStatus("Y", itemId);
+                        Toast.makeText(context, "Downloaded successfully", Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss();
                     } else if (response.code() == 403) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, response.message());
