@@ -157,6 +157,12 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
             // The file is decoded and re-encoded as JPEG at quality 60. The uploaded bytes
             // therefore differ from the file on disk but keep the saved file name.
             Bitmap bmp = BitmapFactory.decodeFile(selectedFile.getPath());
+            if(bmp == null) {
+                loader.setVisibility(View.INVISIBLE);
+                Toast.makeText(context, "Failed to load the offline document", Toast.LENGTH_SHORT).show();
+                openDialogForEdit(position,idPosition);
+                return;
+            }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 60, bos);
             byte[] bb = bos.toByteArray();
