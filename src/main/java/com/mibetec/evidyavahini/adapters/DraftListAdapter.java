@@ -220,15 +220,15 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                 else {
                     StudentAttendanceRepository studentAttendanceRepository = new StudentAttendanceRepository(((DraftActivity) context).getApplication());
                     if (studentAttendanceRepository.getAllNotSyncedStudentAttendanceList().size() > 0) {
-                        // Each unsynced record is sent as its own request. The list is cleared and
-                        // refilled every pass, so each upload carries exactly one section.
+                        // Each unsynced record is sent as its own request. A new list is built
+                        // every pass, so each upload carries exactly one section.
                         // Connectivity is checked per record, so being offline shows one toast per
                         // record.
                         List<StudentAttdnce> attdnces = new ArrayList<>();
                         List<StudentAttendance> studentAttendances = studentAttendanceRepository.getAllNotSyncedAttendanceRecord("N");
                         for (StudentAttendance studentAttendance : studentAttendances) {
                             StudentAttdnce attdnce = new StudentAttdnce(studentAttendance.getSectionId(), studentAttendance.getTotal_present(), studentAttendance.getTotal_student());
-                            attdnces.clear();
+                            attdnces = new ArrayList<>();
                             attdnces.add(attdnce);
                             if (ConnectionDetector.isConnectingToInternet(context)) {
                                 upLoadStudentAttendance(context, studentAttendance.getClassId(),attdnces);
@@ -247,9 +247,8 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                     if(ConnectionDetector.isConnectingToInternet(context)) {
                         ArrayList<LTFDATA> ltfdataList = new ArrayList<>();
                         // Every report row is parsed into an LTFDATA and they are all sent in one
-                        // request. The school id and school info come from the first element, so
-                        // the list must not be empty: get(0) on an empty list throws
-                        // IndexOutOfBoundsException.
+                        // request. The school id and school info come from the first element; an
+                        // empty list only shows a toast.
                         for (LTFTestReport ltfTestReport : ltfTestReports) {
                             LTFDATA ltfdata = new Gson().fromJson(ltfTestReport.getLtfreport(), new TypeToken<LTFDATA>() {
                             }.getType());
@@ -258,6 +257,9 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                         // The row's displayed name, "LTF Test" or "Spot Test", is passed as
                         // `from`. It is used both to decide whether spot test rows are marked and
                         // as the success dialog title prefix.
+                        if (ltfdataList.isEmpty()) {
+                            Toast.makeText(context, "No drafts to sync", Toast.LENGTH_SHORT).show();
+                        } else
                         insertLTFData(ltfdataList, ltfdataList.get(0).getSchoolId(), holder.draft_item_name.getText().toString());
                     }
                     else {
@@ -280,6 +282,9 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                             }.getType());
                             ltfdataList.add(ltfdata);
                         }
+                        if (ltfdataList.isEmpty()) {
+                            Toast.makeText(context, "No drafts to sync", Toast.LENGTH_SHORT).show();
+                        } else
                         insertLTFData(ltfdataList, ltfdataList.get(0).getSchoolId(), holder.draft_item_name.getText().toString());
                     }
                     else {
@@ -517,7 +522,7 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
 
 
     private void upLoadStudentAttendance(Context context, String classid, List<StudentAttdnce> attendance_record) {
-        alertDialog = AppCommon.showLoader(context, "Uploading student attendance report");
+        SweetAlertDialog alertDialog = AppCommon.showLoader(context, "Uploading student attendance report");
 
         String userData=CustomPreference.with(context).getString("userData","");
         UserData userData1=new Gson().fromJson(userData,UserData.class);
@@ -565,15 +570,16 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
 
 
                     StudentAttendanceRes studentAttendanceRes = response.body();
-                    // Records are flagged "Y" only after the user confirms the success dialog.
+                    // Records are flagged "Y" as soon as the server accepts them, since confirming
+                    // one success dialog closes the screen and the others with it.
                     // Each section is stamped with today's date in dd-MM-yyyy form.
                     if (studentAttendanceRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                        for(StudentAttdnce studentAttdnce:attendance_record) {
+                            new StudentAttendanceRepository(((DraftActivity) context).getApplication()).updateStudentAttendanceRecord(format.format(Calendar.getInstance().getTime()), studentAttdnce.getSection_id(), studentAttdnce.getTotal_enrolled(), studentAttdnce.getTotal_present(), "Y", "Y", classid);
+                        }
                         AppCommon.showSuccessMessage(context, "", "Attendance Uploaded!").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                for(StudentAttdnce studentAttdnce:attendance_record) {
-                                    new StudentAttendanceRepository(((DraftActivity) context).getApplication()).updateStudentAttendanceRecord(format.format(Calendar.getInstance().getTime()), studentAttdnce.getSection_id(), studentAttdnce.getTotal_enrolled(), studentAttdnce.getTotal_present(), "Y", "Y", classid);
-                                }
                                 ((DraftActivity) context).finish();
 
                             }
