@@ -37,14 +37,26 @@ public class FoodMenuAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FoodMenuViewHolder menuViewHolder = (FoodMenuViewHolder) holder;
         menuViewHolder.menuList.setText(menuLists.get(position).getVchMenuName());
+        menuViewHolder.menuList.setOnCheckedChangeListener(null);
+        menuViewHolder.menuList.setChecked(indexOfId(String.valueOf(menuLists.get(position).getIntMdmMenuId())) >= 0);
         menuViewHolder.menuList.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                String id = String.valueOf(menuLists.get(position).getIntMdmMenuId());
+                int i = indexOfId(id);
                 if (isChecked) {
-                    sb.append(menuLists.get(position).getIntMdmMenuId()).append(",");
+                    if (i < 0) {
+                        sb.append(menuLists.get(position).getIntMdmMenuId()).append(",");
+                    }
+                } else if (i >= 0) {
+                    sb.delete(i, i + id.length() + 1);
                 }
             }
         });
+    }
+
+    private int indexOfId(String id) {
+        return ("," + sb).indexOf("," + id + ",");
     }
 
     @Override
