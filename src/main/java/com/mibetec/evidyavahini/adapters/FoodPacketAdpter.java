@@ -16,6 +16,7 @@ import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.utils.AppCommon;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.math.BigInteger;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -56,7 +57,8 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
         holder1.textview_cooking.setText(classMap.get(key.get(position)));
 
 
-        holder1.textview_cooking_fund.addTextChangedListener(new TextWatcher() {
+        holder1.textview_cooking_fund.removeTextChangedListener(holder1.fundWatcher);
+        holder1.fundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -64,13 +66,13 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Both fields must hold text before anything is compared or reported. The fund is
-                // trimmed for this check but the cost is not.
-                if (((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().length() > 0 && ((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().length() > 0) {
+                // Both fields must hold text before anything is compared or reported. Both are
+                // trimmed for this check.
+                if (((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().length() > 0 && ((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().trim().length() > 0) {
 
                     // The row is rejected when fund is below cost, e.g. fund 10 and cost 12 warns,
                     // while fund 12 and cost 10 passes on to the callback.
-                    if (Integer.parseInt(((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString()) < Integer.parseInt(((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString())) {
+                    if (new BigInteger(((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim()).compareTo(new BigInteger(((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().trim())) < 0) {
                         SweetAlertDialog sweetAlertDialog = AppCommon.showWarningMessage(context, "Rice cannot be more than Food Packet");
 
                         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -79,10 +81,11 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // Only the cost field is cleared on confirm. Its watcher then
-                                // fires again but stops at the emptiness check, so no further
-                                // dialog or callback follows.
+                                // fires again but stops at the emptiness check, so the row is
+                                // reported here with the new fund and the cleared cost.
                                 sweetAlertDialog.dismissWithAnimation();
                                 ((FoodPacketClassViewHolder) holder).editTextCookingCost.setText("");
+                                onEditTextChanged.onTextChanged(key.get(position), ((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim(), ((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().trim());
                             }
                         });
 
@@ -100,10 +103,12 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder1.textview_cooking_fund.addTextChangedListener(holder1.fundWatcher);
 
         // Runs the same check as the fund watcher, so editing either field re-validates the pair.
-        holder1.editTextCookingCost.addTextChangedListener(new TextWatcher() {
+        holder1.editTextCookingCost.removeTextChangedListener(holder1.costWatcher);
+        holder1.costWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -111,9 +116,9 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().length() > 0 && ((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().length() > 0) {
+                if (((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().length() > 0 && ((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().trim().length() > 0) {
 
-                    if (Integer.parseInt(((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString()) < Integer.parseInt(((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString())) {
+                    if (new BigInteger(((FoodPacketClassViewHolder) holder).textview_cooking_fund.getText().toString().trim()).compareTo(new BigInteger(((FoodPacketClassViewHolder) holder).editTextCookingCost.getText().toString().trim())) < 0) {
                         SweetAlertDialog sweetAlertDialog = AppCommon.showWarningMessage(context, "Food Packet cannot be more than Rice");
 
                         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -138,7 +143,8 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder1.editTextCookingCost.addTextChangedListener(holder1.costWatcher);
 
 
     }
@@ -155,6 +161,7 @@ public class FoodPacketAdpter extends RecyclerView.Adapter {
 
         AppCompatTextView textview_cooking;
         TextInputEditText textview_cooking_fund, editTextCookingCost;
+        TextWatcher fundWatcher, costWatcher;
 
         public FoodPacketClassViewHolder(View itemView) {
             super(itemView);
