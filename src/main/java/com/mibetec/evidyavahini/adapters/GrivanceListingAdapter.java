@@ -133,7 +133,7 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             String pdfLink = grivance_list.get(position).getComplaintImageBfr();
-            if (pdfLink.length() == 0 || pdfLink.contains("~pdf")) {
+            if (pdfLink.length() == 0) {
                 ((Holder) holder).textBefore.setVisibility(View.GONE);
                 ((Holder) holder).imageBefore.setVisibility(View.GONE);
                 ((Holder) holder).pdf.setVisibility(View.GONE);
@@ -168,7 +168,6 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (grivance_list.get(position).getComplaintImageAft().length() == 0) {
                 ((Holder) holder).textAfter.setVisibility(View.GONE);
                 ((Holder) holder).imageAfter.setVisibility(View.GONE);
-                ((Holder) holder).pdf.setVisibility(View.GONE);
             } else if (grivance_list.get(position).getComplaintImageAft().length() != 0 && grivance_list.get(position).getComplaintImageAft().contains(".pdf")) {
                 ((Holder) holder).pdf.setVisibility(View.VISIBLE);
                 ((Holder) holder).textAfter.setVisibility(View.GONE);
@@ -186,7 +185,6 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             public void onSuccess() {
                                 ((Holder) holder).textAfter.setVisibility(View.VISIBLE);
                                 ((Holder) holder).imageAfter.setVisibility(View.VISIBLE);
-                                ((Holder) holder).pdf.setVisibility(View.GONE);
                             }
 
                             @Override
@@ -258,6 +256,7 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void run() {
                             if (response.code() == 200) {
                                 ReopenRes reopenRes = response.body();
+                                loader.setVisibility(View.INVISIBLE);
                                 if (reopenRes != null && reopenRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                                     loader.setVisibility(View.INVISIBLE);
                                     context.startActivity(new Intent(context,
@@ -268,6 +267,8 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     (((Activity) context)).finish();
                                 } else if (reopenRes != null && reopenRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                                     Toast.makeText(context, reopenRes.errorMessage, Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(context, reopenRes != null ? reopenRes.errorMessage : response.message(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 loader.setVisibility(View.INVISIBLE);
