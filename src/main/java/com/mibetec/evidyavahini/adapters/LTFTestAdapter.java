@@ -96,6 +96,8 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
      */
     @Override
     public void onBindViewHolder(@NonNull LTFTestAdapter.LTFTestViewHolder holder, int position) {
+        holder.questionsList.setOnCheckedChangeListener(null);
+        holder.questionsList.setChecked(false);
         if (ltfStudentAnswers!=null){
             if (position>0){
                 if (!ltfQuestionTables.get(position).getSubjectid().equalsIgnoreCase(ltfQuestionTables.get(position-1).getSubjectid())) {
@@ -111,13 +113,15 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
                     holder.topicName.setVisibility(View.GONE);
                 }
             }else{
+                holder.catNameEnglish.setVisibility(View.VISIBLE);
+                holder.topicName.setVisibility(View.VISIBLE);
                 holder.catNameEnglish.setText(ltfQuestionTables.get(position).getSubjectname());
                 holder.topicName.setText(ltfQuestionTables.get(position).getTopicName());
             }
-           // A row starts checked when its qid matches a saved id, trimmed and compared
+           // A row starts checked when its qid matches a selected id, trimmed and compared
            // case-insensitively.
            try {
-                    for (String ques:savedList){
+                    for (String ques:checkedArr){
                         if (ques.trim().equalsIgnoreCase(ltfQuestionTables.get(position).getQid())){
                             holder.questionsList.setChecked(true);
                         }
@@ -147,6 +151,8 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
                     holder.topicName.setVisibility(View.GONE);
                 }
             }else{
+                holder.catNameEnglish.setVisibility(View.VISIBLE);
+                holder.topicName.setVisibility(View.VISIBLE);
                 holder.catNameEnglish.setText(ltfQuestionTables.get(position).getSubjectname());
                 holder.topicName.setText(ltfQuestionTables.get(position).getTopicName());
             }
@@ -171,7 +177,7 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
                         }
                         try {
                             ArrayList<String> list = new ArrayList<>(checkedArr);
-                            if (list.indexOf(ltfQuestionTables.get(position).getQid())==-1){
+                            if (list.indexOf(ltfQuestionTables.get(index[0]).getQid())==-1){
                                 checkedArr.add(ltfQuestionTables.get(index[0]).getQid());
                             }
                         }catch (Exception e){
