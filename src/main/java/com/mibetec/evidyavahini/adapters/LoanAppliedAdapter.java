@@ -51,7 +51,7 @@ public class LoanAppliedAdapter extends RecyclerView.Adapter {
         // The layout must give textAction a GradientDrawable background, since each status branch
         // casts to it. A status other than 0, 1 or 2 sets nothing, so a recycled row keeps the
         // text and colours from its last bind.
-        Drawable background = (((ViewHolder) holder).textAction).getBackground();
+        Drawable background = (((ViewHolder) holder).textAction).getBackground().mutate();
         boolean isShapeBackground = background instanceof ShapeDrawable;
 
         // Status: 0 = pending, 1 = approved, 2 = rejected
