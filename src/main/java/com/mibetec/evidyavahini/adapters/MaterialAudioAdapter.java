@@ -53,6 +53,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -77,6 +78,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
     private long downloadID;
     private boolean noMoreDataAvailable = false;
     boolean giveVote=false;
+    private Set<Integer> votedMaterialIds = new HashSet<>();
 
     LinkedHashMap<String, String> classMap = new LinkedHashMap();
 
@@ -172,7 +174,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                                     Integer.parseInt( ((ViewHolder) holder).dislikeCount.getText().toString().trim() ) - 1);
                         }
                     }else{
-                        if(giveVote){
+                        if(votedMaterialIds.contains(data.get(position).getIntMaterialId())){
                             if (Integer.parseInt( ((ViewHolder) holder).dislikeCount.getText().toString().trim() ) == 0){
                                 AppCommon.sendVotingStatus(
                                         String.valueOf(data.get(position).getIntMaterialId()),
@@ -199,7 +201,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                                         Integer.parseInt( ((ViewHolder) holder).dislikeCount.getText().toString().trim() ) - 1);
                             }
                         }else{
-                            giveVote=true;
+                            votedMaterialIds.add(data.get(position).getIntMaterialId());
                             if (Integer.parseInt( ((ViewHolder) holder).dislikeCount.getText().toString().trim() ) == 0){
                                 AppCommon.sendVotingStatus(
                                         String.valueOf(data.get(position).getIntMaterialId()),
@@ -275,7 +277,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                                     Integer.parseInt( ((ViewHolder) holder).dislikeCount.getText().toString().trim() ) + 1);
                         }
                     }else{
-                        if(giveVote){
+                        if(votedMaterialIds.contains(data.get(position).getIntMaterialId())){
                             if (Integer.parseInt( ((ViewHolder) holder).likeCount.getText().toString().trim() ) == 0){
                                 AppCommon.sendVotingStatus(
                                         String.valueOf(data.get(position).getIntMaterialId()),
@@ -302,7 +304,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                                         Integer.parseInt( ((ViewHolder) holder).dislikeCount.getText().toString().trim() ) + 1);
                             }
                         }else{
-                            giveVote=true;
+                            votedMaterialIds.add(data.get(position).getIntMaterialId());
                             if (Integer.parseInt( ((ViewHolder) holder).likeCount.getText().toString().trim() ) == 0){
                                 AppCommon.sendVotingStatus(
                                         String.valueOf(data.get(position).getIntMaterialId()),
@@ -370,7 +372,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                 }
 
             } catch (Exception ex) {
-
+                Toast.makeText(context, "Unable to open the supportive document.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -511,6 +513,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<FeedbackRess> call, Throwable t) {
+                Toast.makeText(context, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
 
             }
@@ -526,7 +529,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
         String mimeType = MimeTypeMap.getFileExtensionFromUrl(mediaFile);
         String fileName = URLUtil.guessFileName(mediaFile, null, mimeType).replace(".bin","");
         String fileNameArr[] = fileName.split("~");
-        fileWithExt = fileNameArr[0] + "." + fileNameArr[1];
+        fileWithExt = fileNameArr.length > 1 ? fileNameArr[0] + "." + fileNameArr[1] : fileNameArr[0];
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileWithExt);
         if (file.exists()) {
             progressDialog.dismiss();
@@ -537,6 +540,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                 public void onReceive(Context ctxt, Intent intent) {
                     long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                     if (downloadID == id) {
+                        context.unregisterReceiver(this);
                         progressDialog.dismiss();
                         if (file.exists()) {
                             progressDialog.dismiss();
@@ -596,7 +600,6 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
         });
 
         AlertDialog alertDialog = dialogBuilder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -604,6 +607,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                 btn.setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
 
         // Replace the default positive handler so the dialog stays open until a class is selected
         Button yesBtn = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -643,6 +647,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
                         TakeActionResponse tpRsponse = response.body();
                         if (tpRsponse != null && tpRsponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             Log.d("TAG", "onResponse: " + tpRsponse.getComplaintActionStatus());
+                            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
                         } else if (tpRsponse != null && tpRsponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                             Toast.makeText(context, tpRsponse.errorMessage, Toast.LENGTH_SHORT).show();
                             AppCommon.getAuthToken(context,"");
@@ -665,8 +670,6 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
         });
         if (classSelectedIdArr.size() == 0)
             Toast.makeText(context, "Please select classes for which material to share", Toast.LENGTH_LONG).show();
-        else
-            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
     }
 
     private class ClassTypeAdapter extends RecyclerView.Adapter<ClassTypeAdapter.ClassTypeViewHolder> {
@@ -689,6 +692,8 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(@NonNull ClassTypeViewHolder holder, int position) {
             holder.materialCheckBox.setText(classMap.get(keyArray[position]));
+            holder.materialCheckBox.setOnCheckedChangeListener(null);
+            holder.materialCheckBox.setChecked(classSelectedIdArr.contains(String.valueOf(keyArray[position])));
             holder.materialCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
