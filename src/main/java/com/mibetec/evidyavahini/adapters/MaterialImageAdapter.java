@@ -53,6 +53,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -75,6 +76,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
     public TeacherUserData userDetailsTeacher;
     public UserData userDetails;
     boolean giveVote = false;
+    Set<Integer> votedMaterialIds = new HashSet<>();
     LearningMaster learningMaster;
 
     ArrayList<String> classSelectedIdArr = new ArrayList<>();
@@ -150,7 +152,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "1", holder.like, holder.dislike, holder.likeCount,
                                 holder.dislikeCount, Integer.parseInt(holder.likeCount.getText().toString().trim()) + 1, Integer.parseInt(holder.dislikeCount.getText().toString().trim()) - 1);
                     }
-                } else if (giveVote) {
+                } else if (votedMaterialIds.contains(data.get(position).getIntMaterialId())) {
 
                     if (Integer.parseInt(holder.dislikeCount.getText().toString().trim()) == 0) {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "1", holder.like, holder.dislike, holder.likeCount,
@@ -162,6 +164,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     giveVote = true;
+                    votedMaterialIds.add(data.get(position).getIntMaterialId());
 
                     if (Integer.parseInt(holder.dislikeCount.getText().toString().trim()) == 0) {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "1", holder.like, holder.dislike, holder.likeCount,
@@ -194,7 +197,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "2", holder.like, holder.dislike, holder.likeCount,
                                 holder.dislikeCount, Integer.parseInt(holder.likeCount.getText().toString().trim()) - 1, Integer.parseInt(holder.dislikeCount.getText().toString().trim()) + 1);
                     }
-                } else if (giveVote) {
+                } else if (votedMaterialIds.contains(data.get(position).getIntMaterialId())) {
                     if (Integer.parseInt(holder.likeCount.getText().toString().trim()) == 0) {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "2", holder.like, holder.dislike, holder.likeCount,
                                 holder.dislikeCount, 0, Integer.parseInt(holder.dislikeCount.getText().toString().trim()) + 1);
@@ -205,6 +208,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     giveVote = true;
+                    votedMaterialIds.add(data.get(position).getIntMaterialId());
                     if (Integer.parseInt(holder.likeCount.getText().toString().trim()) == 0) {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "2", holder.like, holder.dislike, holder.likeCount,
                                 holder.dislikeCount, 0, Integer.parseInt(holder.dislikeCount.getText().toString().trim()) + 1);
@@ -252,7 +256,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                     Toast.makeText(context, "No supportive document found.", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-
+                Toast.makeText(context, "Unable to open the supportive document.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -387,6 +391,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<FeedbackRess> call, Throwable t) {
+                Toast.makeText(context, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
 
             }
@@ -405,7 +410,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
         String ext = MimeTypeMap.getFileExtensionFromUrl(vchMedia);
         String fileExt = URLUtil.guessFileName(vchMedia, null, ext);
         String[] ss = fileExt.replace(".bin", "").split("~");
-        fileWithExt = ss[0] + "." + ss[1];
+        fileWithExt = ss.length > 1 ? ss[0] + "." + ss[1] : ss[0];
         file = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS), fileWithExt);
         if (file.exists()) {
@@ -417,6 +422,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                 public void onReceive(Context ctxt, Intent intent) {
                     long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                     if (downloadID == referenceId) {
+                        context.unregisterReceiver(this);
                         progressDialog1.dismiss();
 
                         if (file.exists()) {
@@ -484,8 +490,8 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
 
 
         AlertDialog alertDialog = builder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(arg0 -> alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED));
+        alertDialog.show();
 
         Button theButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         theButton.setOnClickListener(new View.OnClickListener() {
@@ -524,6 +530,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                         if (mainResponse != null && mainResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
 
                             Log.d("TAG", "onResponse: " + mainResponse.getComplaintActionStatus());
+                            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
 
                         } else {
                             if (mainResponse != null && mainResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
@@ -552,9 +559,6 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
         });
         if (classSelectedIdArr.size() == 0) {
             Toast.makeText(context, "Please select classes for which material to share", Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
-
         }
 
     }
@@ -580,6 +584,8 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(@NonNull ClassTypeAdapter.ClassTypeViewHolder holder, int position) {
             holder.materialCheckBox.setText(classMap.get(keyArray[position]));
+            holder.materialCheckBox.setOnCheckedChangeListener(null);
+            holder.materialCheckBox.setChecked(classSelectedIdArr.contains(String.valueOf(keyArray[position])));
             holder.materialCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     classSelectedNameArr.add(classMap.get(keyArray[position]));
