@@ -53,6 +53,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -70,6 +71,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
     ArrayList<LearningData> data;
     String userId;
     boolean giveVote = false;
+    private Set<Integer> votedMaterialIds = new HashSet<>();
     private long downloadID;
     LearningMaster learningMaster;
     public TeacherUserData userDetailsTeacher;
@@ -166,7 +168,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                                     ((ViewHolder) holder).dislikeCount, Integer.parseInt(((ViewHolder) holder).likeCount.getText().toString().trim()) + 1, Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) - 1);
                         }
                     } else {
-                        if (giveVote) {
+                        if (votedMaterialIds.contains(data.get(position).getIntMaterialId())) {
                             if (Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context,
                                         userId, "1", ((ViewHolder) holder).like, ((ViewHolder) holder).dislike, ((ViewHolder) holder).likeCount,
@@ -179,6 +181,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             giveVote = true;
+                            votedMaterialIds.add(data.get(position).getIntMaterialId());
                             if (Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context,
                                         userId, "1", ((ViewHolder) holder).like, ((ViewHolder) holder).dislike, ((ViewHolder) holder).likeCount,
@@ -225,7 +228,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                         }
 
                     } else {
-                        if (giveVote) {
+                        if (votedMaterialIds.contains(data.get(position).getIntMaterialId())) {
                             if (Integer.parseInt(((ViewHolder) holder).likeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context,
                                         userId, "2", ((ViewHolder) holder).like, ((ViewHolder) holder).dislike, ((ViewHolder) holder).likeCount,
@@ -239,6 +242,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             giveVote = true;
+                            votedMaterialIds.add(data.get(position).getIntMaterialId());
                             if (Integer.parseInt(((ViewHolder) holder).likeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context,
                                         userId, "2", ((ViewHolder) holder).like, ((ViewHolder) holder).dislike, ((ViewHolder) holder).likeCount,
@@ -305,7 +309,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                     }
 
                 } catch (Exception e) {
-
+                    Toast.makeText(context, "Unable to open the supportive document.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -479,6 +483,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<FeedbackRess> call, Throwable t) {
+                Toast.makeText(context, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 alertDialog1.dismiss();
 
             }
@@ -500,7 +505,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         String extension = MimeTypeMap.getFileExtensionFromUrl(vchMedia);
         // The guessed name has the form "<name>~<extension>"
         String[] foo = URLUtil.guessFileName(vchMedia, null, extension).replace(".bin", "").split("~");
-        fileWithExt = foo[0] + "." + foo[1];
+        fileWithExt = foo.length > 1 ? foo[0] + "." + foo[1] : foo[0];
 
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileWithExt);
@@ -509,6 +514,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                 public void onReceive(Context ctxt, Intent intent) {
                     long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                     if (downloadID == referenceId) {
+                        context.unregisterReceiver(this);
                         alertDialog1.dismiss();
                         if (file.exists()) {
                             alertDialog1.dismiss();
@@ -578,7 +584,6 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         });
 
         final AlertDialog alertDialog = materialAlertDialogBuilder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
@@ -590,6 +595,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
 
             }
         });
+        alertDialog.show();
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -635,6 +641,8 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(@NonNull ClassTypeViewHolder holder, int position) {
             holder.materialCheckBox.setText(classMap.get(keyArray[position]));
+            holder.materialCheckBox.setOnCheckedChangeListener(null);
+            holder.materialCheckBox.setChecked(classSelectedIdArr.contains(String.valueOf(keyArray[position])));
             holder.materialCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -686,6 +694,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                         TakeActionResponse takeActionResponse = response.body();
                         if (takeActionResponse != null && takeActionResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             Log.d("TAG", "onResponse: " + takeActionResponse.getComplaintActionStatus());
+                            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
                         } else if (takeActionResponse != null && takeActionResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                             Toast.makeText(context, takeActionResponse.errorMessage, Toast.LENGTH_SHORT).show();
                             AppCommon.getAuthToken(context, "");
@@ -713,8 +722,6 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
 
         if (classSelectedIdArr.size() == 0) {
             Toast.makeText(context, "Please select classes for which material to share", Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
         }
     }
 
