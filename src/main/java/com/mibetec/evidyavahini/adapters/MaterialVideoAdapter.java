@@ -53,6 +53,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -71,6 +72,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
     private boolean noMoreDataAvailable = false;
     ArrayList<LearningData> data;
     boolean giveVote = false;
+    Set<Integer> votedMaterialIds = new HashSet<>();
     private long downloadID;
     private RecyclerView recyclerClassCheckbox;
 
@@ -185,7 +187,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                                     Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) - 1);
                         }
                     } else {
-                        if (giveVote) {
+                        if (votedMaterialIds.contains(data.get(position).getIntMaterialId())) {
                             if (Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf
                                         (data.get(position).getIntMaterialId()), context, userId,
@@ -200,6 +202,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             // will give like..
+                            votedMaterialIds.add(data.get(position).getIntMaterialId());
 
                             giveVote = true;
 
@@ -252,7 +255,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                                     Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) + 1);
                         }
                     } else {
-                        if (giveVote) {
+                        if (votedMaterialIds.contains(data.get(position).getIntMaterialId())) {
                             if (Integer.parseInt(((ViewHolder) holder).likeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf
                                         (data.get(position).getIntMaterialId()), context, userId,
@@ -267,6 +270,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             // will give dislike..
+                            votedMaterialIds.add(data.get(position).getIntMaterialId());
 
                             giveVote = true;
 
@@ -332,6 +336,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                         Toast.makeText(context, "No supportive document found.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(context, "No application found to open the document.", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -524,6 +529,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<FeedbackRess> call, Throwable t) {
+                Toast.makeText(context, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
 
                 dialog.dismiss();
             }
@@ -540,7 +546,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
         String fileName = URLUtil.guessFileName(videoContent, null, MimeTypeMap.getFileExtensionFromUrl(videoContent));
         fileName = fileName.replace(".bin", "");
         String data[] = fileName.split("~");
-        fileWithExt = data[0] + "." + data[1];
+        fileWithExt = data.length > 1 ? data[0] + "." + data[1] : data[0];
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileWithExt);
         if (file.exists()) {
             dialog.dismiss();
@@ -554,6 +560,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                             DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
                     if (downloadID == id) {
+                        MaterialVideoAdapter.this.context.unregisterReceiver(this);
                         dialog.dismiss();
                         if (file.exists()) {
 
@@ -643,7 +650,6 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
         });
 
         final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -651,6 +657,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                 negativeButton.setTextColor(Color.RED);
             }
         });
+        alertDialog.show();
 
         Button ok = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         ok.setOnClickListener(new View.OnClickListener() {
@@ -698,6 +705,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                         if (complaintActionResponse != null) {
                             if (complaintActionResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
                                 Log.d("TAG", "onResponse: " + complaintActionResponse.getComplaintActionStatus());
+                                Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
                             } else if (complaintActionResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                                 Toast.makeText(context, complaintActionResponse.errorMessage, Toast.LENGTH_SHORT).show();
                                 AppCommon.getAuthToken(context, "");
@@ -724,8 +732,6 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
 
         if (classSelectedIdArr.size() == 0) {
             Toast.makeText(context, "Please select classes for which material to share", Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(context, "Material Shared Succesfully.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -750,6 +756,8 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(ClassTypeViewHolder holder, final int position) {
             holder.materialCheckBox.setText(classMap.get(keyArray[position]));
+            holder.materialCheckBox.setOnCheckedChangeListener(null);
+            holder.materialCheckBox.setChecked(classSelectedIdArr.contains(String.valueOf(keyArray[position])));
             holder.materialCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
