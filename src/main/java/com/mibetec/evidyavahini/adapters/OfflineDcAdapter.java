@@ -422,6 +422,7 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
                         // The mode test must match getItemCount so that the row is removed from
                         // the list the adapter is currently counting.
                         offlineDailyDatastud.remove(asd);
+                        offlineDcId.remove(asd);
                         // notifyDataSetChanged rebinds every visible row, which refreshes the
                         // positions captured by the delete listeners after the removal shifts
                         // later rows up by one.
@@ -433,6 +434,7 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         offlineDailyData.remove(asd);
+                        offlineDcId.remove(asd);
                         notifyDataSetChanged();
                         if (offlineDailyData.size() == 0) {
                             ((Activity) context).finish();
