@@ -58,7 +58,10 @@ public class OnlyCookCostAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CookingClassViewHolder holder1 = (CookingClassViewHolder) holder;
         holder1.textview_cooking.setText(classMap.get(key.get(position)));
-        holder1.editTextCookingCost.addTextChangedListener(new TextWatcher() {
+        if (holder1.costWatcher != null) {
+            holder1.editTextCookingCost.removeTextChangedListener(holder1.costWatcher);
+        }
+        holder1.costWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -79,7 +82,8 @@ public class OnlyCookCostAdapter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder1.editTextCookingCost.addTextChangedListener(holder1.costWatcher);
 
 
     }
@@ -95,6 +99,7 @@ public class OnlyCookCostAdapter extends RecyclerView.Adapter {
     public class CookingClassViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView textview_cooking;
         TextInputEditText editTextCookingCost;
+        TextWatcher costWatcher;
 
         public CookingClassViewHolder(View gridView) {
             super(gridView);
