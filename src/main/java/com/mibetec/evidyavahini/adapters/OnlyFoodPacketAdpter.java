@@ -44,7 +44,10 @@ public class OnlyFoodPacketAdpter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final FoodPacketClassViewHolder holder1 = (FoodPacketClassViewHolder) holder;
         holder1.textview_cooking.setText(classMap.get(key.get(position)));
-        holder1.editTextCookingCost.addTextChangedListener(new TextWatcher() {
+        if (holder1.watcher != null) {
+            holder1.editTextCookingCost.removeTextChangedListener(holder1.watcher);
+        }
+        holder1.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,7 +62,8 @@ public class OnlyFoodPacketAdpter extends RecyclerView.Adapter{
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder1.editTextCookingCost.addTextChangedListener(holder1.watcher);
     }
 
     @Override
@@ -70,6 +74,7 @@ public class OnlyFoodPacketAdpter extends RecyclerView.Adapter{
     public class FoodPacketClassViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView textview_cooking;
         TextInputEditText editTextCookingCost;
+        TextWatcher watcher;
         public FoodPacketClassViewHolder(View itemView) {
             super(itemView);
             textview_cooking = itemView.findViewById(R.id.textview_cooking);
