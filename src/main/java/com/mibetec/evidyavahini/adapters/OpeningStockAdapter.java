@@ -18,6 +18,7 @@ import com.mibetec.evidyavahini.response.MDM.Stocks;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,6 +26,7 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
 
     Context context;
     ArrayList<Stocks> stocksArrayList;
+    private final HashSet<Integer> enteredRows = new HashSet<>();
 
     public OpeningStockAdapter(Context context, ArrayList<Stocks> stocksArrayList) {
         this.context = context;
@@ -48,7 +50,11 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
             ((OpeningStockAdapter.ViewHolder) holder).textview_cooking.setText(stocksArrayList.get(position).getVchStockName());
         }
         ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
-        ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.addTextChangedListener(new TextWatcher() {
+        if (((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.getTag() instanceof TextWatcher) {
+            ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.removeTextChangedListener((TextWatcher) ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.getTag());
+        }
+        ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.setText(enteredRows.contains(position) ? stocksArrayList.get(position).getCurrentStock() : "");
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -56,6 +62,7 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Stocks stocks = new Stocks();
+                enteredRows.add(position);
                 stocksArrayList.get(position).setCurrentStock(((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.getText().toString().trim());
                 stocksArrayList.get(position).setUpdatedBy("1");
             }
@@ -63,7 +70,9 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.addTextChangedListener(watcher);
+        ((OpeningStockAdapter.ViewHolder) holder).textview_cooking_fund.setTag(watcher);
     }
 
     @Override
@@ -101,13 +110,14 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
         private Pattern mPattern;
 
         DecimalDigitsInputFilter(int digitsBeforeZero, int digitsAfterZero) {
-            mPattern = Pattern.compile("[0-9.-]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)||(\\.)?");
+            mPattern = Pattern.compile("-?[0-9]{0," + digitsBeforeZero + "}(\\.[0-9]{0," + digitsAfterZero + "})?");
         }
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            Matcher matcher = mPattern.matcher(dest);
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            Matcher matcher = mPattern.matcher(result);
             if (!matcher.matches())
                 return "";
             return null;
