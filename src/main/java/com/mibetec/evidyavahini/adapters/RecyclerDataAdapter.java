@@ -37,6 +37,7 @@ public class RecyclerDataAdapter extends RecyclerView.Adapter<RecyclerDataAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         ParentDataItem parentDataItem = parentDataItems.get(position);
+        holder.linearLayout_childItems.setVisibility(View.GONE);
         try {
             // Reads "questn", "createdOn" and "ans" from the row's JSON object. If a key is
             // missing, getString throws and the fields after it are not set for this row.
@@ -71,8 +72,8 @@ public class RecyclerDataAdapter extends RecyclerView.Adapter<RecyclerDataAdapte
 
             linearLayout_childItems = itemView.findViewById(R.id.ll_child_items);
 
-            // The expanded state lives only in the view, so a recycled holder keeps whatever state
-            // it had when rebound to another row.
+            // The expanded state lives only in the view and is reset to collapsed whenever the
+            // holder is bound to a row.
             linearLayout_childItems.setVisibility(View.GONE);
 
             layout.setOnClickListener(this);
