@@ -95,6 +95,7 @@ public class RequestAdpater extends RecyclerView.Adapter {
             holder1.textAction.setText("Take Action");
             gd.setStroke(2, ContextCompat.getColor(context, R.color.colorPrimary));
             holder1.textAction.setVisibility(View.VISIBLE);
+            holder1.history.setVisibility(View.GONE);
             holder1.count1.setVisibility(View.GONE);
             holder1.date1.setVisibility(View.GONE);
             holder1.reqstOn1.setVisibility(View.GONE);
@@ -238,12 +239,14 @@ public class RequestAdpater extends RecyclerView.Adapter {
                         // Cancel is disabled once a request is sent, so the dialog cannot be
                         // closed while the call is in flight.
                         btn_cancel.setEnabled(false);
+                        btn_submit.setEnabled(false);
                         sendStatusToServer(status, remarkedit.getText().toString().trim(), amount.getText().toString().trim(), loanID, loader, dialog);
                     }
                 } else {
                     // Rejection skips all amount checks and sends whatever the amount field holds,
                     // possibly empty.
                     btn_cancel.setEnabled(false);
+                    btn_submit.setEnabled(false);
                     sendStatusToServer(status, remarkedit.getText().toString().trim(), amount.getText().toString().trim(), loanID, loader, dialog);
                 }
             }
@@ -286,24 +289,33 @@ public class RequestAdpater extends RecyclerView.Adapter {
                             reloadData.refreshData();
                         } else {
                             Toast.makeText(context, body.getError_msg(), Toast.LENGTH_SHORT).show();
+                            enableDialogButtons(dialog);
                         }
                     } else {
                         Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        enableDialogButtons(dialog);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    enableDialogButtons(dialog);
                 }
             }
 
-            // Network failure only hides the loader. No message is shown and the dialog stays
-            // open.
+            // Network failure hides the loader and shows a message. The dialog stays open.
             @Override
             public void onFailure(Call<RequestedRiceLoansRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                Toast.makeText(context, "Unable to send the request. Please try again.", Toast.LENGTH_SHORT).show();
+                enableDialogButtons(dialog);
             }
         });
+    }
+
+    private void enableDialogButtons(Dialog dialog) {
+        dialog.findViewById(R.id.btn_submit).setEnabled(true);
+        dialog.findViewById(R.id.btn_cancel).setEnabled(true);
     }
 
     @Override
