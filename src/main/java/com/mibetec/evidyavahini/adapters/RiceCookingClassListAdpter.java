@@ -55,7 +55,10 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
         holder1.textview_cooking.setText(classMap.get(key.get(position)));
         // Editing the fund re-checks both costs against the new value. With fund 10 and cooking
         // cost 12, the cooking warning appears, and confirming it clears that field.
-        holder1.textview_cooking_fund.addTextChangedListener(new TextWatcher() {
+        if (holder1.fundWatcher != null) {
+            holder1.textview_cooking_fund.removeTextChangedListener(holder1.fundWatcher);
+        }
+        holder1.fundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,11 +67,11 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
-                    if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().isEmpty()) {
+                    if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim().isEmpty()) {
                         // Despite its name, cookingCost holds the fund here. Both fields must
                         // contain whole numbers; text like "10.5" throws NumberFormatException.
-                        int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString());
-                        int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextCookingCost.getText().toString());
+                        int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                        int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim());
                         // Only a cost strictly greater than the fund is rejected. A cost equal to
                         // the fund is allowed.
                         if (cookingCost < requestedCost){
@@ -77,6 +80,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     sweetAlertDialog.dismissWithAnimation();
                                     ((CookingClassViewHolder) holder).editTextCookingCost.setText("");
+                                    onEditTextChanged.onTextChanged(key.get(position), ((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim(),
+                                            ((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim(),
+                                            ((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim(), "0");
                                 }
                             });
                         }
@@ -84,15 +90,18 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
                     // Checked independently of the cooking check above, so one fund edit can raise
                     // both warnings.
                     if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
-                        if (!((CookingClassViewHolder) holder).editTextEggCost.getText().toString().isEmpty()) {
-                            int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString());
-                            int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextEggCost.getText().toString());
+                        if (!((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim().isEmpty()) {
+                            int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                            int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim());
                             if (cookingCost < requestedCost){
                                 AppCommon.showWarningMessage(context, "No. of egg cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                                         sweetAlertDialog.dismissWithAnimation();
                                         ((CookingClassViewHolder) holder).editTextEggCost.setText("");
+                                        onEditTextChanged.onTextChanged(key.get(position), ((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim(),
+                                                ((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim(),
+                                                ((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim(), "0");
                                     }
                                 });
                             }
@@ -110,11 +119,15 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder1.textview_cooking_fund.addTextChangedListener(holder1.fundWatcher);
 
         // This watcher and the egg watcher stay silent while the fund or their own field is empty.
         // Clearing a cost is therefore not reported from here.
-        holder1.editTextCookingCost.addTextChangedListener(new TextWatcher() {
+        if (holder1.cookingCostWatcher != null) {
+            holder1.editTextCookingCost.removeTextChangedListener(holder1.cookingCostWatcher);
+        }
+        holder1.cookingCostWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -123,9 +136,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
-                if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().isEmpty()) {
-                            int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString());
-                            int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextCookingCost.getText().toString());
+                if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim().isEmpty()) {
+                            int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                            int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim());
                             if (cookingCost < requestedCost) {
                                 AppCommon.showWarningMessage(context, "No. of cooking cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
@@ -149,10 +162,14 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder1.editTextCookingCost.addTextChangedListener(holder1.cookingCostWatcher);
 
         // Same rule as the cooking-cost watcher, applied to the egg cost against the fund.
-        holder1.editTextEggCost.addTextChangedListener(new TextWatcher() {
+        if (holder1.eggCostWatcher != null) {
+            holder1.editTextEggCost.removeTextChangedListener(holder1.eggCostWatcher);
+        }
+        holder1.eggCostWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,9 +178,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
-                    if (!((CookingClassViewHolder) holder).editTextEggCost.getText().toString().isEmpty()) {
-                        int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString());
-                        int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextEggCost.getText().toString());
+                    if (!((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim().isEmpty()) {
+                        int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                        int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim());
                         if (cookingCost < requestedCost){
                             AppCommon.showWarningMessage(context, "No. of egg cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
@@ -187,7 +204,8 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder1.editTextEggCost.addTextChangedListener(holder1.eggCostWatcher);
 
     }
 
@@ -205,6 +223,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
         TextInputEditText textview_cooking_fund;
         TextInputEditText editTextCookingCost;
         TextInputEditText editTextEggCost;
+        TextWatcher fundWatcher;
+        TextWatcher cookingCostWatcher;
+        TextWatcher eggCostWatcher;
 
         public CookingClassViewHolder(@NonNull View itemView) {
             super(itemView);
