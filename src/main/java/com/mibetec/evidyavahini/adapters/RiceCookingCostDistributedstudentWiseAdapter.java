@@ -91,8 +91,10 @@ public class RiceCookingCostDistributedstudentWiseAdapter extends RecyclerView.A
         holder.cookcheck.setOnCheckedChangeListener(null);
         if (report.getCookCost().equals("1")) {
             holder.cookcheck.setChecked(true);
+            holder.cashtransfer.setVisibility(View.VISIBLE);
         } else {
             holder.cookcheck.setChecked(false);
+            holder.cashtransfer.setVisibility(View.GONE);
         }
 
         // The listener gets the list once, on the first bind, before any user change. Later calls
