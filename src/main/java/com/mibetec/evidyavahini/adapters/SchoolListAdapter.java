@@ -305,7 +305,11 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
                         if (res != null && res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                             AppCommon.showAuthokenMessage(coordinator_layout, context, res.getError_msg());
                             dialog.dismiss();
+                        } else {
+                            dialog.dismiss();
+                            AppCommon.showValidMessage(coordinator_layout, context, res.getError_msg());
                         }
+                        return;
                     }
                     // This saves the fixed section list under "section_list". It runs after
                     // StudentDataDownload or cwsnStudentDataDownload in the LTF chain, so whatever
@@ -435,12 +439,23 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
 
                         getStudentGroups(school_id, id);
 
+                    } else if (res != null && res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        AppCommon.showAuthokenMessage(coordinator_layout, context, res.getError_msg());
+                        dialog.dismiss();
+                    } else {
+                        dialog.dismiss();
+                        AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request! Please try again later.");
                     }
+                } else {
+                    dialog.dismiss();
+                    AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request! Please try again later.");
                 }
             }
 
             @Override
             public void onFailure(Call<SurveyQuestionRes> call, Throwable t) {
+                dialog.dismiss();
+                AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request! Please try again later.");
                 call.cancel();
             }
         });
@@ -546,8 +561,10 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
                     } else if (res != null && res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, res.getError_msg());
                         dialog1.dismissWithAnimation();
-                    } else
+                    } else {
                         dialog1.dismissWithAnimation();
+                        AppCommon.showWarningMessage(context, res.getError_msg());
+                    }
                 } else if (response.code() == 403) {
                     dialog1.dismissWithAnimation();
                     AppCommon.showAuthokenMessage(coordinator_layout, context, response.message());
@@ -655,6 +672,9 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
                     } else if (res != null && res.getStatus().equalsIgnoreCase(AppCommon.norecordfound)) {
                         AppCommon.showWarningMessage(context, res.getError_msg());
                         dialog1.dismissWithAnimation();
+                    } else {
+                        dialog1.dismissWithAnimation();
+                        AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request! Please try again later.");
                     }
                 } else if (response.code() == 403) {
                     try {
@@ -935,10 +955,11 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
 
                     } else if (res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, res.getError_msg());
+                        dialog.dismiss();
                     } else {
                         AppCommon.showValidMessage(coordinator_layout, context, res.getError_msg());
+                        dialog.dismiss();
                     }
-                    dialog.dismiss();
                 } else if (response.code() == 403) {
                     dialog.dismiss();
                     AppCommon.showAuthokenMessage(coordinator_layout, context, response.message());
@@ -1035,8 +1056,10 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
 
                     } else if (res != null && res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, res.getMsg());
+                        dialog.dismiss();
                     } else {
                         Toast.makeText(context, res.getMsg(), Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                     }
 
 
@@ -1129,8 +1152,10 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
 
                     } else if (res != null && res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinator_layout, context, res.getMsg());
+                        dialog.dismiss();
                     } else {
                         Toast.makeText(context, res.getMsg(), Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                     }
 
 
