@@ -76,7 +76,10 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
         } catch (Exception e) {
             e.printStackTrace();
         }
-        holder.TotalStudent.addTextChangedListener(new TextWatcher() {
+        if (holder.totalStudentWatcher != null) {
+            holder.TotalStudent.removeTextChangedListener(holder.totalStudentWatcher);
+        }
+        holder.totalStudentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s,int start,int count,int after){
             }
@@ -103,21 +106,33 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
                     value.onSetStudentValue(holder.TotalStudent.getText().toString(),holder.totalPresent.getText().toString());
                 }
             }
-        });
-        holder.totalPresent.addTextChangedListener(new TextWatcher() {
+        };
+        holder.TotalStudent.addTextChangedListener(holder.totalStudentWatcher);
+        if (holder.totalPresentWatcher != null) {
+            holder.totalPresent.removeTextChangedListener(holder.totalPresentWatcher);
+        }
+        holder.totalPresentWatcher = new TextWatcher() {
+            String previousText = "";
+            boolean reverting;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                previousText = String.valueOf(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (reverting) {
+                    return;
+                }
                 StudentAttendanceRepository studentAttendanceRepository=new StudentAttendanceRepository(TotalStudentsActivity.appCompatActivity.getApplication());
                 studentAttendanceRepository.getStudentRecordsBydate(dateFormat.format(Calendar.getInstance().getTime()), sectionId,  classId);
                 if (holder.TotalStudent.getText().toString().trim().length() > 0 && holder.totalPresent.getText().toString().length() > 0){
 
                             if (Integer.parseInt(holder.TotalStudent.getText().toString()) < Integer.parseInt(holder.totalPresent.getText().toString())) {
-                                holder.totalPresent.setText(String.valueOf(s).substring(0, String.valueOf(s).length() - 1));
+                                reverting = true;
+                                holder.totalPresent.setText(previousText);
+                                reverting = false;
                                 AppCommon.showWarningMessage(context, "Total present cannot be more than total students")
                                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                             @Override
@@ -142,7 +157,8 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
 
             }
-        });
+        };
+        holder.totalPresent.addTextChangedListener(holder.totalPresentWatcher);
 
 
     }
@@ -156,6 +172,7 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
         public AppCompatTextView  sectionName;
         TextInputEditText totalPresent,TotalStudent;
         TextInputLayout total_count_input,count_input;
+        TextWatcher totalStudentWatcher, totalPresentWatcher;
         public Holder(View v) {
             super(v);
             this.sectionName = (AppCompatTextView) v.findViewById(R.id.sectionName);
