@@ -59,6 +59,8 @@ public class SpotTestAdapter extends RecyclerView.Adapter<SpotTestAdapter.SpotTe
     public void onBindViewHolder(@NonNull SpotTestViewHolder holder, int position) {
         if(spotTestReportList.get(position).getStudentnm().equalsIgnoreCase("")){
             holder.stud_name1.setText("Student "+spotTestReportList.get(position).getRecord_id());
+            holder.className.setVisibility(View.GONE);
+            holder.sectionName.setVisibility(View.GONE);
         }else {
             holder.className.setVisibility(View.VISIBLE);
             holder.sectionName.setVisibility(View.VISIBLE);
@@ -69,6 +71,7 @@ public class SpotTestAdapter extends RecyclerView.Adapter<SpotTestAdapter.SpotTe
         if (spotTestReportList.get(position).getTeststatus().equalsIgnoreCase("Y")){
             holder.btnTest1.setVisibility(View.INVISIBLE);
             holder.tested.setVisibility(View.VISIBLE);
+            holder.draftRecord1.setVisibility(View.GONE);
             if (spotTestReportList.get(position).getSyncstatus().equalsIgnoreCase("N")){
                 holder.draftRecord1.setVisibility(View.VISIBLE);
                 holder.tested.setVisibility(View.GONE);
