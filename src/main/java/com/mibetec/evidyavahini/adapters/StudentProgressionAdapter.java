@@ -66,9 +66,9 @@ import retrofit2.Response;
 
 /**
  * Lists students for progression and opens an edit form for a row. The form's selections live in
- * adapter fields shared by every dialog this adapter opens. openProgressionDialog overwrites only
- * some of them (section, uniform, status and textbook only for saved students), so the rest carry
- * over from the previous dialog.
+ * adapter fields shared by every dialog this adapter opens. openProgressionDialog clears section
+ * and textbook and overwrites only some of the others (uniform and status only for saved
+ * students), so the rest carry over from the previous dialog.
  */
 public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgressionAdapter.StudentProgressionViewHolder> {
     Application application;
@@ -210,6 +210,7 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
         // openProgressionDialog.
         if (classTableList.get(position).getIntProgressionType() == null || classTableList.get(position).getIntProgressionType().equals("0") || classTableList.get(position).getIntProgressionType().equals("") || classTableList.get(position).getIntProgressionType().equals("null")) {
             holder.btnUpdate.setText("Proceed");
+            holder.parent.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
             holder.status.setVisibility(View.GONE);
         } else {
             holder.btnUpdate.setText("Update");
@@ -520,6 +521,8 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
     }
 
     private void openProgressionDialog(int position, MaterialCardView parent) {
+        sectionId = "";
+        textbookId = "";
         List<String> classes = new ArrayList<>();
 
         classes = new StudentProgressionRepository(((StudentProgressionActivity) context).getApplication()).getClasses(classTableList.get(position).getIntClassIdPrev());
@@ -1041,7 +1044,7 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
 
                 Map.Entry selectedMap = (Map.Entry) classSpinner.getSelectedItem();
                 // The placeholder is not skipped here, so choosing it sets classProgressid to "0",
-                // which passes the empty check on submit.
+                // which the submit check rejects.
                 classProgressid = (String) selectedMap.getKey();
                 Log.i("dev_user", "lllllllll" + classProgressid);
 
@@ -1074,7 +1077,7 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // There is no placeholder guard here. Choosing index 0 sets uniformid to "0",
-                // which passes the empty check on submit.
+                // which the submit check rejects.
                 uniformSpinner.setSelection(i, true);
                 Map.Entry selectedMap = (Map.Entry) uniformSpinner.getSelectedItem();
                 uniformid = (String) selectedMap.getKey();
@@ -1193,8 +1196,8 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
             @Override
             public void onClick(View view) {
                 // The checks run in order, and only the first failure is reported. Values taken
-                // from a placeholder entry are "0", not "", so they pass these checks.
-                if (progressionStartUId.equalsIgnoreCase("")) {
+                // from a placeholder entry are "0", and status, uniform and class reject them.
+                if (progressionStartUId.equalsIgnoreCase("") || progressionStartUId.equals("0")) {
                     AppCommon.showWarningMessage(context, "Select status").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -1234,7 +1237,7 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
                         }
                     });
 
-                } else if (uniformid.equalsIgnoreCase("")) {
+                } else if (uniformid.equalsIgnoreCase("") || uniformid.equals("0")) {
                     AppCommon.showWarningMessage(context, "Select uniform").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -1266,7 +1269,7 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
                         }
                     });
 
-                } else if (classProgressid.equalsIgnoreCase("")) {
+                } else if (classProgressid.equalsIgnoreCase("") || classProgressid.equals("0")) {
                     AppCommon.showWarningMessage(context, "Select class for respective progression status").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
