@@ -47,7 +47,7 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
             // of the fixed bilingual texts below. A null tag throws and lands in the catch.
             if (!surveyDraftJsonArray.get(position).getTagType().equalsIgnoreCase("0")) {
 
-                // Tagged questions use fixed bilingual texts; tag "2" and unknown tags leave the text unchanged
+                // Tagged questions use fixed bilingual texts; tag "2" and unknown tags show only the number
                 switch (surveyDraftJsonArray.get(position).getTagType()) {
 
                     case "1":
@@ -94,6 +94,9 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
                     case "15":
                         holder.quesText.setText("Q." + (position + 1) + ". Are the following teachers absent today? Please click on 'Yes' to denote absence" + "\n" + "क्या आज निम्नलिखित शिक्षक अनुपस्थित हैं? अनुपस्थिति को दर्शाने के लिए कृपया 'Yes' पर क्लिक करें।");
                         break;
+                    default:
+                        holder.quesText.setText("Q." + (position + 1) + ". ");
+                        break;
                 }
             } else {
                 holder.quesText.setText("Q." + (position + 1) + ". " + surveyDraftJsonArray.get(position).getQuestionText());
@@ -107,8 +110,8 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
 
         }
         try {
-            // A null answer string throws here, so the outer catch skips the answer binding
-            // entirely.
+            // A null answer string throws here, so the outer catch clears the answer text
+            // instead.
             Log.d("DDDDDD----", surveyDraftJsonArray.get(position).getAnswers().getClass().getName());
             try {
                 Gson gson = new Gson();
@@ -149,6 +152,7 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.answerText.setText("");
 
         }
     }
