@@ -59,6 +59,7 @@ public class TodaysAttendanceAdapter extends RecyclerView.Adapter {
         try {
             if (data.get(position).isStatus()) {
                 ((TodayAttendanceViewHolder) holder).textview_present.setTextColor(context.getColor(R.color.approved));
+                ((TodayAttendanceViewHolder) holder).textview_present.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 ((TodayAttendanceViewHolder) holder).textview_present.setTextColor(context.getColor(R.color.rejected));
 
@@ -103,7 +104,7 @@ public class TodaysAttendanceAdapter extends RecyclerView.Adapter {
         textTotalStudent.setText(totalStudent);
         textTotalPresent.setText(totalPresent);
 
-        alertDialogBuilder.setPositiveButton("Submit",
+        final DialogInterface.OnClickListener submitListener =
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -120,9 +121,11 @@ public class TodaysAttendanceAdapter extends RecyclerView.Adapter {
 
                         } else {
                             ((TotalStudentsActivity) context).updateAttendance(date, className, sectionName, totalStudent, textTotalPresent.getText().toString(), intClassId, intSectionId);
+                            dialog.dismiss();
                         }
                     }
-                });
+                };
+        alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
         alertDialogBuilder.setNegativeButton("Cancel",
                 new DialogInterface.OnClickListener() {
@@ -134,13 +137,19 @@ public class TodaysAttendanceAdapter extends RecyclerView.Adapter {
 
 
         final AlertDialog alertDialog = alertDialogBuilder.create();
-        alertDialog.show();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
+        alertDialog.show();
     }
 
     @Override
