@@ -47,8 +47,8 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
     String vchStudentName = "";
     private static final int MAX_SELECTION = 3;
     /**
-     * Incremented in onBindViewHolder for each bind of a selected row and decremented on deselect.
-     * Selecting a row does not increment it directly; the rebind from notifyItemChanged does.
+     * Recounted from the list in onBindViewHolder and decremented on deselect.
+     * Selecting a row does not increment it directly; the rebind from notifyItemChanged recounts it.
      */
     int selectedCount = 0;
     SweetAlertDialog dialog;
@@ -110,9 +110,7 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
             holder.loChecked.setVisibility(View.GONE);
         }
 
-        if (spotLOList.get(position).isSelected()) {
-            selectedCount++;
-        }
+        selectedCount = countSelected();
 
         // When selectedCount has already reached MAX_SELECTION, tapping an unselected row changes
         // nothing except the rebind.
@@ -125,8 +123,7 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
                     spotLOList.get(position).setSelected(true);
                 }
             }
-            // The rebind repaints the background and, for a newly selected row, performs the count
-            // increment.
+            // The rebind repaints the background and recounts the selected rows.
             notifyItemChanged(position);
         });
     }
@@ -134,6 +131,16 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
     @Override
     public int getItemCount() {
         return spotLOList.size();
+    }
+
+    private int countSelected() {
+        int count = 0;
+        for (SpotLO lo : spotLOList) {
+            if (lo.isSelected()) {
+                count++;
+            }
+        }
+        return count;
     }
 
 
