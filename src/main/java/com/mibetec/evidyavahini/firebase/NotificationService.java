@@ -81,13 +81,13 @@ public class NotificationService extends FirebaseMessagingService {
                 {
                     contentIntent = new Intent(this, InboxNotification.class);
                     contentIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    contentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 else 
                 {
                     contentIntent = new Intent(this, GrievanceActivity.class);
                     contentIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    contentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
             }
             catch (Exception e)
@@ -118,7 +118,7 @@ public class NotificationService extends FirebaseMessagingService {
                                     .setContentText(remoteMessage.getData().get("body"))
                                     .setAutoCancel(true)
                                     .setSound(defaultSoundUri)
-                                    .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getData().get("title")))
+                                    .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getData().get("body")))
                                     .setContentIntent(contentIntent);
 
                     ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0, notificationBuilder.build());
@@ -185,8 +185,13 @@ public class NotificationService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            } finally {
+                input.close();
+                connection.disconnect();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
