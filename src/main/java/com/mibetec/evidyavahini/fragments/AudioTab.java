@@ -81,6 +81,16 @@ public class AudioTab extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        synchronized (AudioTab.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     private void setDataInAdapter(ArrayList<LearningData> datalist) {
         // A page shorter than the limit marks the end of the list. With a limit of 10, a page of 7
         // items stops further load-more requests.
@@ -122,7 +132,7 @@ public class AudioTab extends Fragment {
                                 if (totalItemCount >= 4) {
                                     // Set before the request so repeated scroll events don't fire
                                     // duplicate page requests. It is reset at the end of
-                                    // setDataInAdapter.
+                                    // setDataInAdapter or when the request fails.
                                     boolLoadingMoreIncoming = true;
                                     // Pages are 1-based, and the first load used page 1, so the
                                     // first load-more asks for page 2.
@@ -146,6 +156,13 @@ public class AudioTab extends Fragment {
         boolLoadingMoreIncoming = false;
     }
 
+    private void onLoadMoreFailed(String status) {
+        if (status.equals("loadmore") && boolLoadingMoreIncoming) {
+            boolLoadingMoreIncoming = false;
+            startpage -= 1;
+        }
+    }
+
 
     /**
      * The filters are stored in fields so that load-more repeats the same query for the next page.
@@ -160,6 +177,8 @@ public class AudioTab extends Fragment {
         // instead of appending.
         if (search) {
             audioAdapter = null;
+            this.startpage = 1;
+            boolNoMoreItemAvailableForIncoming = false;
         }
         // Teacher type "1" sends "0". Type "2" sends the teacher's selected category. Anything
         // else sends the stored school category.
@@ -201,23 +220,27 @@ public class AudioTab extends Fragment {
                             recyclerView_audio.setVisibility(View.GONE);
                         } else {
                             Toast.makeText(getActivity(), vRes.getError_msg(), Toast.LENGTH_SHORT).show();
+                            onLoadMoreFailed(status);
                         }
 
                     } else {
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        onLoadMoreFailed(status);
                     }
                 } catch (Exception e) {
                     // Catches a null body or status, and hides the loader so it does not spin
                     // forever.
                     e.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    onLoadMoreFailed(status);
                 }
             }
 
             @Override
             public void onFailure(Call<VideoRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                onLoadMoreFailed(status);
             }
         });
     }
