@@ -232,7 +232,7 @@ public class Expenditure extends Fragment {
 
     private void sendFundRecieve() {
         // The button is hidden to block a second submit while the request runs. It reappears only
-        // on a non-success status.
+        // when the request does not succeed.
         btn_submit.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
         // Arguments go in the order date, fund id, amount, remark, user id, school id.
@@ -257,18 +257,23 @@ public class Expenditure extends Fragment {
                             Toast.makeText(getActivity(), vRes.getError_msg(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        btn_submit.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    btn_submit.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<FundRecieveRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                btn_submit.setVisibility(View.VISIBLE);
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Unable to submit, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
