@@ -109,7 +109,17 @@ public class FundRecieve extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -467,6 +477,12 @@ public class FundRecieve extends Fragment {
             }
             //Convert bitmap to byte array
             Bitmap bitmap = BitmapFactory.decodeFile(selectedFilePath);
+            if (bitmap == null) {
+                Toast.makeText(getActivity(), "Unable to read the selected image", Toast.LENGTH_SHORT).show();
+                loader.setVisibility(View.INVISIBLE);
+                btn_submit.setVisibility(View.VISIBLE);
+                return;
+            }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
             byte[] bitmapdata = bos.toByteArray();
@@ -475,12 +491,13 @@ public class FundRecieve extends Fragment {
 
             // Integer division in KiB: 2,048,000 bytes / 1024 = 2000, which is not above the
             // limit, so the loop does not run.
-            while (bos.toByteArray().length / 1024 > 2000) {
+            while (bos.toByteArray().length / 1024 > 2000 && temp > 0) {
 
                 bos.reset();//Reset baos.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, temp, bos);
-                temp -= 100;
+                temp -= 10;
             }
+            bitmapdata = bos.toByteArray();
 
             FileOutputStream fos=null;
 
@@ -546,6 +563,7 @@ public class FundRecieve extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    btn_submit.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -553,6 +571,8 @@ public class FundRecieve extends Fragment {
             public void onFailure(Call<FundRecieveRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Unable to submit, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
