@@ -55,7 +55,7 @@ public class ImageTab extends Fragment {
 
     /**
      * Points at the most recently created view of this fragment, so getInstance() returns null
-     * until onCreateView has run once.
+     * until onCreateView has run once, and again once that view has been destroyed.
      */
     private static ImageTab instance;
 
@@ -88,6 +88,14 @@ public class ImageTab extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        synchronized (ImageTab.class) {
+            if (instance == this) instance = null;
+        }
+    }
+
     private void setDataInAdapter(ArrayList<LearningData> learningData) {
         // A page shorter than the limit is taken as the last one. For example, 7 items against a
         // limit of 10 stops further paging. This method only runs for non-empty pages.
@@ -102,7 +110,7 @@ public class ImageTab extends Fragment {
             learningDataList.addAll(learningData);
             // Cleared here so later "loadmore" pages append rather than rebuild the adapter.
             search = false;
-            imageAdapter = new MaterialImageAdapter(getActivity(), learningData,
+            imageAdapter = new MaterialImageAdapter(getActivity(), learningDataList,
                     CustomPreference.with(getActivity()).getString("teacher_type",
                             "").equalsIgnoreCase("2") ? teacherUserData.getIntTeacherRecordNo() : userDetails.getUserId());
             recyclerView_image.setAdapter(imageAdapter);
@@ -124,8 +132,8 @@ public class ImageTab extends Fragment {
                     // page 2. Fewer than 4 items never page.
                     if (!boolLoadingMoreIncoming && !boolNoMoreItemAvailableForIncoming && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 4) {
                         // Set before the request so further scroll events cannot start a second
-                        // load for the same page. It is cleared only at the end of
-                        // setDataInAdapter.
+                        // load for the same page. It is cleared at the end of
+                        // setDataInAdapter or when the request fails.
                         boolLoadingMoreIncoming = true;
                         startpage += 1;
                         getVideoList(String.valueOf(startpage), String.valueOf(pageItemLimit), contentFor, contentType, subject, searchText, classId, "loadmore");
@@ -138,6 +146,13 @@ public class ImageTab extends Fragment {
             imageAdapter.notifyDataSetChanged();
         }
         boolLoadingMoreIncoming = false;
+    }
+
+    private void onLoadMoreFailed(String status) {
+        if (status.equals("loadmore") && boolLoadingMoreIncoming) {
+            boolLoadingMoreIncoming = false;
+            startpage -= 1;
+        }
     }
 
     /**
@@ -160,6 +175,8 @@ public class ImageTab extends Fragment {
         // the list instead of being appended to it.
         if (search) {
             imageAdapter = null;
+            this.startpage = 1;
+            boolNoMoreItemAvailableForIncoming = false;
         }
         loader.setVisibility(View.VISIBLE);
         // Identity fields come from teacherUserData for "teacher_type" "2" and from userDetails
@@ -196,20 +213,24 @@ public class ImageTab extends Fragment {
                             recyclerView_image.setVisibility(View.GONE);
                         } else {
                             Toast.makeText(getActivity(), res.getError_msg(), Toast.LENGTH_SHORT).show();
+                            onLoadMoreFailed(status);
                         }
                     } else {
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        onLoadMoreFailed(status);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    onLoadMoreFailed(status);
                 }
             }
 
             @Override
             public void onFailure(Call<VideoRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                onLoadMoreFailed(status);
             }
         });
     }
