@@ -25,6 +25,9 @@ public class LTFBottomSheetFragment extends BottomSheetDialogFragment {
     Context context;
     ArrayList<PreviousAnswers> previousAnswers = new ArrayList<>();
 
+    public LTFBottomSheetFragment() {
+    }
+
     /**
      * The list is kept by reference, and its contents are rendered as they are when the view is
      * created.
@@ -35,7 +38,7 @@ public class LTFBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     static BottomSheetDialogFragment newInstance() {
-        return new BottomSheetDialogFragment();
+        return new LTFBottomSheetFragment();
     }
 
     @Override
