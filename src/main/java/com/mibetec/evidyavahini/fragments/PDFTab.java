@@ -56,7 +56,7 @@ public class PDFTab extends Fragment {
     String classId = "0";
     /**
      * Set in onCreateView, so getInstance returns null until a view has been created, and
-     * afterwards the fragment that created a view most recently.
+     * afterwards the fragment that created a view most recently, until that view is destroyed.
      */
     private static PDFTab instance;
 
@@ -85,14 +85,21 @@ public class PDFTab extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        synchronized (PDFTab.class) {
+            if (instance == this) instance = null;
+        }
+    }
+
     /**
      * A page shorter than pageItemLimit marks the end; e.g. 7 rows against a limit of 10 stops
      * further load-more requests. The first call builds the adapter and scroll listener; later
      * calls append to the same list.
      */
     private void setDataInAdapter(ArrayList<LearningData> learningDataRes) {
-        if (learningDataRes.size() < pageItemLimit)
-            boolNoMoreItemAvailableForIncoming = true;
+        boolNoMoreItemAvailableForIncoming = learningDataRes.size() < pageItemLimit;
         if (pdfAdapter == null) {
             learningDataList = new ArrayList<>();
             learningDataList.addAll(learningDataRes);
@@ -130,7 +137,8 @@ public class PDFTab extends Fragment {
                             // laid out, and lists under 4 rows never load more.
                             if ((visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 4) {
                                 // Set before the request so further scroll events do not ask for
-                                // the same page again; it is cleared only in setDataInAdapter.
+                                // the same page again; it is cleared in setDataInAdapter or when
+                                // the request fails.
                                 boolLoadingMoreIncoming = true;
                                 // The page number advances before the request and reuses the
                                 // filters stored by the last getVideoList call.
@@ -156,6 +164,13 @@ public class PDFTab extends Fragment {
         boolLoadingMoreIncoming = false;
     }
 
+    private void onLoadMoreFailed(String status) {
+        if (status.equals("loadmore") && boolLoadingMoreIncoming) {
+            boolLoadingMoreIncoming = false;
+            startpage -= 1;
+        }
+    }
+
     /**
      * Stores the filters in fields so scroll-triggered loads repeat them. The search parameter
      * hides the field of the same name; this.search is the flag set by callsearchMethod.
@@ -171,6 +186,7 @@ public class PDFTab extends Fragment {
         // fresh list instead of appending to the old one.
         if (this.search) {
             pdfAdapter = null;
+            startpage = Integer.parseInt(pageItemNo);
         }
         // The school category comes from teacher_type: "1" sends "0", "2" uses the teacher's
         // selection, anything else the stored schoolcategoryid.
@@ -235,18 +251,21 @@ public class PDFTab extends Fragment {
 
                         } else {
                             Toast.makeText(getActivity(), Response.getError_msg(), Toast.LENGTH_SHORT).show();
+                            onLoadMoreFailed(status);
                         }
 
 
                     } else {
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        onLoadMoreFailed(status);
 
 
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    onLoadMoreFailed(status);
                 }
             }
 
@@ -254,6 +273,7 @@ public class PDFTab extends Fragment {
             public void onFailure(Call<VideoRes> call, Throwable t) {
 
                 loader.setVisibility(View.INVISIBLE);
+                onLoadMoreFailed(status);
             }
         });
     }
