@@ -32,8 +32,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the cook list for the user's school, loading it each time the fragment becomes visible
- * rather than when the view is created.
+ * Shows the cook list for the user's school, loading it each time the fragment becomes visible,
+ * or when the view is created while the fragment is already visible.
  */
 public class ReleiveCookDetails extends Fragment {
     ReleiveCookAdapter activeCookAdapter;
@@ -71,6 +71,9 @@ public class ReleiveCookDetails extends Fragment {
         userData = CustomPreference.with(getActivity()).getString("userData", "");
         Gson gson = new Gson();
         userDetails = gson.fromJson(userData, UserData.class);
+        if (getUserVisibleHint()) {
+            getCookList();
+        }
         return view;
     }
 
@@ -102,12 +105,14 @@ public class ReleiveCookDetails extends Fragment {
                         ViewCookListRes cookListRes = response.body();
                         if (cookListRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             // The cooks arrive in getDashboardCounter; an empty list shows the
-                            // no-record text and leaves the old adapter in place.
+                            // no-record text and clears the old rows.
                             if (cookListRes.getDashboardCounter().size() > 0) {
                                 setDataInAdapter(cookListRes.getDashboardCounter());
                                 norecord.setVisibility(View.GONE);
-                            } else
+                            } else {
+                                recylerView.setAdapter(null);
                                 norecord.setVisibility(View.VISIBLE);
+                            }
                         } else if (cookListRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                             AppCommon.showAuthokenMessage(coordinatorLayout, getActivity(), cookListRes.getError_msg());
                         } else {
@@ -149,7 +154,7 @@ public class ReleiveCookDetails extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Called on every visibility change, so the list is fetched again each time the tab is
         // shown.
-        if (isVisibleToUser) { // fragment became visible to the user
+        if (isVisibleToUser && loader != null) { // fragment became visible to the user
             getCookList();
         }
     }
