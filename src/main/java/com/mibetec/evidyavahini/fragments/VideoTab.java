@@ -67,7 +67,7 @@ public class VideoTab extends Fragment {
 
     /**
      * Returns null until some VideoTab has run onCreateView. After that it returns the one created
-     * most recently.
+     * most recently, or null once that one's view has been destroyed.
      */
     public static synchronized VideoTab getInstance() {
         return instance;
@@ -95,6 +95,14 @@ public class VideoTab extends Fragment {
         // of a toast.
         getVideoList(String.valueOf(startpage),String.valueOf(pageItemLimit),contentFor,contentType,subject,"",classId,"default");
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        synchronized (VideoTab.class) {
+            if (instance == this) instance = null;
+        }
     }
 
 
@@ -125,7 +133,11 @@ public class VideoTab extends Fragment {
         }
         // After callsearchMethod(), dropping the adapter makes setDataInAdapter build a fresh list
         // instead of appending to the old results.
-        if(search) videoAdapter=null;
+        if(search) {
+            videoAdapter=null;
+            startpage=1;
+            boolNoMoreItemAvailableForIncoming=false;
+        }
         loader.setVisibility(View.VISIBLE);
         CustomPreference.with(getActivity());
         // With teacher_type "2" the ids come from teacherUserData and the designation level is
@@ -164,20 +176,24 @@ public class VideoTab extends Fragment {
                         }
                         else {
                             Toast.makeText(getActivity(), videoRes.getError_msg(), Toast.LENGTH_SHORT).show();
+                            onLoadMoreFailed(status);
                         }
                     } else {
                         Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
                         loader.setVisibility(View.INVISIBLE);
+                        onLoadMoreFailed(status);
                     }
                 }
                 catch (Exception e){
                     e.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
+                    onLoadMoreFailed(status);
                 }
             }
             @Override
             public void onFailure(Call<VideoRes> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
+                onLoadMoreFailed(status);
             }
         });
 
@@ -196,7 +212,7 @@ public class VideoTab extends Fragment {
             learningDataList = new ArrayList<>();
             learningDataList.addAll(data);
             CustomPreference.with(getActivity());
-            videoAdapter = new MaterialVideoAdapter(getActivity(), data, CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
+            videoAdapter = new MaterialVideoAdapter(getActivity(), learningDataList, CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
                     ? teacherUserData.getIntTeacherRecordNo() : userDetails.getUserId());
             recyclerView_video.setAdapter(videoAdapter);
             videoAdapter.setNoMoreDataAvailable(boolNoMoreItemAvailableForIncoming);
@@ -233,9 +249,16 @@ public class VideoTab extends Fragment {
             learningDataList.addAll(data);
             videoAdapter.notifyDataSetChanged();
         }
-        // This flag is cleared only here, so the next page can be requested only after a reply
-        // that carried data.
+        // This flag is cleared here, or in onLoadMoreFailed when a page request fails, so the
+        // next page can be requested afterwards.
         boolLoadingMoreIncoming = false;
+    }
+
+    private void onLoadMoreFailed(String status) {
+        if (status.equals("loadmore") && boolLoadingMoreIncoming) {
+            boolLoadingMoreIncoming = false;
+            startpage -= 1;
+        }
     }
 
     /**
