@@ -46,6 +46,10 @@ public class SubjectQuestionTab extends Fragment {
     String vchStudentName = "";
     int position;
     CoordinatorLayout coordinator_layout;
+    private boolean questionsCounted;
+
+    public SubjectQuestionTab() {
+    }
 
     /**
      * The arguments are kept in fields. userDetails is read again in onCreateView.
@@ -87,23 +91,28 @@ public class SubjectQuestionTab extends Fragment {
 
         // Clearing first keeps a re-created view from listing the same questions twice.
         spotQuestionList.clear();
-        // Adds this tab's question count to the static FLNSpotTestActivity.totalQuestions. Type 2
-        // counts one per option and every other type counts one. For example, a type-1 question
-        // plus a type-2 question with 3 options adds 4.
+        // Adds this tab's question count to the static FLNSpotTestActivity.totalQuestions, once per
+        // fragment. Type 2 counts one per option and every other type counts one. For example, a
+        // type-1 question plus a type-2 question with 3 options adds 4.
+        int count = 0;
         for(int i=0;i<spotLOList.size();i++){
             LOQuestion temp=spotLOList.get(i);
             for(int j=0;j<temp.getQuestionData().size();j++){
                 spotQuestionList.add(temp.getQuestionData().get(j));
                 if(temp.getQuestionData().get(j).getIntQuestionType()==1){
-                    FLNSpotTestActivity.totalQuestions+=1;
+                    count+=1;
                 }
                 else if(temp.getQuestionData().get(j).getIntQuestionType()==2){
-                    FLNSpotTestActivity.totalQuestions+=temp.getQuestionData().get(j).getOptionData().size();
+                    count+=temp.getQuestionData().get(j).getOptionData().size();
                 }
                 else{
-                    FLNSpotTestActivity.totalQuestions+=1;
+                    count+=1;
                 }
             }
+        }
+        if(!questionsCounted){
+            FLNSpotTestActivity.totalQuestions+=count;
+            questionsCounted=true;
         }
 
         // The adapter receives the tab position together with the shared loader and coordinator
@@ -113,6 +122,14 @@ public class SubjectQuestionTab extends Fragment {
         spotListAdapter.notifyDataSetChanged();
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
