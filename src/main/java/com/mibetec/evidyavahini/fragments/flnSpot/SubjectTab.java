@@ -45,6 +45,9 @@ public class SubjectTab extends Fragment {
     Integer intSubjectId = 0;
     CoordinatorLayout coordinator_layout;
 
+    public SubjectTab() {
+    }
+
     /**
      * The caller's list is stored as given and shown by the adapter in onCreateView.
      */
@@ -89,6 +92,14 @@ public class SubjectTab extends Fragment {
         spotListAdapter.notifyDataSetChanged();
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
