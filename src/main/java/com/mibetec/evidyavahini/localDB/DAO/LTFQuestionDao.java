@@ -53,10 +53,9 @@ public interface LTFQuestionDao {
     List<LTFQuestionTable> getQuestionsByTopicid(String selected_topic_id,String classID, String subID);
 
     /**
-     * vchSubjectID is fixed by the filter, so grouping on it leaves at most one row across all
-     * other topics.
+     * Returns every row of the other topics for this class and subject, without grouping.
      */
-    @Query("SELECT * FROM ltf_questions_table WHERE intTopicId != :selected_topic_id  AND vchClassID = :classID  AND vchSubjectID = :subID GROUP BY vchSubjectID")
+    @Query("SELECT * FROM ltf_questions_table WHERE intTopicId != :selected_topic_id  AND vchClassID = :classID  AND vchSubjectID = :subID")
     List<LTFQuestionTable> getQuestionsByTopicidWithOutGROUPBY(String selected_topic_id,String classID, String subID);
 
     /**
