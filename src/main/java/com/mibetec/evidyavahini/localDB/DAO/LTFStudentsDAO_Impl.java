@@ -444,7 +444,7 @@ public final class LTFStudentsDAO_Impl implements LTFStudentsDAO {
       public String createQuery() {
         // Only rows whose studentid is the literal 'NA' are affected. The same class id fills both
         // subquery placeholders.
-        String _query = "update ltf_student_answers set studentid=(select studentid from class_info where class_id= ?) AND studentnm=(select studentnm from class_info where class_id= ?) where  studentid='NA'";
+        String _query = "update ltf_student_answers set studentid=(select studentid from class_info where class_id= ?), studentnm=(select studentnm from class_info where class_id= ?) where  studentid='NA'";
         return _query;
       }
     };
