@@ -46,6 +46,6 @@ public interface NotificationDao {
     @Query("select * from notificationTable where categoryId = :catId and componentId = :compId and createdDate == :createdDt")
     public List<NotificationData> getNotificationByFilterByToDt(String catId, String compId, String createdDt);
 
-    @Query("select * from notificationTable where categoryId = :catId and componentId = :compId and createdDate == :fromDate and createdDate == :toDate")
+    @Query("select * from notificationTable where categoryId = :catId and componentId = :compId and createdDate >= :fromDate and createdDate <= :toDate")
     public List<NotificationData> getNotificationByFilterByToFromDate(String catId, String compId, String fromDate, String toDate);
 }
