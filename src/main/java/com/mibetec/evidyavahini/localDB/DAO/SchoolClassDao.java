@@ -46,6 +46,6 @@ public interface SchoolClassDao
     @Query("SELECT DISTINCT strclassName FROM SchoolClass WHERE strSchoolId = :schoolId")
     List<String> getClassList(String schoolId);
 
-    @Query("SELECT * FROM SchoolClass")
+    @Query("SELECT * FROM SchoolClass WHERE strSchoolId = :schoolId")
     List<SchoolClasses> getDistintClass(String schoolId);
 }
