@@ -58,7 +58,7 @@ public interface StudentAttendanceTableDao {
     /**
      * class_id!='' only matters when semester_id is '' itself; in that case nothing is returned.
      */
-    @Query("SELECT * FROM student_attendance_table where section_id=:section_id and class_id=:semester_id and Date=:date and class_id!=''")
+    @Query("SELECT * FROM student_attendance_table where section_id=:section_id and class_id=:semester_id and Date=:date and class_id!='' and syncStatus='N'")
     public StudentAttendanceTable getNotSyncReportBySectionDate(String date, String semester_id,String section_id);
 
     /**
