@@ -308,10 +308,9 @@ public final class StudentGroupDao_Impl implements StudentGroupDao {
 
   @Override
   public String getGroupId(final String grpName) {
-    // This is a substring match, so 'Sci' finds 'Science'. LIKE ignores ASCII case, and % or _ in
-    // the argument act as wildcards. A null argument makes the pattern NULL, so nothing matches
-    // and null is returned. When several names match, only the first grpId is returned.
-    final String _sql = "SELECT DISTINCT grpId FROM student_group WHERE grpName LIKE '%' ||?|| '%'";
+    // This is an exact match on the whole name. A null argument binds NULL, so nothing matches
+    // and null is returned. When several rows share the name, only the first grpId is returned.
+    final String _sql = "SELECT DISTINCT grpId FROM student_group WHERE grpName = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (grpName == null) {
