@@ -2819,7 +2819,7 @@ public final class StudentProgressionListDao_Impl implements StudentProgressionL
   // matches no row.
   @Override
   public int getToatal_ProgressedStudent(final String classId) {
-    final String _sql = "SELECT  count(*) FROM  progression_student_list WHERE intClassIdPrev = ? AND (intProgressionType!=null OR intProgressionType!='0' OR intProgressionType!='null' OR intProgressionType!='')";
+    final String _sql = "SELECT  count(*) FROM  progression_student_list WHERE intClassIdPrev = ? AND (intProgressionType IS NOT NULL AND intProgressionType!='0' AND intProgressionType!='null' AND intProgressionType!='')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
@@ -2849,7 +2849,7 @@ public final class StudentProgressionListDao_Impl implements StudentProgressionL
   // null, the count is 0.
   @Override
   public int getToatal_ProgressedStudentSection(final String classId, final String sectionId) {
-    final String _sql = "SELECT  count(*) FROM  progression_student_list WHERE intClassIdPrev = ? AND intSectionIdPrev= ? AND (intProgressionType!=null OR intProgressionType!='0' OR intProgressionType!='null' OR intProgressionType!='')";
+    final String _sql = "SELECT  count(*) FROM  progression_student_list WHERE intClassIdPrev = ? AND intSectionIdPrev= ? AND (intProgressionType IS NOT NULL AND intProgressionType!='0' AND intProgressionType!='null' AND intProgressionType!='')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (classId == null) {
