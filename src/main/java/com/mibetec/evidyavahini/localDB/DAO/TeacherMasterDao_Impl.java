@@ -33,9 +33,9 @@ public final class TeacherMasterDao_Impl implements TeacherMasterDao {
       @Override
       public String createQuery() {
         // The id is bound through nullif(?, 0), so an id of 0 is stored as NULL and SQLite assigns
-        // a new key. Any nonzero id is kept as given. OR ABORT makes a duplicate key throw instead
-        // of replacing the row.
-        return "INSERT OR ABORT INTO `teacher_master` (`id`,`teacher_bld_grp`,`teacher_disablilty`,`teacher_cat`,`teacher_subcat`,`teacher_apnt_auth`,`teacher_sch_type`,`teacher_tch_asso`,`teacher_subject`,`teacher_exam`,`subject_edu`,`subject_prof`,`grade_scale`,`statusRegionalEduQfn`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // a new key. Any nonzero id is kept as given. OR REPLACE makes a duplicate key replace the
+        // existing row.
+        return "INSERT OR REPLACE INTO `teacher_master` (`id`,`teacher_bld_grp`,`teacher_disablilty`,`teacher_cat`,`teacher_subcat`,`teacher_apnt_auth`,`teacher_sch_type`,`teacher_tch_asso`,`teacher_subject`,`teacher_exam`,`subject_edu`,`subject_prof`,`grade_scale`,`statusRegionalEduQfn`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
