@@ -75,10 +75,10 @@ public interface ValidationDao {
     @Query("update TeacherPosted_Table set TeacherType=:teacherType where EMP_CODE=:emp and SCHOOLCODE=:SchoolCode")
     void updateTeacherType(String emp,String teacherType,String SchoolCode);
 
-    @Query("select * from TeacherPosted_Table")
+    @Query("select * from Validation_Table")
     List<ValidationTable> getAllValidationTable();
 
-    @Query("select count(*) from Validation_Table where answered=1")
+    @Query("select count(*) from Validation_Table where status='0'")
     int getNotAnsweredQuestionCount();
 
     /**
