@@ -637,11 +637,11 @@ public abstract class EvvDatabase extends RoomDatabase {
             // The old table is dropped only if the copy before it returned normally.
             try {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `school_data_table1` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `district_Id` TEXT, `block_Id` TEXT, `cluster_Id` TEXT,`school_Id` TEXT,`school_Name` TEXT,`udise_Code` TEXT,`uschcd_Code` TEXT,`academic_Year` TEXT,`management_Name` TEXT,`category_Name` TEXT,`downloaded` TEXT,`ltf_downloaded` TEXT,`schoolFreezeStatus` TEXT,`lat` TEXT,`lng` TEXT,`latitude` TEXT,`longitude` TEXT,`latitude2` TEXT,`longitude2` TEXT,`haveMultiLocation` INTEGER,`dateUpdated` INTEGER)");
-                // latitude, longitude, latitude2, longitude2 and haveMultiLocation are created
-                // above but left out of this copy, so every copied row gets NULL in them. Every
+                // latitude, longitude, latitude2, longitude2 and haveMultiLocation are copied
+                // along with the other columns, so stored school locations are kept. Every
                 // column named in the SELECT must exist in the version-26 table, or the statement
                 // throws.
-                database.execSQL("INSERT INTO school_data_table1 (id, district_Id, block_Id,cluster_Id,school_Id,school_Name,udise_Code,uschcd_Code,academic_Year,management_Name,category_Name,downloaded,ltf_downloaded,schoolFreezeStatus,lat,lng,dateUpdated) SELECT id,district_Id, block_Id,cluster_Id,school_Id,school_Name,udise_Code,uschcd_Code,academic_Year,management_Name,category_Name,downloaded,ltf_downloaded,schoolFreezeStatus,lat,lng,dateUpdated FROM school_data_table");
+                database.execSQL("INSERT INTO school_data_table1 (id, district_Id, block_Id,cluster_Id,school_Id,school_Name,udise_Code,uschcd_Code,academic_Year,management_Name,category_Name,downloaded,ltf_downloaded,schoolFreezeStatus,lat,lng,latitude,longitude,latitude2,longitude2,haveMultiLocation,dateUpdated) SELECT id,district_Id, block_Id,cluster_Id,school_Id,school_Name,udise_Code,uschcd_Code,academic_Year,management_Name,category_Name,downloaded,ltf_downloaded,schoolFreezeStatus,lat,lng,latitude,longitude,latitude2,longitude2,haveMultiLocation,dateUpdated FROM school_data_table");
                 database.execSQL("DROP TABLE `school_data_table` ");
                 database.execSQL("ALTER TABLE school_data_table1 RENAME TO school_data_table");
             } catch (Exception e) {
