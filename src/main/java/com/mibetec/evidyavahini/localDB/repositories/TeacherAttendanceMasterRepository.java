@@ -150,6 +150,8 @@ public class TeacherAttendanceMasterRepository {
                     GetAttendanceByDateReponse getAttendanceByDateReponse = response.body();
                     if(getAttendanceByDateReponse.getStatus().equalsIgnoreCase(AppCommon.success)){
 
+                        // Runs once, before the loop writes each teacher's manual count.
+                        new ManualEntryRepository(application).deleteAllRecord();
                         for(Teacher_Attendance_master teacher_attendance_master : getAttendanceByDateReponse.getTeacher_attendance_masters()){
                         // On Android, Retrofit delivers this callback on the main thread, so this
                         // lookup runs there.
@@ -162,16 +164,16 @@ public class TeacherAttendanceMasterRepository {
                             //check for latest time stamp of the out_time .If already  insert the latest.
                                 if(!teacher_attendance_master.getIn_time().equalsIgnoreCase("") && !teacher_attendance_master.getOut_time().equalsIgnoreCase("")){
                                     // Both server times are set. Times parse as "hh:mm a", e.g.
-                                    // "04:30 PM". If either time fails to parse, such as an empty
-                                    // local out-time, the exception is logged and the local row is
-                                    // left as it is.
+                                    // "04:30 PM". An empty local out-time is not parsed, and the
+                                    // server values are written. If either time fails to parse, the
+                                    // exception is logged and the local row is left as it is.
                                     try {
                                         Date current_out_time=new SimpleDateFormat("hh:mm a",Locale.US).parse(teacher_attendance_master.getOut_time());
-                                        Date previous_out_time=new SimpleDateFormat("hh:mm a",Locale.US).parse(teacherAttendanceMaster.getOut_time());
+                                        Date previous_out_time=teacherAttendanceMaster.getOut_time().equalsIgnoreCase("")?null:new SimpleDateFormat("hh:mm a",Locale.US).parse(teacherAttendanceMaster.getOut_time());
                                         // A server out-time earlier than the local one keeps the
                                         // local row. An equal time counts as not before, so the
                                         // server values are written.
-                                        if(current_out_time.before(previous_out_time)){
+                                        if(previous_out_time!=null && current_out_time.before(previous_out_time)){
 
                                         }
                                         else{
@@ -201,9 +203,6 @@ public class TeacherAttendanceMasterRepository {
                                     teacher_attendance_master.getLatlng(),"","","","","","","","",
                                     "","","","","","","" ),context);
 
-                           // Runs once per teacher in the loop, just before that teacher's manual
-                           // count is written.
-                           new ManualEntryRepository(application).deleteAllRecord();
                             // If a local entry exists for this month and year, its counter is
                             // incremented by one and the server's count is not used. Otherwise the
                             // server's count is stored as is.
