@@ -76,6 +76,10 @@ public class MySection extends Section {
                     }
                 }
             });
+        } else {
+            itemHolder.title.setText("");
+            itemHolder.btn_player.setBackgroundDrawable(null);
+            itemHolder.reliti_id.setOnClickListener(null);
         }
     }
 
