@@ -47,7 +47,7 @@ public class APIClientBio {
                 // header value would corrupt the header.
                 String headerAuthorizationBasic = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
                 Request request = chain.request().newBuilder().addHeader("Authorization", headerAuthorizationBasic).build();
-                Log.d("REQUEST==>>", request.body().toString());
+                Log.d("REQUEST==>>", String.valueOf(request.body()));
                 Response response = chain.proceed(request);
                 // A failed response is still returned to the caller, and the toast only informs
                 // the user.
@@ -55,17 +55,17 @@ public class APIClientBio {
                     final Context context = GlobalApplication.getAppContext();
                     new Thread() {
                         public void run() {
-                            // Handler() and Toast both need a Looper on the current thread, so
-                            // this thread prepares one and loops to run the posted toast.
+                            // The toast is posted to the main thread's Looper, so this thread
+                            // does not have to keep looping after posting it.
                             Looper.prepare(); //For Preparing Message Pool for the child Thread
-                            Handler handler = new Handler();
+                            Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     Toast.makeText(context, "Unable to process request, try after sometime", Toast.LENGTH_LONG).show();
                                 }
                             });
-                            Looper.loop(); //Loop in the message queue
+
                         }
                     }.start();
                 }
