@@ -196,6 +196,7 @@ public class AppCommon {
     public static SweetAlertDialog showSuccessMessage(Context context, String message, String title) {
         final SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
         pDialog.setTitleText(title);
+        pDialog.setContentText(message);
         pDialog.setCancelable(false);
         pDialog.setCanceledOnTouchOutside(false);
         if (!((Activity) context).isFinishing()) pDialog.show();
@@ -297,7 +298,7 @@ public class AppCommon {
 
     public static SweetAlertDialog showWarningMessagewithTitle(Context context, String message, String title) {
         final SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
-        pDialog.setTitleText("Warning!");
+        pDialog.setTitleText(title);
         pDialog.setContentText(message);
         pDialog.setCancelable(false);
         pDialog.setCanceledOnTouchOutside(false);
@@ -419,6 +420,7 @@ public class AppCommon {
             // Only tables declared with AUTOINCREMENT have a row in sqlite_sequence. For other
             // tables this update changes nothing.
             sqliteDB.execSQL("UPDATE sqlite_sequence SET seq = 0 WHERE name = ?;", new String[]{tableName});
+            sqliteDB.close();
         }
     }
 
@@ -431,6 +433,7 @@ public class AppCommon {
         SQLiteDatabase sqliteDB = SQLiteDatabase.openOrCreateDatabase(database, null);
         if (sqliteDB != null) {
             sqliteDB.execSQL("UPDATE sqlite_sequence SET seq = 0 WHERE name!='login_table'");
+            sqliteDB.close();
         }
     }
 
