@@ -82,6 +82,11 @@ public class ImagePreviewerUtils {
         // Copy script result into bitmap
         allOut.copyTo(outputBitmap);
 
+        allIn.destroy();
+        allOut.destroy();
+        theIntrinsic.destroy();
+        renderScript.destroy();
+
         return outputBitmap;
     }
 }
