@@ -123,10 +123,10 @@ public class LinkedHashMapAdapter<K, V> extends BaseAdapter implements Filterabl
     public V put(K key, V value) {
         V oldValue = null;
         synchronized (mLock) {
-            // Edits go to the full copy, not to mMapData, which getCount and getItem read. A new
-            // entry shows only after the filter publishes again.
+            // Edits go to the full copy and to mMapData, which getCount and getItem read.
             if (mOriginalMapData != null) {
                 oldValue = mOriginalMapData.put(key, value);
+                mMapData.put(key, value);
             } else {
                 oldValue = mMapData.put(key, value);
             }
@@ -144,9 +144,10 @@ public class LinkedHashMapAdapter<K, V> extends BaseAdapter implements Filterabl
     public V remove(K key) {
         V removedValue = null;
         synchronized (mLock) {
-            // As in put, only the full copy changes.
+            // As in put, both the full copy and the displayed map change.
             if (mOriginalMapData != null) {
                 removedValue = mOriginalMapData.remove(key);
+                mMapData.remove(key);
             } else {
                 removedValue = mMapData.remove(key);
             }
@@ -174,9 +175,10 @@ public class LinkedHashMapAdapter<K, V> extends BaseAdapter implements Filterabl
      */
     public void clear() {
         synchronized (mLock) {
-            // As in put, only the full copy is emptied.
+            // As in put, both the full copy and the displayed map are emptied.
             if (mOriginalMapData != null) {
                 mOriginalMapData.clear();
+                mMapData.clear();
             } else {
                 mMapData.clear();
             }
@@ -288,12 +290,12 @@ public class LinkedHashMapAdapter<K, V> extends BaseAdapter implements Filterabl
                     "ArrayAdapter requires the resource ID to be a TextView", e);
         }
 
-        // The row shows the entry's value; a null value fails at toString.
+        // The row shows the entry's value.
         Map.Entry<K, V> item = getItem(position);
-        if (item instanceof CharSequence) {
+        if (item.getValue() instanceof CharSequence) {
             text.setText((CharSequence) item.getValue());
         } else {
-            text.setText(item.getValue().toString());
+            text.setText(String.valueOf(item.getValue()));
         }
 
         return view;
