@@ -563,6 +563,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
 
             }
 
+            TeacherAttendanceMaster teacherAttendanceMaster = new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).getTeacherAttendanceMasterById(df.format(c), teacherLists.get(position).getTeacherId());
             try {
 
                 if (defaultLocation != null) {
@@ -709,6 +710,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                 AlertDialog alert11 = progressDialog.create();
                 alert11.setCancelable(false);
                 if (isInTime) {
+                    TeacherAttendanceMaster teacherAttendanceMaster = new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).getTeacherAttendanceMasterById(df.format(c), teacherLists.get(position).getTeacherId());
                     if (teacherAttendanceMaster != null) {
                         new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateInTimeByTeacherId(df.format(c), teacherLists.get(position).getTeacherId(), finalFormattedDate, "N", "Manual", context, true, "Present", "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus);
 
