@@ -699,8 +699,10 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
                         ResolvableApiException resolvable = (ResolvableApiException) e;
                         resolvable.startResolutionForResult(SchoolBRTInspection.this, REQUEST_CHECK_SETTINGS);
                     } catch (IntentSender.SendIntentException sendEx) {
-                        // Ignore the error.
+                        Toast.makeText(SchoolBRTInspection.this, "Unable to turn on location, please enable it in settings", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(SchoolBRTInspection.this, "Unable to turn on location, please enable it in settings", Toast.LENGTH_LONG).show();
                 }
             }
         });
