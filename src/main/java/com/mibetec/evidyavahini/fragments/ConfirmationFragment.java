@@ -243,7 +243,7 @@ public class ConfirmationFragment extends Fragment {
                         // school's answers, then closes the activity.
                         CustomPreference.with(getActivity()).remove("current_ques");
                         EvvDatabase.getInstance(getActivity()).validationDao().deleteAllValidation();
-                        new SurevyQuestionsRepository(getActivity().getApplication()).deleteAnswersSchoolById(schoolUdise);
+                        new SurevyQuestionsRepository(getActivity().getApplication()).deleteAnswersSchoolById(schoolUdise.equalsIgnoreCase("Home Visit") ? schlId : schoolUdise);
 
                         ((SurveyActivity)getActivity()).finish();
 
@@ -321,7 +321,7 @@ public class ConfirmationFragment extends Fragment {
             ));
             // The answers are deleted only after the draft, frequency and history rows are
             // written. If an earlier step throws, the answers are still there.
-            questionsRepository.deleteAnswersSchoolById(schoolUdise);
+            questionsRepository.deleteAnswersSchoolById(schoolUdise.equalsIgnoreCase("Home Visit") ? schlId : schoolUdise);
 
             AppCommon.showWarningMessagewithTitle(getActivity(), String.valueOf(Html.fromHtml("Data saved to <b>'Upload Data'</b> section")), "Monitoring Completed").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
@@ -361,6 +361,9 @@ public class ConfirmationFragment extends Fragment {
         new Handler().postDelayed(
                 new Runnable() {
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         myDialog.dismissWithAnimation();
 
                         if (defaultLocation == null) {
@@ -420,10 +423,12 @@ public class ConfirmationFragment extends Fragment {
                                 } catch (NullPointerException exception) {
                                     if (!schoolUdise.equalsIgnoreCase("Other")) {
                                         if (schoolUdise.equalsIgnoreCase("Resource Center")) {
-                                            locationA.setLatitude(resourceCenterTable.getLatitude());
-                                            locationA.setLongitude(resourceCenterTable.getLongitude());
-                                            if (defaultLocation != null)
-                                                distance = defaultLocation.distanceTo(locationA);
+                                            if (resourceCenterTable != null) {
+                                                locationA.setLatitude(resourceCenterTable.getLatitude());
+                                                locationA.setLongitude(resourceCenterTable.getLongitude());
+                                                if (defaultLocation != null)
+                                                    distance = defaultLocation.distanceTo(locationA);
+                                            }
                                         } else {
                                             try {
                                                 locationA.setLatitude(Double.valueOf(singleSchoolData.getLatitude()));
