@@ -726,4 +726,87 @@ public class AttendanceJobsTest {
         f.setAccessible(true);
         f.set(o, value);
     }
+
+    @Test
+    public void aManualInTimeIsKeptWhenTheListIsDrawnAgainWhileTheLocationIsAwaited() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
+        CustomPreference.save("geodistance", "100");
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Two teachers with manual attendance allowed; the second was already marked in today.
+        for (String[] t : new String[][]{{"1001", "Asha Rao"}, {"1002", "Bina Devi"}})
+            new TeacherListRepository(app).insert(new TeacherList(t[0], t[1], "9000000001", "", "[]", "Teacher", "1", "1",
+                    "E" + t[0], "1", "0", "1", "11", "111", "101", "", "", "29010100101"));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        TeacherAttendanceMasterRepository local = new TeacherAttendanceMasterRepository(app);
+        local.insert(new TeacherAttendanceMaster(today, "1002", "Bina Devi", "Present", "09:00 am", "", "Manual", "12.9716,77.5946", "N", "",
+                "", "101", "1", "11", "111", "1", "29010100101", "", "", "", "", "", "", "", ""), app);
+        Ui.until(() -> local.getTeacherAttendanceMasterById(today, "1002") != null);
+
+        TeacherAttendance home = Robolectric.buildActivity(TeacherAttendance.class, new Intent().putExtra("from", "Teacher Attendance")).setup().get();
+        home.findViewById(R.id.manualLay).performClick();
+        Ui.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity screen = Ui.next(home, TeacherManualAttendanceActivity.class);
+        RecyclerView teachers = screen.findViewById(R.id.teacherList);
+        Ui.until(() -> teachers.getAdapter() != null && teachers.getChildCount() == 2);
+        row(teachers, "Asha Rao").findViewById(R.id.editInTime).performClick();
+        Ui.settle(300);
+        // While the app waits for the location, the list is drawn again.
+        teachers.getAdapter().notifyDataSetChanged();
+        row(teachers, "Asha Rao");
+        Ui.standAt(12.97162, 77.59461);
+        Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvLatt) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> local.getTeacherAttendanceMasterById(today, "1001") != null);
+        assertEquals("Present", local.getTeacherAttendanceMasterById(today, "1001").getAttendance_status());
+    }
+
+    @Test
+    public void aStudentsProgressionIsNotSentWithTheSectionPickedForAnother() throws Exception {
+        StubServer server = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        CustomPreference.save("progressionNextSession", "2026-27");
+        CustomPreference.save("freezeStatus", "0");
+        CustomPreference.save("progression_status", "{\"1\":\"Promoted\",\"2\":\"Repeater\"}");
+        CustomPreference.save("uniform_status", "{\"1\":\"One set\",\"2\":\"Two sets\"}");
+        CustomPreference.save("facilities", "{\"1\":\"None\"}");
+        StudentProgressionRepository local = new StudentProgressionRepository(app);
+        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
+        local.insertClass(new SchoolClasses("4", "Class 4", "101"));
+        local.insertAll(new ArrayList<>(java.util.Arrays.asList(student("5001", "Kiran"), student("5002", "Divya"))));
+
+        StudentProgressionActivity screen = Robolectric.buildActivity(StudentProgressionActivity.class).setup().get();
+        Ui.settle(1000);
+        ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
+        RecyclerView list = screen.findViewById(R.id.progressionList);
+        Ui.until(() -> list.getChildCount() == 2);
+        // Kiran's form: section B and textbooks taken are picked, then the form is cancelled.
+        row(list, "Kiran").findViewById(R.id.btnUpdate).performClick();
+        Ui.settle(300);
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((AppCompatSpinner) first.findViewById(R.id.sectionSpinner)).setSelection(2);
+        ((AppCompatSpinner) first.findViewById(R.id.textbooksSpinner)).setSelection(1);
+        Ui.settle(300);
+        first.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // Divya's form, submitted without a section: the section is asked for, nothing is sent.
+        row(list, "Divya").findViewById(R.id.btnUpdate).performClick();
+        Ui.settle(300);
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((AppCompatSpinner) form.findViewById(R.id.statusSpinner)).setSelection(1);
+        ((AppCompatSpinner) form.findViewById(R.id.uniformSpinner)).setSelection(1);
+        ((TextView) form.findViewById(R.id.markspercentage)).setText("75");
+        ((TextView) form.findViewById(R.id.inputAttendance)).setText("180");
+        Ui.settle(300);
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle(500);
+        assertEquals("Warning!", dialogTitle());
+        assertEquals("0", server.state.first("progressionStudents", "intStudentId", "5002").get("intProgressionType").getAsString());
+    }
 }

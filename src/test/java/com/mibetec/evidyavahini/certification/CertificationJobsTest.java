@@ -517,4 +517,26 @@ public class CertificationJobsTest {
         Ui.until(() -> !server.state.table("cert_blk_nominations").isEmpty());
         assertEquals("71", server.state.table("cert_blk_nominations").get(0).get("blockId").getAsString());
     }
+
+    /** A block officer whose block holds Bronze taps Apply on Silver: one criteria screen opens, and it is Silver's. */
+    @Test
+    public void blockOfficerWithBronzeOpensOnlyTheSilverCriteria() throws Exception {
+        JsonObject bronze = new JsonObject();
+        bronze.addProperty("applyType", "2");
+        bronze.addProperty("distId", "7");
+        bronze.addProperty("blockId", "71");
+        bronze.addProperty("certType", "1");
+        bronze.addProperty("nominationStatus", "2");
+        bronze.addProperty("stageNo", 3);
+        server.state.add("cert_blk_nominations", bronze);
+        signIn("beo71", "3", false);
+        Activity certification = Robolectric.buildActivity(Certification.class,
+                new Intent().putExtra("from", "Apply Certification")).setup().get();
+        assertEquals("Certified", bronzeLabel(certification));
+        MaterialButton silver = row(certification.findViewById(R.id.recyclerView), 1).itemView.findViewById(R.id.btnstatus);
+        assertEquals("Apply", silver.getText().toString());
+        silver.performClick();
+        assertEquals("2", shadowOf(certification).getNextStartedActivity().getStringExtra("certType"));
+        assertTrue(shadowOf(certification).getNextStartedActivity() == null);
+    }
 }

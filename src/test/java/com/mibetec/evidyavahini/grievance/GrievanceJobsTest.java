@@ -549,4 +549,29 @@ public class GrievanceJobsTest {
             drafts.deleteAllOfflineInfo();
         }
     }
+
+    /** A draft whose kept document is not a picture: Sync asks for another document instead of crashing. */
+    @Test
+    public void draftWithADocumentThatIsNoPictureAsksForAnother() throws Exception {
+        Ui.freshDatabase();
+        signInTeacher("1001");
+        File doc = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "notice.pdf");
+        doc.getParentFile().mkdirs();
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 notice".getBytes());
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no picture, no bitmap
+        com.mibetec.evidyavahini.localDB.DAO.OfflineComplaintDao drafts = com.mibetec.evidyavahini.localDB.EvvDatabase
+                .getInstance(RuntimeEnvironment.getApplication()).offlineComplaintDao();
+        drafts.insert(new com.mibetec.evidyavahini.localDB.entities.OfflineComplaintInfo("{\"subCatName\":\"Pay\",\"selectedFileName\":\"notice.pdf\","
+                + "\"selectedFilePath\":\"" + doc.getAbsolutePath() + "\"}"));
+        try {
+            Activity list = Robolectric.buildActivity(DraftComplaintList.class).setup().get();
+            RecyclerView rv = list.findViewById(R.id.recylerView);
+            Ui.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+            firstRow(rv).itemView.findViewById(R.id.sync).performClick();
+            assertEquals("Failed to load the offline document", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, drafts.getofflineCount());
+        } finally {
+            drafts.deleteAllOfflineInfo();
+        }
+    }
 }

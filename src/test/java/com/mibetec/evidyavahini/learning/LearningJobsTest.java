@@ -216,4 +216,22 @@ public class LearningJobsTest {
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
+
+    /** Sharing a photo to other apps first downloads it under its own name, here one without "~". */
+    @Test
+    public void photoSharedToOtherAppsIsDownloadedUnderItsName() throws Exception {
+        LearningMaterialActivity screen = Robolectric.buildActivity(LearningMaterialActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) screen.findViewById(R.id.viewpager_tab)).setCurrentItem(3, false);
+        Ui.until(() -> screen.findViewById(R.id.recyclerView_image) != null && ((RecyclerView) screen.findViewById(R.id.recyclerView_image)).getAdapter() != null
+                && ((RecyclerView) screen.findViewById(R.id.recyclerView_image)).getAdapter().getItemCount() == 1);
+        RecyclerView tab = screen.findViewById(R.id.recyclerView_image);
+        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 1080, 1920);
+        tab.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_social).performClick();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        android.app.DownloadManager.Request request = null;
+        for (long id = 0; id < 5 && request == null; id++) request = shadowOf(downloads).getRequest(id);
+        assertEquals("alphabet.png", shadowOf(request).getTitle().toString());
+    }
 }

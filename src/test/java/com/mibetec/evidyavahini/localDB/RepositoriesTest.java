@@ -311,4 +311,48 @@ public class RepositoriesTest {
         repo.deleteAllStudentAttendance();
         assertEquals(0, repo.getTodayAttendance("01-07-2025"));
     }
+
+    // Students whose progression type is still '0' or empty are not counted as progressed.
+    @Test
+    public void progressedCountLeavesOutStudentsNotYetProgressed() {
+        List<com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList> rows = new ArrayList<>();
+        String[] types = {"0", "", "1"};
+        for (int i = 0; i < types.length; i++) {
+            com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList s =
+                    new com.mibetec.evidyavahini.localDB.entities.ProgressionStudentList();
+            s.setVchStudentId("STU" + i);
+            s.setIntClassIdPrev("5");
+            s.setIntSectionIdPrev("51");
+            s.setIntProgressionType(types[i]);
+            rows.add(s);
+        }
+        db.studentProgressionListDao().insertAll(rows);
+        ClassInfoRepository repo = new ClassInfoRepository(app);
+        assertEquals(1, repo.getToatal_ProgressedStudent("5"));
+        assertEquals(1, repo.getToatal_ProgressedStudentSection("5", "51"));
+    }
+
+    // Upgrading a version-26 database keeps the school locations already stored.
+    @Test
+    public void schoolLocationsSurviveTheUpgradeFromVersion26() throws Exception {
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        sql.execSQL("INSERT INTO school_data_table (school_Id, school_Name, latitude, longitude, haveMultiLocation) VALUES ('501', 'Govt School A', '23.42', '85.32', 1)");
+        sql.setVersion(26);
+        Ui.freshDatabase();
+        db = EvvDatabase.getInstance(app);
+        try (Cursor c = db.getOpenHelper().getWritableDatabase().query("SELECT latitude, longitude, haveMultiLocation FROM school_data_table")) {
+            assertTrue(c.moveToFirst());
+            assertEquals("23.42", c.getString(0));
+            assertEquals("85.32", c.getString(1));
+            assertEquals(1, c.getInt(2));
+        }
+    }
+
+    // A group's id is looked up by its whole name, not by a name that contains it.
+    @Test
+    public void groupIdIsFoundByTheWholeName() {
+        db.getStudentGroupDao().insert(new com.mibetec.evidyavahini.localDB.entities.StudentGroupEntity("5", "V", "7", "Spoken English"));
+        db.getStudentGroupDao().insert(new com.mibetec.evidyavahini.localDB.entities.StudentGroupEntity("5", "V", "8", "English"));
+        assertEquals("8", db.getStudentGroupDao().getGroupId("English"));
+    }
 }

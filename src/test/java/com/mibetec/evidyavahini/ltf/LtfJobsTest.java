@@ -444,4 +444,30 @@ public class LtfJobsTest {
         assertFalse(writes.isChecked());
         assertFalse(reads.isEnabled());
     }
+
+    @Test
+    public void aCompetencyUncheckedStaysUncheckedWhenItsRowIsShownAgain() throws Exception {
+        signedIn("102", "3");
+        CustomPreference.save("section_list", "{\"1\":\"A\"}");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        EvvDatabase.getInstance(app).clearAllTables();
+        LTF ltf = Robolectric.buildActivity(LTF.class, new Intent().putExtra("from", "LTF")).setup().get();
+        Ui.settle(300);
+        shadowOf(ltf).clickMenuItem(R.id.ic_download);
+        Ui.until(() -> new LTF_Question_Repository(app).getAllQuestionsByClassIdAndSubId("3", "102", "1").size() == 2);
+
+        Activity test = Robolectric.buildActivity(LTFTestActivity.class, new Intent().putExtra("from", "Spot Test")
+                .putExtra("classid", "3").putExtra("school_id", "102").putExtra("studentname", "Ravi").putExtra("studentId", "")
+                .putExtra("monthId", "0")).setup().get();
+        RecyclerView questions = test.findViewById(R.id.questionList);
+        lay(questions);
+        View reads = questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList);
+        reads.performClick();
+        reads.performClick();
+        // the list is scrolled away and back, so its rows are bound again
+        questions.getAdapter().notifyDataSetChanged();
+        lay(questions);
+        assertFalse(((MaterialCheckBox) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList)).isChecked());
+        assertFalse(CustomPreference.with(test).getStringSet("checkedArr", new java.util.HashSet<>()).contains("101"));
+    }
 }

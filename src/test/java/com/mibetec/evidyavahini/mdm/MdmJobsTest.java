@@ -781,4 +781,127 @@ public class MdmJobsTest {
         Ui.until(a::isFinishing);
         assertEquals(2, server.state.where("mdmFoodPacketsReceived", "intSchoolId", "101").size());
     }
+
+    @Test
+    public void aTickedStudentDrawnAgainIsCountedOnceAndAPartRiceEntryDoesNotCrash() throws Exception {
+        twoStudentsMovedOn();
+        Activity dc = openDailyConsumption(mdmHome());
+        ((RadioButton) dc.findViewById(R.id.yes)).setChecked(true);
+        RecyclerView rows = pickClassSectionAndToday(dc, R.id.rv_pr_Up);
+        rows.getChildAt(0).findViewById(R.id.studCheck).performClick();
+        rows.getAdapter().notifyDataSetChanged();
+        Ui.settle(300);
+        assertEquals("0.100", ((TextView) dc.findViewById(R.id.textview_totalriceconsumed_value)).getText().toString());
+        ((TextView) rows.getChildAt(0).findViewById(R.id.rice)).setText(".");
+    }
+
+    @Test
+    public void twoSavedDraftsDeletedOneAfterTheOtherAreBothGone() throws Exception {
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        for (String day : new String[]{"01-07-2026", "02-07-2026"})
+            db.offlineDailyConsumpDao().insert(new com.mibetec.evidyavahini.localDB.entities.OfflineDailyData("{\"dtmDate\":\"" + day + "\",\"schoolUdiseCode\":\"101\"}"));
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        Activity offline = Robolectric.buildActivity(OfflineDC.class).setup().get();
+        RecyclerView drafts = offline.findViewById(R.id.recylerView);
+        Ui.until(() -> drafts.getChildCount() == 2);
+        for (int n = 0; n < 2; n++) {
+            drafts.getChildAt(0).findViewById(R.id.s4_direction_icon).performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.settle(300);
+        }
+        Ui.until(() -> db.offlineDailyConsumpDao().getOfflineInfodata().isEmpty());
+    }
+
+    @Test
+    public void aHealthCheckUpMonthWithoutARecordIsNotSentWithTheFacilitiesOfTheMonthShownBefore() throws Exception {
+        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.HealthCheckup.class, withFunds(MDM.class)).setup().get();
+        AppCompatSpinner year = a.findViewById(R.id.yearSpinner), month = a.findViewById(R.id.monthSpinner);
+        // April is saved: no check-up, every facility Yes
+        JsonObject april = new JsonObject();
+        april.addProperty("intSchoolId", "101");
+        april.addProperty("vchSession", year.getItemAtPosition(2).toString());
+        april.addProperty("intMonthId", "4");
+        april.addProperty("intConductedCheckup", 2);
+        for (String k : new String[]{"noOfDrinkingFacility", "noOfToilet", "noOfKitchenGarden", "noOfStoreroom", "lpgGasConnection"}) april.addProperty(k, 1);
+        server.state.add("mdmHealthCheckups", april);
+        year.setSelection(2);
+        Ui.settle(300);
+        month.setSelection(1);
+        Ui.until(() -> ((RadioButton) a.findViewById(R.id.rblpg_yes)).isChecked());
+        // May has no record: the facilities open unanswered and only the check-up is answered
+        month.setSelection(2);
+        Ui.until(() -> a.findViewById(R.id.q2_no).isEnabled());
+        ((RadioButton) a.findViewById(R.id.q2_no)).setChecked(true);
+        a.findViewById(R.id.submitButton).performClick();
+        Ui.until(() -> server.state.table("mdmHealthCheckups").size() == 2);
+        assertEquals(0, server.state.first("mdmHealthCheckups", "intMonthId", "5").get("noOfDrinkingFacility").getAsInt());
+    }
+
+    @Test
+    public void aNutritionGardenMonthWithoutARecordIsNotSavedWithTheAnswerOfTheMonthShownBefore() throws Exception {
+        Activity a = Robolectric.buildActivity(SchoolNutrition.class, withFunds(SchoolNutrition.class)).setup().get();
+        AppCompatSpinner year = a.findViewById(R.id.yearSpinner), month = a.findViewById(R.id.monthSpinner);
+        JsonObject april = new JsonObject();
+        april.addProperty("intSchoolId", "101");
+        april.addProperty("vchSession", year.getItemAtPosition(1).toString());
+        april.addProperty("intMonthId", "4");
+        april.addProperty("intGardenPresent", 2);
+        april.addProperty("intProduceUsed", 0);
+        april.addProperty("intTrainingDone", 0);
+        server.state.add("mdmNutritionGardens", april);
+        year.setSelection(1);
+        Ui.settle(300);
+        month.setSelection(1); // April: no garden, shown locked
+        Ui.until(() -> ((RadioButton) a.findViewById(R.id.q2_no)).isChecked());
+        month.setSelection(2); // May: nothing saved, and nothing answered
+        Ui.until(() -> a.findViewById(R.id.q2_no).isEnabled());
+        a.findViewById(R.id.submitButton).performClick();
+        Ui.settle(1500);
+        assertEquals(1, server.state.table("mdmNutritionGardens").size());
+    }
+
+    @Test
+    public void todayPickedTwiceCountsAsOneDay() throws Exception {
+        Activity a = Robolectric.buildActivity(RiceDistributed.class, withFunds(RiceDistributed.class)).setup().get();
+        pickToday(a);
+        pickToday(a);
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_no_days1)).getText().toString());
+    }
+
+    @Test
+    public void aClassGivenRiceButNoCookingCostIsSentWithoutACrash() throws Exception {
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
+        CustomPreference.save("riceStock", "250.00 Kg");
+        CustomPreference.save("cookFund", "₹ 5000.00");
+        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributed.class).setup().get();
+        pickToday(a);
+        RecyclerView classes = a.findViewById(R.id.recyclerView1);
+        Ui.until(() -> classes.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = classes.getChildAt(i);
+            boolean class3 = ((TextView) row.findViewById(R.id.class1)).getText().toString().equals("Class 3");
+            ((TextView) row.findViewById(R.id.textview_rice_fund)).setText(class3 ? "10" : "5");
+            if (class3) ((TextView) row.findViewById(R.id.editTextCookingCost)).setText("10");
+        }
+        text(a, R.id.textview_cooking_fund, "10");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> !server.state.table("mdmDistributions").isEmpty());
+        // only the 10 of class 3 got the cooking cost, 5.45 rupees each
+        assertEquals("4945.50", stock("101", "1"));
+    }
+
+    @Test
+    public void choosingAnotherClassHidesSubmitUntilItsStudentsAreListed() throws Exception {
+        twoStudentsMovedOn();
+        Activity rice = Robolectric.buildActivity(RiceDistributedstudentWise.class).setup().get();
+        pickClassSectionAndToday(rice, R.id.studentList);
+        // "Select class": the students of class 3 may not be sent under it
+        ((AppCompatSpinner) rice.findViewById(R.id.classSpinner)).setSelection(0);
+        Ui.settle(300);
+        assertEquals(View.GONE, rice.findViewById(R.id.submit).getVisibility());
+    }
 }

@@ -500,4 +500,47 @@ public class StartJobsTest {
         Ui.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }
+
+    /** Attendance Data: a teacher punched in here (synced) and out elsewhere; the server's out time and manual count are kept. */
+    @Test
+    public void attendanceDataTakesTheServersOutTimeAndManualCount() throws Exception {
+        signedInOfficer("101");
+        CustomPreference.save("teacher_type", "3");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        String mm = today.substring(5, 7), yyyy = today.substring(0, 4);
+        JsonObject punch = new JsonObject();
+        punch.addProperty("id", "1001");
+        punch.addProperty("teacher_name", "Asha Rao");
+        punch.addProperty("date", today);
+        punch.addProperty("in_time", "09:05 am");
+        punch.addProperty("out_time", "04:10 pm");
+        punch.addProperty("attendance_status", "Present");
+        punch.addProperty("attendance_medium", "Manual");
+        server.state.add("teacherAttendance", punch);
+        JsonObject count = new JsonObject();
+        count.addProperty("id", "1001");
+        count.addProperty("month", mm);
+        count.addProperty("year", yyyy);
+        count.addProperty("count", "2");
+        server.state.add("manualCounts", count);
+        com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository local = new com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository(app);
+        local.insert(new com.mibetec.evidyavahini.localDB.entities.TeacherAttendanceMaster(today, "1001", "Asha Rao", "Present", "09:05 am", "", "Manual", "", "Y", "",
+                "", "101", "", "", "", "1", "29010100101", "", "", "", "", "", "", "", ""), app);
+        com.mibetec.evidyavahini.localDB.repositories.ManualEntryRepository manual = new com.mibetec.evidyavahini.localDB.repositories.ManualEntryRepository(app);
+        manual.insertManualEntry(new com.mibetec.evidyavahini.localDB.entities.ManualAttendanceEntryEntity("1001", mm, "2", yyyy));
+        MasterDataRepositories downloads = new MasterDataRepositories(app);
+        downloads.insert(new MasterDataDownload("11", "Attendance Data", "N", R.drawable.ic_teacher_attendance));
+        Ui.until(() -> downloads.getAllMaster().size() == 1 && local.getTeacherAttendanceMasterById(today, "1001") != null
+                && manual.getManualCountByDateAndID("1001", mm, yyyy) != null);
+
+        Activity screen = Robolectric.buildActivity(DownloadMasterData.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUpload).performClick();
+        Ui.until(() -> "Y".equals(downloads.getBiometricStatus("11")));
+        Ui.until(() -> "04:10 pm".equals(local.getTeacherAttendanceMasterById(today, "1001").getOut_time()));
+        assertEquals("2", manual.getManualCountByDateAndID("1001", mm, yyyy).getManualCounter());
+    }
 }
