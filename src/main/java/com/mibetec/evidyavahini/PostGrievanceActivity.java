@@ -1446,6 +1446,15 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
             // uploaded are therefore not the stored file, and the 2 MB check applied to the
             // original.
             Bitmap bmp = BitmapFactory.decodeFile(file.getPath());
+            if (bmp == null) {
+                loader.setVisibility(View.INVISIBLE);
+                btn_submit.setVisibility(View.VISIBLE);
+                upload.setClickable(true);
+                upload.setEnabled(true);
+                inputDesc.setEnabled(true);
+                Toast.makeText(PostGrievanceActivity.this, "Failed to load the document", Toast.LENGTH_SHORT).show();
+                return;
+            }
             bmp.compress(Bitmap.CompressFormat.JPEG, 60, stream);
             byte[] byteArray = stream.toByteArray();
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), byteArray);

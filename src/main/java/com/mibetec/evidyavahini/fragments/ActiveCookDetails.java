@@ -146,8 +146,8 @@ public class ActiveCookDetails extends Fragment {
 
                         if(viewCookListRes.getStatus().equalsIgnoreCase(AppCommon.success))
                         {
-                            // On an empty list, only the "no record" label is shown; the adapter
-                            // is not touched.
+                            // On an empty list, the "no record" label is shown and the old
+                            // rows are cleared.
                             if(viewCookListRes.getDashboardCounter().size()>0)
                             {
                                 setDataInAdapter(viewCookListRes.getDashboardCounter());
@@ -155,6 +155,7 @@ public class ActiveCookDetails extends Fragment {
                             }
                             else
                             {
+                                recylerView.setAdapter(null);
                                 norecord.setVisibility(View.VISIBLE);
                             }
                         }

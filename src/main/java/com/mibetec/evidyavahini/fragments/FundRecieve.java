@@ -372,8 +372,9 @@ public class FundRecieve extends Fragment {
                 selectedFileName = pathdata[pathdata.length - 1];
                 upload.setVisibility(View.GONE);
             } else if (requestCode == RESULT_LOAD_IMG) {
-                if (data != null) {
-                    selectedFilePath = FilePath.getPath(getActivity(), data.getData());
+                String path = data == null ? null : FilePath.getPath(getActivity(), data.getData());
+                if (path != null) {
+                    selectedFilePath = path;
                     String[] pathdata = selectedFilePath.split("/");
                     selectedFileName = pathdata[pathdata.length - 1];
                     Picasso.get().load(new File(selectedFilePath))
