@@ -148,9 +148,7 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
             // A stored path whose file is gone stops the upload. The user can attach a new
             // document or resend without one.
             if(!selectedFile.exists()) {
-                loader.setVisibility(View.INVISIBLE);
-                Toast.makeText(context, "Failed to load the offline document", Toast.LENGTH_SHORT).show();
-                openDialogForEdit(position,idPosition);
+                offerEditForUnreadableDocument(position,idPosition);
                 return;
             }
 
@@ -158,9 +156,7 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
             // therefore differ from the file on disk but keep the saved file name.
             Bitmap bmp = BitmapFactory.decodeFile(selectedFile.getPath());
             if(bmp == null) {
-                loader.setVisibility(View.INVISIBLE);
-                Toast.makeText(context, "Failed to load the offline document", Toast.LENGTH_SHORT).show();
-                openDialogForEdit(position,idPosition);
+                offerEditForUnreadableDocument(position,idPosition);
                 return;
             }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -249,8 +245,17 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Offered when the draft's document file is missing. The dialog can only be left through a
-     * choice or Cancel. Cancel leaves the draft as it is.
+     * Stops the upload of a draft whose document cannot be read, and offers to edit it.
+     */
+    private void offerEditForUnreadableDocument(final int position,final String idPosition){
+        loader.setVisibility(View.INVISIBLE);
+        Toast.makeText(context, "Failed to load the offline document", Toast.LENGTH_SHORT).show();
+        openDialogForEdit(position,idPosition);
+    }
+
+    /**
+     * Offered when the draft's document file is missing or cannot be decoded. The dialog can only
+     * be left through a choice or Cancel. Cancel leaves the draft as it is.
      */
     private void openDialogForEdit(final int position,final String idPosition){
         final CharSequence[] items = {"Update document","Sync without document"};

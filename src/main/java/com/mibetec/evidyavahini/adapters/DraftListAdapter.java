@@ -224,11 +224,10 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                         // every pass, so each upload carries exactly one section.
                         // Connectivity is checked per record, so being offline shows one toast per
                         // record.
-                        List<StudentAttdnce> attdnces = new ArrayList<>();
                         List<StudentAttendance> studentAttendances = studentAttendanceRepository.getAllNotSyncedAttendanceRecord("N");
                         for (StudentAttendance studentAttendance : studentAttendances) {
                             StudentAttdnce attdnce = new StudentAttdnce(studentAttendance.getSectionId(), studentAttendance.getTotal_present(), studentAttendance.getTotal_student());
-                            attdnces = new ArrayList<>();
+                            List<StudentAttdnce> attdnces = new ArrayList<>();
                             attdnces.add(attdnce);
                             if (ConnectionDetector.isConnectingToInternet(context)) {
                                 upLoadStudentAttendance(context, studentAttendance.getClassId(),attdnces);
@@ -257,10 +256,7 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                         // The row's displayed name, "LTF Test" or "Spot Test", is passed as
                         // `from`. It is used both to decide whether spot test rows are marked and
                         // as the success dialog title prefix.
-                        if (ltfdataList.isEmpty()) {
-                            Toast.makeText(context, "No drafts to sync", Toast.LENGTH_SHORT).show();
-                        } else
-                        insertLTFData(ltfdataList, ltfdataList.get(0).getSchoolId(), holder.draft_item_name.getText().toString());
+                        insertLTFDrafts(ltfdataList, holder.draft_item_name.getText().toString());
                     }
                     else {
                         AppCommon.showWarningMessage(((DraftActivity) context), "You are offline!");
@@ -282,10 +278,7 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
                             }.getType());
                             ltfdataList.add(ltfdata);
                         }
-                        if (ltfdataList.isEmpty()) {
-                            Toast.makeText(context, "No drafts to sync", Toast.LENGTH_SHORT).show();
-                        } else
-                        insertLTFData(ltfdataList, ltfdataList.get(0).getSchoolId(), holder.draft_item_name.getText().toString());
+                        insertLTFDrafts(ltfdataList, holder.draft_item_name.getText().toString());
                     }
                     else {
                         AppCommon.showWarningMessage(((DraftActivity) context), "You are offline!");
@@ -371,6 +364,18 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
             btnUpload=itemView.findViewById(R.id.btnUpload);
             draft=itemView.findViewById(R.id.draft);
 
+        }
+    }
+
+    /**
+     * Sends the parsed drafts with the school id of the first one; an empty list only shows a
+     * toast.
+     */
+    private void insertLTFDrafts(ArrayList<LTFDATA> ltfdataList, String from) {
+        if (ltfdataList.isEmpty()) {
+            Toast.makeText(context, "No drafts to sync", Toast.LENGTH_SHORT).show();
+        } else {
+            insertLTFData(ltfdataList, ltfdataList.get(0).getSchoolId(), from);
         }
     }
 

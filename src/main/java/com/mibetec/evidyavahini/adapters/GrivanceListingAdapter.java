@@ -258,7 +258,6 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ReopenRes reopenRes = response.body();
                                 loader.setVisibility(View.INVISIBLE);
                                 if (reopenRes != null && reopenRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
-                                    loader.setVisibility(View.INVISIBLE);
                                     context.startActivity(new Intent(context,
                                             GrievanceSuccessActivity.class)
                                             .putExtra("title", reopenRes.errorMessage)

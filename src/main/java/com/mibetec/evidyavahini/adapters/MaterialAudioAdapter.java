@@ -77,7 +77,6 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
     private RecyclerView recyclerClassCheckbox;
     private long downloadID;
     private boolean noMoreDataAvailable = false;
-    boolean giveVote=false;
     private Set<Integer> votedMaterialIds = new HashSet<>();
 
     LinkedHashMap<String, String> classMap = new LinkedHashMap();

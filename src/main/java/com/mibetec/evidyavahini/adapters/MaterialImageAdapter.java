@@ -75,7 +75,6 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
     private boolean noMoreDataAvailable = false;
     public TeacherUserData userDetailsTeacher;
     public UserData userDetails;
-    boolean giveVote = false;
     Set<Integer> votedMaterialIds = new HashSet<>();
     LearningMaster learningMaster;
 
@@ -163,7 +162,6 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
 
                     }
                 } else {
-                    giveVote = true;
                     votedMaterialIds.add(data.get(position).getIntMaterialId());
 
                     if (Integer.parseInt(holder.dislikeCount.getText().toString().trim()) == 0) {
@@ -207,7 +205,6 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
 
                     }
                 } else {
-                    giveVote = true;
                     votedMaterialIds.add(data.get(position).getIntMaterialId());
                     if (Integer.parseInt(holder.likeCount.getText().toString().trim()) == 0) {
                         AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context, userId, "2", holder.like, holder.dislike, holder.likeCount,

@@ -70,7 +70,6 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
     private boolean noMoreDataAvailable = false;
     ArrayList<LearningData> data;
     String userId;
-    boolean giveVote = false;
     private Set<Integer> votedMaterialIds = new HashSet<>();
     private long downloadID;
     LearningMaster learningMaster;
@@ -180,7 +179,6 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
 
                             }
                         } else {
-                            giveVote = true;
                             votedMaterialIds.add(data.get(position).getIntMaterialId());
                             if (Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context,
@@ -241,7 +239,6 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
 
                             }
                         } else {
-                            giveVote = true;
                             votedMaterialIds.add(data.get(position).getIntMaterialId());
                             if (Integer.parseInt(((ViewHolder) holder).likeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf(data.get(position).getIntMaterialId()), context,

@@ -71,7 +71,6 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
     Context context;
     private boolean noMoreDataAvailable = false;
     ArrayList<LearningData> data;
-    boolean giveVote = false;
     Set<Integer> votedMaterialIds = new HashSet<>();
     private long downloadID;
     private RecyclerView recyclerClassCheckbox;
@@ -204,8 +203,6 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                             // will give like..
                             votedMaterialIds.add(data.get(position).getIntMaterialId());
 
-                            giveVote = true;
-
                             if (Integer.parseInt(((ViewHolder) holder).dislikeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf
                                         (data.get(position).getIntMaterialId()), context, userId,
@@ -271,8 +268,6 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                         } else {
                             // will give dislike..
                             votedMaterialIds.add(data.get(position).getIntMaterialId());
-
-                            giveVote = true;
 
                             if (Integer.parseInt(((ViewHolder) holder).likeCount.getText().toString().trim()) == 0) {
                                 AppCommon.sendVotingStatus(String.valueOf

@@ -51,8 +51,8 @@ public class AudioTab extends Fragment {
     String classId = "0";
 
     /**
-     * Returns the fragment that last ran onCreateView, or null if none has yet. Outside callers
-     * use it to reach callsearchMethod and getVideoList.
+     * Returns the fragment that last ran onCreateView, or null if none has yet or its view has
+     * been destroyed. Outside callers use it to reach callsearchMethod and getVideoList.
      */
     public static synchronized AudioTab getInstance() {
         return instance;

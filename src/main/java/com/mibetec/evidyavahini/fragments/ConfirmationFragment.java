@@ -243,7 +243,7 @@ public class ConfirmationFragment extends Fragment {
                         // school's answers, then closes the activity.
                         CustomPreference.with(getActivity()).remove("current_ques");
                         EvvDatabase.getInstance(getActivity()).validationDao().deleteAllValidation();
-                        new SurevyQuestionsRepository(getActivity().getApplication()).deleteAnswersSchoolById(schoolUdise.equalsIgnoreCase("Home Visit") ? schlId : schoolUdise);
+                        new SurevyQuestionsRepository(getActivity().getApplication()).deleteAnswersSchoolById(answersKey());
 
                         ((SurveyActivity)getActivity()).finish();
 
@@ -260,6 +260,13 @@ public class ConfirmationFragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    /**
+     * The id the stored answers are deleted by: schlId for "Home Visit", schoolUdise otherwise.
+     */
+    private String answersKey() {
+        return schoolUdise.equalsIgnoreCase("Home Visit") ? schlId : schoolUdise;
     }
 
     private void submitRecord(){
@@ -321,7 +328,7 @@ public class ConfirmationFragment extends Fragment {
             ));
             // The answers are deleted only after the draft, frequency and history rows are
             // written. If an earlier step throws, the answers are still there.
-            questionsRepository.deleteAnswersSchoolById(schoolUdise.equalsIgnoreCase("Home Visit") ? schlId : schoolUdise);
+            questionsRepository.deleteAnswersSchoolById(answersKey());
 
             AppCommon.showWarningMessagewithTitle(getActivity(), String.valueOf(Html.fromHtml("Data saved to <b>'Upload Data'</b> section")), "Monitoring Completed").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override

@@ -357,7 +357,8 @@ public class FundRecieve extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAMERA) {
-                // Relies on photoFile set by takePhoto on this same fragment instance.
+                // Relies on photoFile set by takePhoto, restored in onCreate if the fragment was
+                // re-created meanwhile.
                 selectedFilePath = photoFile.getAbsolutePath();
                 Picasso.get().load(new File(selectedFilePath))
                         .placeholder(R.drawable.placeholder)
@@ -465,9 +466,9 @@ public class FundRecieve extends Fragment {
                 userDetails.getUserSchoolId());
 
         MultipartBody.Part vchDocument = null;
-        // The chosen image is decoded and re-encoded as JPEG at quality 70 into the cache
-        // directory under selectedFileName. That cache file, not the original, is what gets
-        // uploaded.
+        // The chosen image is decoded and re-encoded as JPEG at quality 70 (or, if that is over
+        // 2000 KB, from quality 90 down in steps of 10) into the cache directory under
+        // selectedFileName. That cache file, not the original, is what gets uploaded.
         if (selectedFilePath != null && !selectedFilePath.isEmpty()) {
             File file1 = new File(getActivity().getApplicationContext().getCacheDir(), selectedFileName);
             try {
@@ -486,7 +487,6 @@ public class FundRecieve extends Fragment {
             }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
-            byte[] bitmapdata = bos.toByteArray();
 
             int temp = 90;
 
@@ -498,7 +498,7 @@ public class FundRecieve extends Fragment {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, temp, bos);
                 temp -= 10;
             }
-            bitmapdata = bos.toByteArray();
+            byte[] bitmapdata = bos.toByteArray();
 
             FileOutputStream fos=null;
 

@@ -410,11 +410,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
             studentRiceCookCost.setRiceCost("0");
             studentRiceCookCost.setEggCost("1");
             studentRiceCookCostList.add(studentRiceCookCost);
-            JsonObject studObj = new JsonObject();
-            studObj.addProperty("intStudentId", studentRiceCookCost.getId());
-            studObj.addProperty("intRiceReceived", "0");
-            studObj.addProperty("intFoodPacket", studentRiceCookCost.getEggCost());
-            this.studentLists.add(studObj);
+            this.studentLists.add(toStudentJson(studentRiceCookCost));
         }
         if (studentRiceCookCostList.size() > 0) {
             studentList.setVisibility(View.VISIBLE);
@@ -565,11 +561,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         try {
             studentLists = new JsonArray();
             for (StudentRiceCookCost f : studentsList) {
-                JsonObject studObj = new JsonObject();
-                studObj.addProperty("intStudentId", f.getId());
-                studObj.addProperty("intRiceReceived", "0");
-                studObj.addProperty("intFoodPacket", f.getEggCost());
-                studentLists.add(studObj);
+                studentLists.add(toStudentJson(f));
 
             }
         } catch (Exception e) {
@@ -579,6 +571,17 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         // is still handling the checkbox callback or a layout pass.
         studentList.post(() ->
                 onlyFoodPktAdapter.notifyDataSetChanged());
+    }
+
+    /**
+     * One entry of studentLists: the student's id, rice "0", and eggCost as intFoodPacket.
+     */
+    private JsonObject toStudentJson(StudentRiceCookCost student) {
+        JsonObject studObj = new JsonObject();
+        studObj.addProperty("intStudentId", student.getId());
+        studObj.addProperty("intRiceReceived", "0");
+        studObj.addProperty("intFoodPacket", student.getEggCost());
+        return studObj;
     }
 
 

@@ -55,9 +55,9 @@ public class AddTeacherProfileDataReq {
      * swapped pair compiles and its values land under the wrong keys.
      */
     public AddTeacherProfileDataReq(String method, String teacherid, String tchrecNo, String maritalStatus, String address, String emailId, String accountNo, String accntHolderName, String bankName, String ifscCode, String otherBankName, String aadhar, String bloodGrp, String disability, String homeDistrict, String homeBlock, String computerTraining, String basicPay, String classTaught, String teacherAsso, String intCasteRecruitmt, String intperDisability, String intEmplymtFSpouse, String intSpHmDist, String intNSSIncharge, String intNCCTrained, String intTeachingLanguage, String vchFatherHusbandName, String intRegLang, String intDistStateTransfer, String dtDojCurrDistState, int intEduQualiAtAppointmnt, int intProfQualiAtAppointmnt, int intAppointmntThrJPSC_BPSC, int intAppointmntYrJPSC_BPSC, int intCounselRound, String vchMeritNo, String vchPermanentAddress) {
+        this.method = method;
         // No "this." is needed here because the lowercase parameter differs in case from the
         // field.
-        this.method = method;
         Teacherid = teacherid;
         TchrecNo = tchrecNo;
         this.maritalStatus = maritalStatus;
