@@ -1431,6 +1431,14 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
         }
     }
 
+    /** Shows submit again and re-enables upload and the description after a submission that didn't go through. */
+    private void reopenForm() {
+        btn_submit.setVisibility(View.VISIBLE);
+        upload.setClickable(true);
+        upload.setEnabled(true);
+        inputDesc.setEnabled(true);
+    }
+
     private void uploadGreivanceData() {
         // Hiding the submit button prevents a second submission while this request is in flight.
         // Every non-success path below shows the button again and re-enables upload and the
@@ -1448,10 +1456,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
             Bitmap bmp = BitmapFactory.decodeFile(file.getPath());
             if (bmp == null) {
                 loader.setVisibility(View.INVISIBLE);
-                btn_submit.setVisibility(View.VISIBLE);
-                upload.setClickable(true);
-                upload.setEnabled(true);
-                inputDesc.setEnabled(true);
+                reopenForm();
                 Toast.makeText(PostGrievanceActivity.this, "Failed to load the document", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1519,22 +1524,14 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                                 .putExtra("fromPage", "grv"));
                         finish();
                     } else if (complaintSuccessResponse != null && complaintSuccessResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        btn_submit.setVisibility(View.VISIBLE);
-                        upload.setClickable(true);
-                        upload.setEnabled(true);
-                        inputDesc.setEnabled(true);
+                        reopenForm();
                         Toast.makeText(PostGrievanceActivity.this, complaintSuccessResponse.errorMessage, Toast.LENGTH_SHORT).show();
                     } else {
-                        upload.setClickable(true);
-                        upload.setEnabled(true);
-                        inputDesc.setEnabled(true);
-                        btn_submit.setVisibility(View.VISIBLE);
+                        reopenForm();
                         Toast.makeText(PostGrievanceActivity.this, complaintSuccessResponse.errorMessage, Toast.LENGTH_SHORT).show();
                     }
-                } else {upload.setClickable(true);
-                    upload.setEnabled(true);
-                    inputDesc.setEnabled(true);
-                    btn_submit.setVisibility(View.VISIBLE);
+                } else {
+                    reopenForm();
                     Toast.makeText(PostGrievanceActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -1543,10 +1540,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
             @Override
             public void onFailure(Call<ComplaintSuccessResponse> call, Throwable t) {
                 loader.setVisibility(View.INVISIBLE);
-                btn_submit.setVisibility(View.VISIBLE);
-                upload.setClickable(true);
-                upload.setEnabled(true);
-                inputDesc.setEnabled(true);
+                reopenForm();
                 Log.d("DATATA", String.valueOf(t.getMessage()));
                 Toast.makeText(getApplicationContext(), "Unable to process your request! Please try again later.",
                         Toast.LENGTH_SHORT).show();

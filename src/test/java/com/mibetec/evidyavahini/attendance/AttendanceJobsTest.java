@@ -539,25 +539,7 @@ public class AttendanceJobsTest {
     @Test
     public void studentProgressionIsSaved() throws Exception {
         StubServer server = signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        // What "Student Data" download leaves behind: the session (school 101 still moves its
-        // 2025-26 students on), the option lists, the classes and the students of the school.
-        CustomPreference.save("schoolFreezeSession", "2025-26");
-        CustomPreference.save("currentAcademicSession", "2026-27");
-        CustomPreference.save("progressionNextSession", "2026-27");
-        CustomPreference.save("freezeStatus", "0");
-        CustomPreference.save("progression_status", "{\"1\":\"Promoted\",\"2\":\"Repeater\",\"4\":\"Promoted, moved to other school\",\"5\":\"Dropout\"}");
-        CustomPreference.save("uniform_status", "{\"1\":\"One set\",\"2\":\"Two sets\"}");
-        CustomPreference.save("facilities", "{\"1\":\"None\",\"2\":\"Free transport\"}");
-        StudentProgressionRepository local = new StudentProgressionRepository(app);
-        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
-        local.insertClass(new SchoolClasses("4", "Class 4", "101"));
-        List<ProgressionStudentList> students = new ArrayList<>();
-        students.add(student("5001", "Kiran"));
-        local.insertAll(students);
-
-        StudentProgressionActivity screen = Robolectric.buildActivity(StudentProgressionActivity.class).setup().get();
-        Ui.settle(1000);
+        StudentProgressionActivity screen = progressionScreenWith(student("5001", "Kiran"));
         ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
         RecyclerView list = screen.findViewById(R.id.progressionList);
         Ui.until(() -> list.getChildCount() == 1);
@@ -586,6 +568,25 @@ public class AttendanceJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The progression screen over what "Student Data" download leaves behind: the session (school 101 still moves its
+     *  2025-26 students on), the option lists, the classes and the given students of the school. */
+    private static StudentProgressionActivity progressionScreenWith(ProgressionStudentList... students) {
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        CustomPreference.save("progressionNextSession", "2026-27");
+        CustomPreference.save("freezeStatus", "0");
+        CustomPreference.save("progression_status", "{\"1\":\"Promoted\",\"2\":\"Repeater\",\"4\":\"Promoted, moved to other school\",\"5\":\"Dropout\"}");
+        CustomPreference.save("uniform_status", "{\"1\":\"One set\",\"2\":\"Two sets\"}");
+        CustomPreference.save("facilities", "{\"1\":\"None\",\"2\":\"Free transport\"}");
+        StudentProgressionRepository local = new StudentProgressionRepository(RuntimeEnvironment.getApplication());
+        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
+        local.insertClass(new SchoolClasses("4", "Class 4", "101"));
+        local.insertAll(new ArrayList<>(java.util.Arrays.asList(students)));
+        StudentProgressionActivity screen = Robolectric.buildActivity(StudentProgressionActivity.class).setup().get();
+        Ui.settle(1000);
+        return screen;
+    }
 
     /** A school signed in at its premises, teacher 1001 enrolled with the left thumb: the fingerprint screen that Teacher Attendance opens. */
     private static Activity fingerprintScreenWithAshaEnrolled() throws Exception {
@@ -769,21 +770,7 @@ public class AttendanceJobsTest {
     @Test
     public void aStudentsProgressionIsNotSentWithTheSectionPickedForAnother() throws Exception {
         StubServer server = signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.save("schoolFreezeSession", "2025-26");
-        CustomPreference.save("currentAcademicSession", "2026-27");
-        CustomPreference.save("progressionNextSession", "2026-27");
-        CustomPreference.save("freezeStatus", "0");
-        CustomPreference.save("progression_status", "{\"1\":\"Promoted\",\"2\":\"Repeater\"}");
-        CustomPreference.save("uniform_status", "{\"1\":\"One set\",\"2\":\"Two sets\"}");
-        CustomPreference.save("facilities", "{\"1\":\"None\"}");
-        StudentProgressionRepository local = new StudentProgressionRepository(app);
-        local.insertClass(new SchoolClasses("3", "Class 3", "101"));
-        local.insertClass(new SchoolClasses("4", "Class 4", "101"));
-        local.insertAll(new ArrayList<>(java.util.Arrays.asList(student("5001", "Kiran"), student("5002", "Divya"))));
-
-        StudentProgressionActivity screen = Robolectric.buildActivity(StudentProgressionActivity.class).setup().get();
-        Ui.settle(1000);
+        StudentProgressionActivity screen = progressionScreenWith(student("5001", "Kiran"), student("5002", "Divya"));
         ((AppCompatSpinner) screen.findViewById(R.id.classSpinner)).setSelection(1);
         RecyclerView list = screen.findViewById(R.id.progressionList);
         Ui.until(() -> list.getChildCount() == 2);

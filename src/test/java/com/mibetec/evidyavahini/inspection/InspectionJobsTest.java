@@ -139,10 +139,7 @@ public class InspectionJobsTest {
     @Test
     public void brtDraftUploadsWithACameraPhoto() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        JsonObject brt = server.state.first("users", "user_id", "5004").deepCopy();
-        brt.remove("password");
-        CustomPreference.save("userData", brt.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("5004"));
+        signInBrt();
         new SurveyMonotoredRepository(app).insert(new SurveyMonitored("2101", "", "101", "101",
                 "Name of the head teacher", "Mr. Das", "", "1", "0", "1", "N"));
         SurveyDraftRepository drafts = new SurveyDraftRepository(app);
@@ -259,6 +256,14 @@ public class InspectionJobsTest {
         }
     }
 
+    /** Signs in the seed's block resource teacher (5004) in place of the cluster resource person. */
+    private void signInBrt() {
+        JsonObject brt = server.state.first("users", "user_id", "5004").deepCopy();
+        brt.remove("password");
+        CustomPreference.save("userData", brt.toString());
+        CustomPreference.save("auth_token", server.state.issueToken("5004"));
+    }
+
     /** Presses the positive button of the dialog on top. */
     private static void confirm() {
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -272,10 +277,7 @@ public class InspectionJobsTest {
     @Test
     public void brtPicksASchoolAndDownloadsItsSurvey() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        JsonObject brt = server.state.first("users", "user_id", "5004").deepCopy();
-        brt.remove("password");
-        CustomPreference.save("userData", brt.toString());
-        CustomPreference.save("auth_token", server.state.issueToken("5004"));
+        signInBrt();
         SchoolInfoRepository schools = new SchoolInfoRepository(app);
         schools.insert(new SchoolData("1", "11", "111", "101", "Govt Middle School Kanke", "29010100101", "29010100101", "2026-27", "Govt",
                 "Primary", "N", "N", "0", "23.4200", "85.3200", "23.4200", "85.3200", "", "", 0, null));

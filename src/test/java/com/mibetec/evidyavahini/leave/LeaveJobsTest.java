@@ -119,6 +119,17 @@ public class LeaveJobsTest {
         return server.state.add("leaves", l);
     }
 
+    /** Teacher T1 of that teacher type, in the local teacher list, signed in on Apply Leave once its leave types are listed. */
+    private ApplyLeave applyLeaveAsT1(String teacherType) throws Exception {
+        signIn("T1");
+        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
+                "0", teacherType, "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
+        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
+        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
+        return a;
+    }
+
     private static RecyclerView.ViewHolder firstRow(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -153,12 +164,8 @@ public class LeaveJobsTest {
 
     @Test
     public void teacherAppliesForTwoAndAHalfDaysOfCasualLeave() throws Exception {
-        signIn("T1");
-        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
-                "0", "2", "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
-        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        ApplyLeave a = applyLeaveAsT1("2");
         AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
-        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
         int casual = -1;
         for (int i = 0; i < leave.getAdapter().getCount(); i++) {
             if ("Casual Leave".equals(((LeaveType) leave.getAdapter().getItem(i)).getVchLeaveType())) casual = i;
@@ -244,12 +251,8 @@ public class LeaveJobsTest {
 
     @Test
     public void leaveWithoutAReasonIsRefused() throws Exception {
-        signIn("T1");
-        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
-                "0", "2", "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
-        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        ApplyLeave a = applyLeaveAsT1("2");
         AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
-        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
         leave.setSelection(1);
         Ui.until(() -> a.findViewById(R.id.leaveBalance).getVisibility() == View.VISIBLE);
 
@@ -270,12 +273,8 @@ public class LeaveJobsTest {
 
     @Test
     public void teacherWithoutATypeIsAskedForOneInsteadOfACrash() throws Exception {
-        signIn("T1");
-        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
-                "0", "0", "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
-        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        ApplyLeave a = applyLeaveAsT1("0");
         AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
-        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
         leave.setSelection(1);
         Ui.until(() -> snackbarShows(a, "Choose both teacher name and type first"));
         a.findViewById(R.id.btn_submit).performClick();

@@ -49,11 +49,15 @@ import com.mibetec.evidyavahini.adapters.DashBoardItemAdapter;
 import com.mibetec.evidyavahini.brt.SchoolBRTInspection;
 import com.mibetec.evidyavahini.firebase.NotificationService;
 import com.mibetec.evidyavahini.localDB.EvvDatabase;
+import com.mibetec.evidyavahini.localDB.entities.ManualAttendanceEntryEntity;
 import com.mibetec.evidyavahini.localDB.entities.MasterDataDownload;
 import com.mibetec.evidyavahini.localDB.entities.SchoolClasses;
 import com.mibetec.evidyavahini.localDB.entities.SchoolData;
+import com.mibetec.evidyavahini.localDB.entities.TeacherAttendanceMaster;
+import com.mibetec.evidyavahini.localDB.repositories.ManualEntryRepository;
 import com.mibetec.evidyavahini.localDB.repositories.MasterDataRepositories;
 import com.mibetec.evidyavahini.localDB.repositories.MasterRepository;
+import com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository;
 import com.mibetec.evidyavahini.stubs.StubServer;
 import com.mibetec.evidyavahini.utils.Encryptor;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
@@ -67,10 +71,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -364,12 +371,7 @@ public class StartJobsTest {
         MasterDataRepositories downloads = new MasterDataRepositories(app);
         downloads.insert(new MasterDataDownload("2", "Demographic Data", "N", R.drawable.ic_hierarchical_structure));
         Ui.until(() -> downloads.getAllMaster().size() == 1);
-        Activity screen = Robolectric.buildActivity(DownloadMasterData.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUpload).performClick();
+        downloadTheOnlyItem();
         Ui.until(() -> "Y".equals(downloads.getBiometricStatus("2")));
         assertTrue(new MasterRepository(app).getMasterData().getBlockData().contains("Kanke"));
     }
@@ -480,6 +482,16 @@ public class StartJobsTest {
     }
 
 
+    /** Opens Download Master Data and taps the download button of its one item. */
+    private static void downloadTheOnlyItem() throws Exception {
+        Activity screen = Robolectric.buildActivity(DownloadMasterData.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUpload).performClick();
+    }
+
     /** Signs an officer in the way the sign-in screen leaves it: user data, type and a token bound to them. */
     private void signedInOfficer(String userId) {
         JsonObject u = server.state.first("users", "user_id", userId).deepCopy();
@@ -506,7 +518,7 @@ public class StartJobsTest {
     public void attendanceDataTakesTheServersOutTimeAndManualCount() throws Exception {
         signedInOfficer("101");
         CustomPreference.save("teacher_type", "3");
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         String mm = today.substring(5, 7), yyyy = today.substring(0, 4);
         JsonObject punch = new JsonObject();
         punch.addProperty("id", "1001");
@@ -523,22 +535,17 @@ public class StartJobsTest {
         count.addProperty("year", yyyy);
         count.addProperty("count", "2");
         server.state.add("manualCounts", count);
-        com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository local = new com.mibetec.evidyavahini.localDB.repositories.TeacherAttendanceMasterRepository(app);
-        local.insert(new com.mibetec.evidyavahini.localDB.entities.TeacherAttendanceMaster(today, "1001", "Asha Rao", "Present", "09:05 am", "", "Manual", "", "Y", "",
+        TeacherAttendanceMasterRepository local = new TeacherAttendanceMasterRepository(app);
+        local.insert(new TeacherAttendanceMaster(today, "1001", "Asha Rao", "Present", "09:05 am", "", "Manual", "", "Y", "",
                 "", "101", "", "", "", "1", "29010100101", "", "", "", "", "", "", "", ""), app);
-        com.mibetec.evidyavahini.localDB.repositories.ManualEntryRepository manual = new com.mibetec.evidyavahini.localDB.repositories.ManualEntryRepository(app);
-        manual.insertManualEntry(new com.mibetec.evidyavahini.localDB.entities.ManualAttendanceEntryEntity("1001", mm, "2", yyyy));
+        ManualEntryRepository manual = new ManualEntryRepository(app);
+        manual.insertManualEntry(new ManualAttendanceEntryEntity("1001", mm, "2", yyyy));
         MasterDataRepositories downloads = new MasterDataRepositories(app);
         downloads.insert(new MasterDataDownload("11", "Attendance Data", "N", R.drawable.ic_teacher_attendance));
         Ui.until(() -> downloads.getAllMaster().size() == 1 && local.getTeacherAttendanceMasterById(today, "1001") != null
                 && manual.getManualCountByDateAndID("1001", mm, yyyy) != null);
 
-        Activity screen = Robolectric.buildActivity(DownloadMasterData.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUpload).performClick();
+        downloadTheOnlyItem();
         Ui.until(() -> "Y".equals(downloads.getBiometricStatus("11")));
         Ui.until(() -> "04:10 pm".equals(local.getTeacherAttendanceMasterById(today, "1001").getOut_time()));
         assertEquals("2", manual.getManualCountByDateAndID("1001", mm, yyyy).getManualCounter());

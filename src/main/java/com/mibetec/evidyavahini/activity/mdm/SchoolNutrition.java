@@ -501,74 +501,24 @@ public class SchoolNutrition extends AppCompatActivity {
                         } else if (nutritionGardenResponse != null && nutritionGardenResponse.getStatus() == 403) {
                             // A 403 in the body also resets the form, so the user can answer and
                             // submit again.
-                            submitButton.setVisibility(View.VISIBLE);
-                            q3_yes.setEnabled(true);
-                            q4_no.setEnabled(true);
-                            q5_yes.setEnabled(true);
-                            q6_no.setEnabled(true);
-                            q1_yes.setEnabled(true);
-                            q2_no.setEnabled(true);
-                            radioGroup1.clearCheck();
-                            radioGroup2.clearCheck();
-                            radioGroup3.clearCheck();
-                            ll2.setVisibility(View.GONE);
+                            resetAnswers();
                         } else {
-                            q3_yes.setEnabled(true);
-                            q4_no.setEnabled(true);
-                            q5_yes.setEnabled(true);
-                            q6_no.setEnabled(true);
-                            q1_yes.setEnabled(true);
-                            q2_no.setEnabled(true);
-                            submitButton.setVisibility(View.VISIBLE);
-                            radioGroup1.clearCheck();
-                            radioGroup2.clearCheck();
-                            radioGroup3.clearCheck();
-                            ll2.setVisibility(View.GONE);
+                            resetAnswers();
 
                         }
                     } else if (response.code() == 403) {
                         loader.setVisibility(View.INVISIBLE);
-                        submitButton.setVisibility(View.VISIBLE);
-                        q3_yes.setEnabled(true);
-                        q4_no.setEnabled(true);
-                        q5_yes.setEnabled(true);
-                        q6_no.setEnabled(true);
-                        q1_yes.setEnabled(true);
-                        q2_no.setEnabled(true);
-                        radioGroup1.clearCheck();
-                        radioGroup2.clearCheck();
-                        radioGroup3.clearCheck();
-                        ll2.setVisibility(View.GONE);
+                        resetAnswers();
                     } else {
                         loader.setVisibility(View.INVISIBLE);
-                        submitButton.setVisibility(View.VISIBLE);
-                        q3_yes.setEnabled(true);
-                        q4_no.setEnabled(true);
-                        q5_yes.setEnabled(true);
-                        q6_no.setEnabled(true);
-                        q1_yes.setEnabled(true);
-                        q2_no.setEnabled(true);
-                        radioGroup1.clearCheck();
-                        radioGroup2.clearCheck();
-                        radioGroup3.clearCheck();
-                        ll2.setVisibility(View.GONE);
+                        resetAnswers();
 
 
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     loader.setVisibility(View.INVISIBLE);
-                    submitButton.setVisibility(View.VISIBLE);
-                    q3_yes.setEnabled(true);
-                    q4_no.setEnabled(true);
-                    q5_yes.setEnabled(true);
-                    q6_no.setEnabled(true);
-                    q1_yes.setEnabled(true);
-                    q2_no.setEnabled(true);
-                    radioGroup1.clearCheck();
-                    radioGroup2.clearCheck();
-                    radioGroup3.clearCheck();
-                    ll2.setVisibility(View.GONE);
+                    resetAnswers();
                 }
             }
 
@@ -576,21 +526,29 @@ public class SchoolNutrition extends AppCompatActivity {
             public void onFailure(Call<NutritionGardenResponse> call, Throwable t) {
                 AppCommon.showValidMessage(coordinatorLayout, SchoolNutrition.this, "Unable to process your request. Please try again later!");
                 loader.setVisibility(View.INVISIBLE);
-                submitButton.setVisibility(View.VISIBLE);
-                q3_yes.setEnabled(true);
-                q4_no.setEnabled(true);
-                q5_yes.setEnabled(true);
-                q6_no.setEnabled(true);
-                q1_yes.setEnabled(true);
-                q2_no.setEnabled(true);
-                radioGroup1.clearCheck();
-                radioGroup2.clearCheck();
-                radioGroup3.clearCheck();
-                ll2.setVisibility(View.GONE);
+                resetAnswers();
 
             }
         });
 
+    }
+
+    /**
+     * Shows submit and clears and re-enables the questions for a fresh entry; clearCheck fires the
+     * group listeners, which blank the stored answers.
+     */
+    private void resetAnswers() {
+        submitButton.setVisibility(View.VISIBLE);
+        q3_yes.setEnabled(true);
+        q4_no.setEnabled(true);
+        q5_yes.setEnabled(true);
+        q6_no.setEnabled(true);
+        q1_yes.setEnabled(true);
+        q2_no.setEnabled(true);
+        radioGroup1.clearCheck();
+        radioGroup2.clearCheck();
+        radioGroup3.clearCheck();
+        ll2.setVisibility(View.GONE);
     }
 
     @Override
