@@ -665,7 +665,7 @@ public class AddLearningMaterial extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull ClassTypeViewHolder classTypeViewHolder, int i) {
             try {
-                JSONObject jsonObject = (JSONObject) Constants.getClassTypeMap().get(i);
+                JSONObject jsonObject = Constants.getClassTypeMap().get(i);
                 classTypeViewHolder.materialCheckBox.setText(jsonObject.getString("classname"));
                 classTypeViewHolder.materialCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override

@@ -373,9 +373,9 @@ public class TeacherAttendance extends AppCompatActivity {
                                         Date todayTime = null;
                                         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.US);
                                         try {
-                                            serverTime = (Date) sdf.parse(teacher_attendance_master.getOut_time());
+                                            serverTime = sdf.parse(teacher_attendance_master.getOut_time());
                                             if (!teacherAttendanceMaster.getOut_time().equalsIgnoreCase("")) {
-                                                todayTime = (Date) sdf.parse(teacherAttendanceMaster.getOut_time());
+                                                todayTime = sdf.parse(teacherAttendanceMaster.getOut_time());
                                                 // Keep the local record when its out time is later than the server's
                                                 if (serverTime.before(todayTime)) {
                                                     continue;

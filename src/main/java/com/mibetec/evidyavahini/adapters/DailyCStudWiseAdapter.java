@@ -96,8 +96,8 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
             studentMDMReport.setAteMDM("1");
             // Server rice is divided by 1000 and server expense is kept as is. For example, "150"
             // and "5.45" become 0.15 and 5.45. A null or non-numeric server value throws here.
-            totalriceRice = (float) (Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000);
-            totalFund = (float) (Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f);
+            totalriceRice = Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000;
+            totalFund = Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f;
             studentMDMReport.setRice(String.valueOf(totalriceRice));
             studentMDMReport.setExpense(String.valueOf(totalFund));
             viewHolder.rice.setText(String.valueOf(totalriceRice));
@@ -125,8 +125,8 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
                 Log.e("boolean", String.valueOf(b));
                 if (b) {
                     studentMDMReport.setAteMDM("1");
-                    totalriceRice = (float) (Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000);
-                    totalFund = (float) (Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f);
+                    totalriceRice = Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000;
+                    totalFund = Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f;
                     studentMDMReport.setRice(String.valueOf(totalriceRice));
                     studentMDMReport.setExpense(String.valueOf(totalFund));
                     viewHolder.rice.setText(String.valueOf(totalriceRice));
@@ -140,8 +140,8 @@ public class DailyCStudWiseAdapter extends RecyclerView.Adapter<DailyCStudWiseAd
                     viewHolder.totalexpense.setText("0");
                     studentMDMReport.setRice("");
                     studentMDMReport.setExpense("");
-                    totalriceRice = (float) (Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000);
-                    totalFund = (float) (Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f);
+                    totalriceRice = Float.parseFloat(studentMDMReport.getServerRice()) * 1.0f / 1000;
+                    totalFund = Float.parseFloat(studentMDMReport.getServerExpense()) * 1.0f;
                     addedReports.remove(studentMDMReport);
                     listener.setSubTotalValue("remove", String.valueOf(totalriceRice), String.valueOf(totalFund));
 

@@ -112,8 +112,8 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
                     // Example: a rice rate of 150 with 40 present gives 150 × 40 / 1000 = 6.0, and
                     // an expense rate of 5.45 gives 218.0. The rice total is shown in
                     // editTextEggCost and the fund total in editTextCookingCost.
-                    totalricePrimaryStud1 = (float) (serverRiceConsumed1) * (Float.parseFloat(totalAttendance + "")) / 1000;
-                    totalFundPrimaryStud1 = (float) (serverexpense1) * (Float.parseFloat(totalAttendance + ""));
+                    totalricePrimaryStud1 = serverRiceConsumed1 * (Float.parseFloat(totalAttendance + "")) / 1000;
+                    totalFundPrimaryStud1 = serverexpense1 * (Float.parseFloat(totalAttendance + ""));
                     holder.editTextCookingCost.setText(String.valueOf(totalFundPrimaryStud1));
                     holder.editTextEggCost.setText(String.valueOf(totalricePrimaryStud1));
                     holder.editTextRaagiCost.setText(String.valueOf(raagiExpense * (Float.parseFloat(totalAttendance + ""))));
@@ -121,8 +121,8 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
                     // total.
                     onEditTextChanged.onTextChanged(key.get(i), holder.textview_cooking_fund.getText().toString().trim(), holder.editTextCookingCost.getText().toString().trim(), holder.editTextEggCost.getText().toString().trim(), holder.editTextRaagiCost.getText().toString());
                 } else {
-                    totalricePrimaryStud = (float) (serverRiceConsumed) * (Float.parseFloat(totalAttendance + "")) / 1000;
-                    totalFundPrimaryStud = (float) (serverexpense) * (Float.parseFloat(totalAttendance + ""));
+                    totalricePrimaryStud = serverRiceConsumed * (Float.parseFloat(totalAttendance + "")) / 1000;
+                    totalFundPrimaryStud = serverexpense * (Float.parseFloat(totalAttendance + ""));
                     holder.editTextCookingCost.setText(String.valueOf(totalFundPrimaryStud));
                     holder.editTextEggCost.setText(String.valueOf(totalricePrimaryStud));
                     holder.editTextRaagiCost.setText(String.valueOf(raagiExpense * (Float.parseFloat(totalAttendance + ""))));
@@ -170,15 +170,15 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
                     if (Integer.parseInt(s.toString()) <= totalAttendance) {
                         if (holder.textview_cooking_fund.getText().toString().trim().length() > 0) {
                             if (key.get(i).equalsIgnoreCase("8") || key.get(i).equalsIgnoreCase("9") || key.get(i).equalsIgnoreCase("10")) {
-                                totalricePrimaryStud1 = (float) (serverRiceConsumed1) * (Float.parseFloat(s.toString())) / 1000;
-                                totalFundPrimaryStud1 = (float) (serverexpense1) * (Float.parseFloat(s.toString()));
+                                totalricePrimaryStud1 = serverRiceConsumed1 * (Float.parseFloat(s.toString())) / 1000;
+                                totalFundPrimaryStud1 = serverexpense1 * (Float.parseFloat(s.toString()));
                                 holder.editTextCookingCost.setText(String.valueOf(totalFundPrimaryStud1));
                                 holder.editTextEggCost.setText(String.valueOf(totalricePrimaryStud1));
                                 holder.editTextRaagiCost.setText(String.valueOf(raagiExpense * (Float.parseFloat(s.toString()))));
 
                             } else {
-                                totalricePrimaryStud = (float) (serverRiceConsumed) * (Float.parseFloat(s.toString())) / 1000;
-                                totalFundPrimaryStud = (float) (serverexpense) * (Float.parseFloat(s.toString()));
+                                totalricePrimaryStud = serverRiceConsumed * (Float.parseFloat(s.toString())) / 1000;
+                                totalFundPrimaryStud = serverexpense * (Float.parseFloat(s.toString()));
                                 holder.editTextCookingCost.setText(String.valueOf(totalFundPrimaryStud));
                                 holder.editTextEggCost.setText(String.valueOf(totalricePrimaryStud));
                                 holder.editTextRaagiCost.setText(String.valueOf(raagiExpense * (Float.parseFloat(s.toString()))));

@@ -325,11 +325,11 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textPostedBy = (AppCompatTextView) itemView.findViewById(R.id.textPostedBy);
             btnRegister = (MaterialButton) itemView.findViewById(R.id.btnRegister);
             reopen = (MaterialButton) itemView.findViewById(R.id.reopen);
-            guideline = (View) itemView.findViewById(R.id.guideline);
-            topline = (View) itemView.findViewById(R.id.topline);
+            guideline = itemView.findViewById(R.id.guideline);
+            topline = itemView.findViewById(R.id.topline);
             pdf = (AppCompatImageView) itemView.findViewById(R.id.pdf);
             btnReopen = (MaterialButton) itemView.findViewById(R.id.btnReopen);
-            guideline1 = (View) itemView.findViewById(R.id.guideline1);
+            guideline1 = itemView.findViewById(R.id.guideline1);
             actionTakenBy = (AppCompatTextView) itemView.findViewById(R.id.actionTakenBy);
             actionToBeTaken = (AppCompatTextView) itemView.findViewById(R.id.actionToBeTaken);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -274,7 +274,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
 
                                 try {
                                     CustomPreference.with(context);
-                                    Date d01 = (Date) simpleTimeformat24.parse(CustomPreference.getString("intime", ""));
+                                    Date d01 = simpleTimeformat24.parse(CustomPreference.getString("intime", ""));
                                     if (simpleTimeformat.parse(simpleTimeformat.format(Calendar.getInstance().getTime())).after(simpleTimeformat.parse(simpleTimeformat.format(d01)))) {
                                         AppCommon.showWarningMessageAttendance(context, "You are late entry for today .");
                                     }
@@ -355,7 +355,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
 
                                         try {
                                             CustomPreference.with(context);
-                                            Date d01 = (Date) simpleTimeformat24.parse(CustomPreference.getString("outtime", ""));
+                                            Date d01 = simpleTimeformat24.parse(CustomPreference.getString("outtime", ""));
                                             if (simpleTimeformat.parse(simpleTimeformat.format(Calendar.getInstance().getTime())).before(simpleTimeformat.parse(simpleTimeformat.format(d01)))) {
                                                 AppCommon.showWarningMessageAttendance(context, "You are early out for today .");
 
@@ -379,7 +379,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
 
                                     try {
                                         CustomPreference.with(context);
-                                        Date d01 = (Date) simpleTimeformat24.parse(CustomPreference.getString("outtime", ""));
+                                        Date d01 = simpleTimeformat24.parse(CustomPreference.getString("outtime", ""));
                                         if (simpleTimeformat.parse(simpleTimeformat.format(Calendar.getInstance().getTime())).before(simpleTimeformat.parse(simpleTimeformat.format(d01)))) {
                                             AppCommon.showWarningMessageAttendance(context, "You are early out for today .");
 
@@ -557,7 +557,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
             Log.e("getLongitude", String.valueOf(loc1.getLongitude()));
             Toast.makeText(context, "Distance = " + distance + "\ngetLatitude = " + loc1.getLatitude() + "\ngetLongitude = " + loc1.getLongitude(), Toast.LENGTH_SHORT).show();
             CustomPreference.with(context);
-            if (distance > Float.parseFloat((String) CustomPreference.getString("geodistance", "0.0"))) {
+            if (distance > Float.parseFloat(CustomPreference.getString("geodistance", "0.0"))) {
                 CustomPreference.with(context);
                 AppCommon.showWarningMessageAttendance(context, +distance + " => Your current distance is more than  " + CustomPreference.getString("geodistance", "") + " meter");
 

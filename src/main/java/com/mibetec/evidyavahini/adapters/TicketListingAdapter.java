@@ -189,8 +189,8 @@ public class TicketListingAdapter extends  RecyclerView.Adapter<RecyclerView.Vie
             textAfter=(AppCompatTextView)itemView.findViewById(R.id.textAfter);
             btntakeAction=(AppCompatButton)itemView.findViewById(R.id.btntakeAction);
             btnActionHistory = (AppCompatButton) itemView.findViewById(R.id.btnActionHistory);
-            viewGuideLine = (View)itemView.findViewById(R.id.guideline);
-            viewOutLine=(View)itemView.findViewById(R.id.topline);
+            viewGuideLine = itemView.findViewById(R.id.guideline);
+            viewOutLine=itemView.findViewById(R.id.topline);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -4769,7 +4769,7 @@ public class SurveyFragment extends Fragment {
                                                         // as, for example,
                                                         // [{"nameValuePairs":{"name":"boys","text":"12"}}],
                                                         // where the map's own order decides the key order.
-                                                        JSONObject jsonObject = (JSONObject) array.getJSONObject(i).getJSONObject("nameValuePairs");
+                                                        JSONObject jsonObject = array.getJSONObject(i).getJSONObject("nameValuePairs");
 
                                                         if(jsonObject.getString("name").equalsIgnoreCase(list.getOptionArr().get(finalI).getName())){
                                                             Map<String, HashMap<String, String>> map3 = new HashMap<String, HashMap<String, String>>();
@@ -5440,12 +5440,12 @@ public class SurveyFragment extends Fragment {
                     // "nameValuePairs", the shape read back from stored answers elsewhere in this
                     // method. number starts at "0" and text starts empty.
                     for (int i = 0; i < new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().size(); i++) {
-                        arrayList.add(new GroupModel(i + "", ((StudentGroupEntity) new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i)).getGrpName(), "", ((StudentGroupEntity) new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i)).getGrpId()));
+                        arrayList.add(new GroupModel(i + "", new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i).getGrpName(), "", new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i).getGrpId()));
                         HashMap enrollmentMap = new HashMap();
                         try {
                             enrollmentMap.put("index", String.valueOf(i));
-                            enrollmentMap.put("groupid", ((StudentGroupEntity) new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i)).getGrpId());
-                            enrollmentMap.put("grpName", ((StudentGroupEntity) new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i)).getGrpName());
+                            enrollmentMap.put("groupid", new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i).getGrpId());
+                            enrollmentMap.put("grpName", new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().get(i).getGrpName());
                             enrollmentMap.put("number", "0");
                             enrollmentMap.put("text", "");
                         } catch (Exception e2) {

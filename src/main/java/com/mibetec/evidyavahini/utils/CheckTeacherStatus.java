@@ -45,8 +45,8 @@ public class CheckTeacherStatus extends Worker {
         this.context = context;
         // Both fields are parsed from the same stored "userData" JSON; teacher_type decides which
         // one checkStatus reads.
-        userDetails = new Gson().fromJson((String )CustomPreference.with(context).getString("userData",""), UserData.class);
-        teacherUserData = new Gson().fromJson((String )CustomPreference.with(context).getString("userData",""), TeacherUserData.class);
+        userDetails = new Gson().fromJson(CustomPreference.with(context).getString("userData",""), UserData.class);
+        teacherUserData = new Gson().fromJson(CustomPreference.with(context).getString("userData",""), TeacherUserData.class);
         // id is filled only when teacher_type is "3" and the repository returns an id string;
         // otherwise it stays null.
         if (new TeacherListRepository((Application) getApplicationContext()).getAllTeacherIds() != null)
@@ -128,8 +128,8 @@ public class CheckTeacherStatus extends Worker {
                                     for (int i = 0; i < teacherDetailsRes.getInactiveTeacherArr().size(); i++) {
                                         // For each inactive teacher id, attendance rows are
                                         // deleted before the teacher record.
-                                        EvvDatabase.getInstance(getApplicationContext()).attendanceMasterDao().deleteInactiveTeacherAttendance((String) teacherDetailsRes.getInactiveTeacherArr().get(i));
-                                        new TeacherListRepository((Application) getApplicationContext()).DeleteInactiveSchoolTeacher((String) teacherDetailsRes.getInactiveTeacherArr().get(i));
+                                        EvvDatabase.getInstance(getApplicationContext()).attendanceMasterDao().deleteInactiveTeacherAttendance(teacherDetailsRes.getInactiveTeacherArr().get(i));
+                                        new TeacherListRepository((Application) getApplicationContext()).DeleteInactiveSchoolTeacher(teacherDetailsRes.getInactiveTeacherArr().get(i));
                                     }
                                 }
                             }

@@ -1183,12 +1183,12 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
                                 // A report matching an existing row by school id and inspection
                                 // date only updates that row. A new report is inserted as
                                 // "Synced", so repeated fetches do not add duplicates.
-                                List<SurveyHistory> surveyHistories = evvDatabase.getSurveyHistoryDao().getExistingSurveyHistory(((ReportArr) reportResponse.getReport().get(i)).getIntSchoolId(), ((ReportArr) reportResponse.getReport().get(i)).getStmInspectionDate());
+                                List<SurveyHistory> surveyHistories = evvDatabase.getSurveyHistoryDao().getExistingSurveyHistory(reportResponse.getReport().get(i).getIntSchoolId(), reportResponse.getReport().get(i).getStmInspectionDate());
                                 if (surveyHistories.size() > 0) {
-                                    evvDatabase.getSurveyHistoryDao().updateInspectionDate(((ReportArr) reportResponse.getReport().get(i)).getIntSchoolId(), ((ReportArr) reportResponse.getReport().get(i)).getStmInspectionDate());
+                                    evvDatabase.getSurveyHistoryDao().updateInspectionDate(reportResponse.getReport().get(i).getIntSchoolId(), reportResponse.getReport().get(i).getStmInspectionDate());
                                 } else {
-                                    evvDatabase.getSurveyHistoryDao().insert(new SurveyHistory(((ReportArr) reportResponse.getReport().get(i)).getVchSchoolName(),
-                                            ((ReportArr) reportResponse.getReport().get(i)).getStmInspectionDate(), ((ReportArr) reportResponse.getReport().get(i)).getIntSchoolId(), ((ReportArr) reportResponse.getReport().get(i)).getVchschoolUdise(),
+                                    evvDatabase.getSurveyHistoryDao().insert(new SurveyHistory(reportResponse.getReport().get(i).getVchSchoolName(),
+                                            reportResponse.getReport().get(i).getStmInspectionDate(), reportResponse.getReport().get(i).getIntSchoolId(), reportResponse.getReport().get(i).getVchschoolUdise(),
                                             "Synced"));
                                 }
                             }

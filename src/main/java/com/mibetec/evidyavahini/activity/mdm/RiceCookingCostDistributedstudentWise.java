@@ -460,7 +460,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
                 dates.add(null);
             } else {
                 for (int i = 0; i < showDateList.size(); i++) {
-                    Date events = (Date) sdf.parse(showDateList.get(i));
+                    Date events = sdf.parse(showDateList.get(i));
                     dates.add(events);
 
                 }
@@ -503,7 +503,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         // The button is fetched only after show(), because it does not exist before then.
         // Replacing its listener means the dates are checked and added before the dialog is
         // dismissed by hand.
-        Button positiveButton = ((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
