@@ -61,7 +61,7 @@ public class BRPCertification extends AppCompatActivity implements MasterReposit
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class BRPCertification extends AppCompatActivity implements MasterReposit
         });
         snackbar.setActionTextColor(Color.YELLOW);
         View snackbarView = snackbar.getView();
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setMaxLines(3);
         snackbar.show();
     }

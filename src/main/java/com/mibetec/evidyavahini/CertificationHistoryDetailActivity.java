@@ -53,11 +53,11 @@ public class CertificationHistoryDetailActivity extends AppCompatActivity {
             CertificationHistoryDetailActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(CertificationHistoryDetailActivity.this, R.color.colorPrimaryDark));
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recylerView);
-        noRecord = (AppCompatTextView) findViewById(R.id.norecord);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recylerView);
+        noRecord = findViewById(R.id.norecord);
+        loader = findViewById(R.id.loader);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Certification History");

@@ -73,25 +73,25 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        loader = (LottieAnimationView)findViewById(R.id.loader);
-        coordinatorLayout = (CoordinatorLayout)findViewById(R.id.coordinatorLayout);
-        grade1 = (AppCompatTextView)findViewById(R.id.grade1);
-        grade2 = (AppCompatTextView)findViewById(R.id.grade2);
-        grade3 = (AppCompatTextView)findViewById(R.id.grade3);
+        toolbar = findViewById(R.id.toolbar);
+        loader = findViewById(R.id.loader);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        grade1 = findViewById(R.id.grade1);
+        grade2 = findViewById(R.id.grade2);
+        grade3 = findViewById(R.id.grade3);
 
 
-        g1_bronze = (AppCompatImageButton)findViewById(R.id.g1_bronze);
-        g1_silver = (AppCompatImageButton)findViewById(R.id.g1_silver);
-        g1_gold = (AppCompatImageButton)findViewById(R.id.g1_gold);
+        g1_bronze = findViewById(R.id.g1_bronze);
+        g1_silver = findViewById(R.id.g1_silver);
+        g1_gold = findViewById(R.id.g1_gold);
 
-        g2_bronze = (AppCompatImageButton)findViewById(R.id.g2_bronze);
-        g2_silver = (AppCompatImageButton)findViewById(R.id.g2_silver);
-        g2_gold = (AppCompatImageButton)findViewById(R.id.g2_gold);
+        g2_bronze = findViewById(R.id.g2_bronze);
+        g2_silver = findViewById(R.id.g2_silver);
+        g2_gold = findViewById(R.id.g2_gold);
 
-        g3_bronze = (AppCompatImageButton)findViewById(R.id.g3_bronze);
-        g3_silver = (AppCompatImageButton)findViewById(R.id.g3_silver);
-        g3_gold = (AppCompatImageButton)findViewById(R.id.g3_gold);
+        g3_bronze = findViewById(R.id.g3_bronze);
+        g3_silver = findViewById(R.id.g3_silver);
+        g3_gold = findViewById(R.id.g3_gold);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -61,7 +61,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Change Password");
@@ -72,15 +72,15 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 finish(); // close this activity and return to preview activity (if there is any)
             }
         });
-        loginProgress=(LottieAnimationView)findViewById(R.id.loginProgress);
-        loginBtn=(MaterialButton)findViewById(R.id.loginBtn);
-        reenterpassword=(TextInputEditText)findViewById(R.id.reenterpassword);
-        newpassword=(TextInputEditText)findViewById(R.id.newpassword);
-        password=(TextInputEditText)findViewById(R.id.password);
-        password_text_input=(TextInputLayout)findViewById(R.id.password_text_input);
-        password_text_input1=(TextInputLayout)findViewById(R.id.password_text_input1);
-        password_text_input2=(TextInputLayout)findViewById(R.id.password_text_input2);
-        coordinatorLayout=(ConstraintLayout)findViewById(R.id.coordinatorLayout);
+        loginProgress=findViewById(R.id.loginProgress);
+        loginBtn=findViewById(R.id.loginBtn);
+        reenterpassword=findViewById(R.id.reenterpassword);
+        newpassword=findViewById(R.id.newpassword);
+        password=findViewById(R.id.password);
+        password_text_input=findViewById(R.id.password_text_input);
+        password_text_input1=findViewById(R.id.password_text_input1);
+        password_text_input2=findViewById(R.id.password_text_input2);
+        coordinatorLayout=findViewById(R.id.coordinatorLayout);
         CustomPreference.with(this);
         userData= CustomPreference.getString("userData","");
         CustomPreference.with(this);

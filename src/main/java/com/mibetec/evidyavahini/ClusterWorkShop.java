@@ -57,7 +57,7 @@ public class ClusterWorkShop extends AppCompatActivity {
         // The "userData" preference holds the signed-in user as JSON. It is parsed once here and
         // read below for the toolbar subtitle.
         userDetails = gson.fromJson(txt, UserData.class);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A "title" extra overrides the default heading.
@@ -74,7 +74,7 @@ public class ClusterWorkShop extends AppCompatActivity {
                 finish();
             }
         });
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
         reportCard=findViewById(R.id.reportCard);
         reportCard.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class DownloadMasterData extends AppCompatActivity {
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -64,9 +64,9 @@ public class DownloadMasterData extends AppCompatActivity {
         userDetailsTeacher = new Gson().fromJson(userData, TeacherUserData.class);
 
 
-        coordinator_layout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        coordinator_layout = findViewById(R.id.coordinator_layout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

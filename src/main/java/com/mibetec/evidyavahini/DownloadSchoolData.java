@@ -66,7 +66,7 @@ public class DownloadSchoolData extends AppCompatActivity implements NetworkStat
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -87,11 +87,11 @@ public class DownloadSchoolData extends AppCompatActivity implements NetworkStat
             e.printStackTrace();
             pgFrom = "";
         }
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
         loader=findViewById(R.id.loader);
         loader.setVisibility(View.GONE);
-        search_school = (TextInputEditText) findViewById(R.id.search_school);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        search_school = findViewById(R.id.search_school);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -181,7 +181,7 @@ public class DownloadSchoolData extends AppCompatActivity implements NetworkStat
         View view = getLayoutInflater().inflate(R.layout.offline_layout, null);
         snackbar.getView().setBackgroundColor(Color.WHITE);
         snackbar.getView().setBackground(getResources().getDrawable(R.drawable.card));
-        message = (AppCompatTextView) view.findViewById(R.id.message);
+        message = view.findViewById(R.id.message);
         Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
         // These margins are raw pixels, not dp.

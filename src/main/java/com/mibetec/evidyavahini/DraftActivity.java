@@ -86,7 +86,7 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -105,9 +105,9 @@ public class DraftActivity extends AppCompatActivity implements OfflineComplainR
         Gson gsonTeacher = new Gson();
         CustomPreference.with(this);
         userDetailsTeacher = gsonTeacher.fromJson(CustomPreference.getString("userData",""), TeacherUserData.class);
-        draftList = (RecyclerView) findViewById(R.id.draftList);
-        tvNoRecords = (AppCompatTextView) findViewById(R.id.norecord);
-        coordinatorLayout = (CoordinatorLayout)findViewById(R.id.coordinatorLayout);
+        draftList = findViewById(R.id.draftList);
+        tvNoRecords = findViewById(R.id.norecord);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
 
         CustomPreference.with(this);
         // Permissions come as a braced, comma-separated string, e.g. "{11,14}" becomes

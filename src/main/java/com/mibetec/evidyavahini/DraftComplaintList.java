@@ -89,7 +89,7 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
         }
         
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -99,9 +99,9 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
             }
         });
         getSupportActionBar().setTitle("Draft Complaints");
-        mRecyclerView=(RecyclerView) findViewById(R.id.recylerView);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
-        norecord = (AppCompatTextView) findViewById(R.id.norecord);
+        mRecyclerView=findViewById(R.id.recylerView);
+        loader = findViewById(R.id.loader);
+        norecord = findViewById(R.id.norecord);
         OfflineComplainRepository offlineComplainRepository = new OfflineComplainRepository(this);
         // A recreated screen loads its drafts only in onResume, after any picker result, so that
         // the photo is applied to the drafts as last loaded.

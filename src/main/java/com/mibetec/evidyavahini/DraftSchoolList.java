@@ -166,9 +166,9 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
                 finish();
             }
         });
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        loader = findViewById(R.id.loader);
         loader.setVisibility(View.GONE);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -191,9 +191,9 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         }
 
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
         snackbar = showSnackbar(coordinatorLayout, Snackbar.LENGTH_INDEFINITE);
-        TextView mTextView = (TextView) snackbar.getView().findViewById(R.id.snackbar_action);
+        TextView mTextView = snackbar.getView().findViewById(R.id.snackbar_action);
         mTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -299,8 +299,8 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
-        MaterialButton submit = (MaterialButton) dialog.findViewById(R.id.submit);
-        TextInputEditText inputDesc = (TextInputEditText) dialog.findViewById(R.id.inputDesc);
+        MaterialButton submit = dialog.findViewById(R.id.submit);
+        TextInputEditText inputDesc = dialog.findViewById(R.id.inputDesc);
 
         boolean isConnectingToInternet = ConnectionDetector.isConnectingToInternet(DraftSchoolList.this);
         submit.setOnClickListener(new View.OnClickListener() {
@@ -959,7 +959,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         snackBar.getView().setBackgroundColor(Color.WHITE);
         snackBar.getView().setBackground(getResources().getDrawable(R.drawable.card));
 
-        message = (AppCompatTextView) snackBarView1.findViewById(R.id.message);
+        message = snackBarView1.findViewById(R.id.message);
 
         Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackBar.getView();
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackBarView.getLayoutParams();

@@ -116,7 +116,7 @@ public class FAQActivity extends AppCompatActivity {
 
         loader = findViewById(R.id.loader);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.expandable_recylerView);
+        mRecyclerView = findViewById(R.id.expandable_recylerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Each refresh swaps in a whole new adapter rather than changing item counts in place.
         mRecyclerView.setHasFixedSize(true);
@@ -133,7 +133,7 @@ public class FAQActivity extends AppCompatActivity {
         // subcategory data used by the filter.
         setDataInAdapter();
 
-        parentLayout = (ConstraintLayout) findViewById(R.id.parentLayout);
+        parentLayout = findViewById(R.id.parentLayout);
 
     }
 

@@ -15,7 +15,7 @@ public class FileViewer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_viewer);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         Log.i("devlog", "======" + getIntent().getStringExtra("link_url"));
         webView.loadUrl(getIntent().getStringExtra("link_url"));

@@ -81,7 +81,7 @@ public class GrievanceDetails extends AppCompatActivity {
         imageBefore = findViewById(R.id.imageBefore);
         textsubCategory = findViewById(R.id.textsubCategory);
         textComplainantOn = findViewById(R.id.textComplainantOn);
-        pdf = (AppCompatImageView) findViewById(R.id.pdf);
+        pdf = findViewById(R.id.pdf);
 
         textCategory.setText(getIntent().getStringExtra("subCat"));
         textsubCategory.setText(getIntent().getStringExtra("cat"));

@@ -103,9 +103,9 @@ public class InboxNotification extends AppCompatActivity implements Notification
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
-        norecordImg = (LottieAnimationView) findViewById(R.id.norecordImg);
+        norecordImg = findViewById(R.id.norecordImg);
 
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        loader = findViewById(R.id.loader);
 
         CustomPreference.with(InboxNotification.this);
 
@@ -133,7 +133,7 @@ public class InboxNotification extends AppCompatActivity implements Notification
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         manager.setReverseLayout(false);
         recyclerView.setLayoutManager(manager);

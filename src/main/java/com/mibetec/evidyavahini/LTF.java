@@ -176,16 +176,16 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
         }
         lat = lng = 0.0;
         appCompatActivity = this;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.inflateMenu(R.menu.menu_ltf);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        name_student = (TextInputEditText) findViewById(R.id.name_student);
-        name_text_input = (TextInputLayout) findViewById(R.id.name_text_input);
-        completestatus = (AppCompatTextView) findViewById(R.id.completestatus);
-        btn_fetch_info = (MaterialButton) findViewById(R.id.btn_fetch_info);
-        norecordImg = (LottieAnimationView)findViewById(R.id.norecordImg);
-        norecord = (ConstraintLayout)findViewById(R.id.norecord);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        name_student = findViewById(R.id.name_student);
+        name_text_input = findViewById(R.id.name_text_input);
+        completestatus = findViewById(R.id.completestatus);
+        btn_fetch_info = findViewById(R.id.btn_fetch_info);
+        norecordImg = findViewById(R.id.norecordImg);
+        norecord = findViewById(R.id.norecord);
 
         // teacher_type "2" stores a TeacherUserData profile and every other type stores UserData.
         // Only one of userDetails and userDetailsTeacher is filled, and code that reads the other
@@ -366,14 +366,14 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
             }
         });
 
-        labelMonth = (AppCompatTextView) findViewById(R.id.labelMonth);
-        textUserDetail = (AppCompatTextView) findViewById(R.id.textUserDetail);
-        defaultView = (ConstraintLayout) findViewById(R.id.defaultView);
-        maths_competency_list = (RecyclerView) findViewById(R.id.maths_competency_list);
+        labelMonth = findViewById(R.id.labelMonth);
+        textUserDetail = findViewById(R.id.textUserDetail);
+        defaultView = findViewById(R.id.defaultView);
+        maths_competency_list = findViewById(R.id.maths_competency_list);
         textUserDetail.setText(Html.fromHtml("Welcome <b>" + username + ",</b> your contribution to the school development is much more valuable to make your school proud.\nPlease assess students competencies and help in their progress"));
-        classSpinner = (AppCompatSpinner) findViewById(R.id.classSpinner);
-        sectionSpinner = (AppCompatSpinner) findViewById(R.id.sectionSpinner);
-        monthSpinner = (AppCompatSpinner) findViewById(R.id.monthSpinner);
+        classSpinner = findViewById(R.id.classSpinner);
+        sectionSpinner = findViewById(R.id.sectionSpinner);
+        monthSpinner = findViewById(R.id.monthSpinner);
         // Callers must always pass a "from" extra, because it is read without a null check here,
         // in onResume and in populateRecyclerView. "Spot Test" hides the month picker because the
         // reporting month is used instead.

@@ -96,7 +96,7 @@ public class LTFTestActivity extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(LTFTestActivity.this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         CustomPreference.with(this);
@@ -266,7 +266,7 @@ public class LTFTestActivity extends AppCompatActivity {
                 noOfschooldays.setSelection(noOfschooldays.getText().length());
             }
         });
-        tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -110,7 +110,7 @@ public class LastFiveSurvey extends AppCompatActivity {
         snackbar.getView().setBackgroundColor(Color.WHITE);
         snackbar.getView()
                 .setBackground(getResources().getDrawable(R.drawable.card));
-        message= (AppCompatTextView) layout.findViewById(R.id.message);
+        message= layout.findViewById(R.id.message);
         final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
         layoutParams.setMargins(15, 0, 15, 15);

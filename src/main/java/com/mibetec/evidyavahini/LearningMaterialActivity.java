@@ -94,7 +94,7 @@ public class LearningMaterialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learning_material);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.viewpager_tab);
 

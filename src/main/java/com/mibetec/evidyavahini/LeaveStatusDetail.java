@@ -73,7 +73,7 @@ public class LeaveStatusDetail extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Non-null here because setSupportActionBar has just installed the toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -101,26 +101,26 @@ public class LeaveStatusDetail extends AppCompatActivity {
             CustomPreference.with(this);
             userDetails = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
         }
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        pendingCard= (CardView) findViewById(R.id.pendingCard);
-        pendingAt= (AppCompatTextView) findViewById(R.id.pendingAt);
-        pending= (AppCompatTextView) findViewById(R.id.pending);
-        noOfDays=(MaterialButton)findViewById(R.id.noOfDays);
-        cancelLeave=(MaterialButton)findViewById(R.id.cancelLeave);
-        toDate=(AppCompatTextView)findViewById(R.id.toDate);
-        fromDate=(AppCompatTextView)findViewById(R.id.fromDate);
-        appliedOn=(AppCompatTextView)findViewById(R.id.appliedOn);
-        reson=(AppCompatTextView)findViewById(R.id.reson);
-        reasontext=(AppCompatTextView)findViewById(R.id.reasontext);
-        entitleleave=(AppCompatTextView)findViewById(R.id.entitleleave);
-        prevLeave=(TextInputLayout)findViewById(R.id.prevLeave);
-        prevLeaveText=(TextInputEditText)findViewById(R.id.prevLeaveText);
-        entitleLeave=(MaterialButton)findViewById(R.id.entitleLeave);
-        textType=(AppCompatTextView)findViewById(R.id.textType);
-        type_spinner=(AppCompatSpinner)findViewById(R.id.type_spinner);
-        edit_reason=(TextInputLayout)findViewById(R.id.edit_reason);
-        inputReason=(TextInputEditText)findViewById(R.id.inputReason);
-        takeaction=(MaterialButton)findViewById(R.id.takeaction);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        pendingCard= findViewById(R.id.pendingCard);
+        pendingAt= findViewById(R.id.pendingAt);
+        pending= findViewById(R.id.pending);
+        noOfDays=findViewById(R.id.noOfDays);
+        cancelLeave=findViewById(R.id.cancelLeave);
+        toDate=findViewById(R.id.toDate);
+        fromDate=findViewById(R.id.fromDate);
+        appliedOn=findViewById(R.id.appliedOn);
+        reson=findViewById(R.id.reson);
+        reasontext=findViewById(R.id.reasontext);
+        entitleleave=findViewById(R.id.entitleleave);
+        prevLeave=findViewById(R.id.prevLeave);
+        prevLeaveText=findViewById(R.id.prevLeaveText);
+        entitleLeave=findViewById(R.id.entitleLeave);
+        textType=findViewById(R.id.textType);
+        type_spinner=findViewById(R.id.type_spinner);
+        edit_reason=findViewById(R.id.edit_reason);
+        inputReason=findViewById(R.id.inputReason);
+        takeaction=findViewById(R.id.takeaction);
 
         appliedOn.setText(getIntent().getStringExtra("appliedOn"));
         fromDate.setText(getIntent().getStringExtra("fromDate"));
@@ -271,7 +271,7 @@ public class LeaveStatusDetail extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.spinner_text_item,null);
-            AppCompatTextView label= (AppCompatTextView) view.findViewById(R.id.spinner_text);
+            AppCompatTextView label= view.findViewById(R.id.spinner_text);
             label.setText(teacherTypes.get(i).getType());
             return view;
         }
@@ -289,7 +289,7 @@ public class LeaveStatusDetail extends AppCompatActivity {
         builder.setCancelable(false);
         final View dialogLayout = inflater.inflate(R.layout.appeal_reason_form, null);
         builder.setView(dialogLayout);
-        TextInputLayout edit_cmplt_desc = (TextInputLayout) dialogLayout.findViewById(R.id.edit_cmplt_desc);
+        TextInputLayout edit_cmplt_desc = dialogLayout.findViewById(R.id.edit_cmplt_desc);
         TextInputEditText inputDesc= (TextInputEditText)dialogLayout. findViewById(R.id.inputDesc);
         AppCompatTextView message= (AppCompatTextView)dialogLayout. findViewById(R.id.message);
         edit_cmplt_desc.setHint("Please enter reason for leave cancel");

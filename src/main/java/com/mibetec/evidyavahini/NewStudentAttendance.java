@@ -224,8 +224,8 @@ public class NewStudentAttendance extends AppCompatActivity implements NewStuden
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        labelSection = (AppCompatTextView) findViewById(R.id.labelSection);
-        labelClass = (AppCompatTextView) findViewById(R.id.labelClass);
+        labelSection = findViewById(R.id.labelSection);
+        labelClass = findViewById(R.id.labelClass);
         todaysattanedance = findViewById(R.id.todaysattanedance);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -72,20 +72,20 @@ public class OTP extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        loader = (LottieAnimationView) findViewById(R.id.loginProgress);
-        parentLayout = (ConstraintLayout) findViewById(R.id.parentLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        loader = findViewById(R.id.loginProgress);
+        parentLayout = findViewById(R.id.parentLayout);
         // The loader stays hidden until a request starts; each request path shows it and hides it
         // again.
         loader.setVisibility(View.INVISIBLE);
 
-        txtPin1 = (AppCompatEditText) findViewById(R.id.pin1);
-        regenerateText = (AppCompatTextView) findViewById(R.id.regenerateText);
+        txtPin1 = findViewById(R.id.pin1);
+        regenerateText = findViewById(R.id.regenerateText);
 
         // Focus starts on the code field so typing goes straight into it.
         txtPin1.requestFocus();
 
-        label = (AppCompatTextView) findViewById(R.id.label);
+        label = findViewById(R.id.label);
         // A null "modeType" is shown the same way as "2" (mobile only). "1" shows the email only,
         // and any other value shows both. "mobile" must be present in every case, and "emailID"
         // must be present for every mode except null and "2", or the replaceAll call fails.
@@ -111,8 +111,8 @@ public class OTP extends AppCompatActivity {
                 label.setText("An OTP is sent to "+getIntent().getStringExtra("mobile").replaceAll("\\w(?=\\w{4})", "x")+"\nand "+getIntent().getStringExtra("emailID").replaceAll("(?<=.{3}).(?=[^@]*?@)", "*"));
             }
         }
-        btnVerify = (MaterialButton) findViewById(R.id.btnVerify);
-        btnResend = (MaterialButton) findViewById(R.id.btnResend);
+        btnVerify = findViewById(R.id.btnVerify);
+        btnResend = findViewById(R.id.btnResend);
 
         // The countdown runs from the moment the screen opens, so resend stays disabled for the
         // first 60 seconds.

@@ -181,12 +181,12 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Post Grievance");
         toolbar.setTitleTextColor(Color.WHITE);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
         // The up arrow closes the form with a slide-down exit rather than navigating to a parent
         // screen.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

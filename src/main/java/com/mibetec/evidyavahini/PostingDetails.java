@@ -42,20 +42,20 @@ public class PostingDetails extends AppCompatActivity {
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Teacher Information");
         getSupportActionBar().setSubtitle("Posting Information");
         toolbar.setTitleTextColor(Color.WHITE);
-        districtname = (AppCompatTextView) findViewById(R.id.districtname);
-        blockname = (AppCompatTextView) findViewById(R.id.blockname);
-        clusterName = (AppCompatTextView) findViewById(R.id.clusterName);
-        schoolName = (AppCompatTextView) findViewById(R.id.schoolName);
-        udiseName = (AppCompatTextView) findViewById(R.id.udiseName);
-        appntTypeName = (AppCompatTextView) findViewById(R.id.appntTypeName);
-        appntAuthName = (AppCompatTextView) findViewById(R.id.appntAuthName);
-        joinCurrSchoolName = (AppCompatTextView) findViewById(R.id.joinCurrSchoolName);
+        districtname = findViewById(R.id.districtname);
+        blockname = findViewById(R.id.blockname);
+        clusterName = findViewById(R.id.clusterName);
+        schoolName = findViewById(R.id.schoolName);
+        udiseName = findViewById(R.id.udiseName);
+        appntTypeName = findViewById(R.id.appntTypeName);
+        appntAuthName = findViewById(R.id.appntAuthName);
+        joinCurrSchoolName = findViewById(R.id.joinCurrSchoolName);
         TeacherProfileRepository teacherProfileRepository=new TeacherProfileRepository(getApplication());
         // The observer is tied to this activity's lifecycle and runs again whenever the stored
         // profile row changes, so the fields refresh without reopening the screen.

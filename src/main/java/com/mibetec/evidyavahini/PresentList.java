@@ -33,7 +33,7 @@ public class PresentList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_present_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
@@ -48,8 +48,8 @@ public class PresentList extends AppCompatActivity {
             }
         });
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
-        list = (RecyclerView) findViewById(R.id.presentList);
-        norecordImg = (LottieAnimationView) findViewById(R.id.norecordImg);
+        list = findViewById(R.id.presentList);
+        norecordImg = findViewById(R.id.norecordImg);
         norecordImg.setVisibility(View.GONE);
         list.setLayoutManager(new LinearLayoutManager(PresentList.this));
         list.setItemAnimator(new DefaultItemAnimator());

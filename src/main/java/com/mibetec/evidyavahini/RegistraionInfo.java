@@ -2383,7 +2383,7 @@ public class RegistraionInfo extends AppCompatActivity implements TeacherMasterR
      * the methods called after it rely on.
      */
     private void getViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is only available after setSupportActionBar() above has installed
         // the toolbar.

@@ -71,12 +71,12 @@ public class ResetPassword extends AppCompatActivity {
             }
         });
         loginProgress=findViewById(R.id.loginProgress);
-        loginBtn = (MaterialButton) findViewById(R.id.loginBtn);
+        loginBtn = findViewById(R.id.loginBtn);
         reenterpassword = findViewById(R.id.reenterpassword);
         newpassword = findViewById(R.id.newpassword);
-        password_text_input1 = (TextInputLayout)findViewById(R.id.password_text_input1);
-        password_text_input2 = (TextInputLayout)findViewById(R.id.password_text_input2);
-        coordinatorLayout=(ConstraintLayout)findViewById(R.id.coordinatorLayout);
+        password_text_input1 = findViewById(R.id.password_text_input1);
+        password_text_input2 = findViewById(R.id.password_text_input2);
+        coordinatorLayout=findViewById(R.id.coordinatorLayout);
 
         reenterpassword.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -313,7 +313,7 @@ public class ResetPassword extends AppCompatActivity {
             snackbar.setActionTextColor(Color.YELLOW);
             snackbar.show();
             View snackbarView = snackbar.getView();
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             textView.setMaxLines( 5 );
             return  false;
         }else if(reenterpassword.getText().toString().trim().equals("")){
@@ -335,7 +335,7 @@ public class ResetPassword extends AppCompatActivity {
             snackbar.setActionTextColor(Color.YELLOW);
             snackbar.show();
             View snackbarView = snackbar.getView();
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             textView.setMaxLines( 5 );
             return  false;
         }

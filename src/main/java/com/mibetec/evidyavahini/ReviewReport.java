@@ -119,7 +119,7 @@ public class ReviewReport extends AppCompatActivity {
             userDetails = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Review Feedback");

@@ -133,29 +133,29 @@ public class SupportTakeAction extends AppCompatActivity  {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        status_Spinner = (AppCompatSpinner) findViewById(R.id.status_Spinner);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
-        textexpectedDate = (AppCompatTextView) findViewById(R.id.textexpectedDate);
-        resolve_date_layout = (RelativeLayout) findViewById(R.id.resolve_date_layout);
-        resolve_date_editTxt = (AppCompatTextView) findViewById(R.id.resolve_date_editTxt);
-        calender = (AppCompatImageView) findViewById(R.id.calender);
-        textDesgn = (AppCompatTextView) findViewById(R.id.textDesgn);
-        desgn_Spinner = (AppCompatSpinner) findViewById(R.id.desgn_Spinner);
-        textAuthority = (AppCompatTextView) findViewById(R.id.textAuthority);
-        auth_Spinner = (AppCompatSpinner) findViewById(R.id.auth_Spinner);
-        inputDesc = (TextInputEditText) findViewById(R.id.inputDesc);
-        upload = (MaterialButton) findViewById(R.id.upload);
-        btn_submit = (MaterialButton) findViewById(R.id.btn_submit);
-        image = (AppCompatImageView) findViewById(R.id.image);
-        closeimage = (AppCompatImageView) findViewById(R.id.closeimage);
-        fileName = (AppCompatTextView) findViewById(R.id.fileName);
-        textState = (AppCompatTextView) findViewById(R.id.textState);
-        textDist = (AppCompatTextView) findViewById(R.id.textDist);
-        textBlock =(AppCompatTextView) findViewById(R.id.textBlock);
-        state_Spinner =(AppCompatSpinner) findViewById(R.id.state_Spinner);
-        dist_Spinner =(AppCompatSpinner) findViewById(R.id.dist_Spinner);
-        block_Spinner =(AppCompatSpinner) findViewById(R.id.block_Spinner);
+        toolbar = findViewById(R.id.toolbar);
+        status_Spinner = findViewById(R.id.status_Spinner);
+        loader = findViewById(R.id.loader);
+        textexpectedDate = findViewById(R.id.textexpectedDate);
+        resolve_date_layout = findViewById(R.id.resolve_date_layout);
+        resolve_date_editTxt = findViewById(R.id.resolve_date_editTxt);
+        calender = findViewById(R.id.calender);
+        textDesgn = findViewById(R.id.textDesgn);
+        desgn_Spinner = findViewById(R.id.desgn_Spinner);
+        textAuthority = findViewById(R.id.textAuthority);
+        auth_Spinner = findViewById(R.id.auth_Spinner);
+        inputDesc = findViewById(R.id.inputDesc);
+        upload = findViewById(R.id.upload);
+        btn_submit = findViewById(R.id.btn_submit);
+        image = findViewById(R.id.image);
+        closeimage = findViewById(R.id.closeimage);
+        fileName = findViewById(R.id.fileName);
+        textState = findViewById(R.id.textState);
+        textDist = findViewById(R.id.textDist);
+        textBlock =findViewById(R.id.textBlock);
+        state_Spinner =findViewById(R.id.state_Spinner);
+        dist_Spinner =findViewById(R.id.dist_Spinner);
+        block_Spinner =findViewById(R.id.block_Spinner);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 2);

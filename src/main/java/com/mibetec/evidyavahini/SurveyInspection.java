@@ -64,7 +64,7 @@ protected void onCreate(Bundle savedInstanceState) {
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
     }
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // Non-null only because setSupportActionBar has just been given the toolbar.
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -82,11 +82,11 @@ protected void onCreate(Bundle savedInstanceState) {
     // "school_name" may be absent, and a null subtitle just shows nothing.
     getSupportActionBar().setSubtitle(getIntent().getStringExtra("school_name"));
 
-    edit_reason = (TextInputLayout)findViewById(R.id.edit_reason);
-    switch_compat = (SwitchButton)findViewById(R.id.switch_compat);
-    questionTitle = (AppCompatTextView) findViewById(R.id.questionTitle);
+    edit_reason = findViewById(R.id.edit_reason);
+    switch_compat = findViewById(R.id.switch_compat);
+    questionTitle = findViewById(R.id.questionTitle);
     mainLayout = findViewById(R.id.mainLayout);
-    btnSubmitSurvey = (MaterialButton)findViewById(R.id.btnSubmitSurvey);
+    btnSubmitSurvey = findViewById(R.id.btnSubmitSurvey);
 
 
     // module_id must be present. It is dereferenced below with equalsIgnoreCase, and a missing
@@ -187,24 +187,24 @@ protected void onCreate(Bundle savedInstanceState) {
 
     // frame1 is replaced on every render and always refers to the most recently built list. The
     // given layout must contain a LinearLayout with id parent1.
-    frame1 = (LinearLayout) view.findViewById(R.id.parent1);
+    frame1 = view.findViewById(R.id.parent1);
     // One row per question in list order. An empty module leaves frame1 empty without error.
     for (int i=0; i < moduleSurveyQuestion.size(); i++){
         // Same null-parent inflate: the row's own layout_ values are dropped, and frame1 supplies
         // default params when the row is added.
         View container = getLayoutInflater().inflate(R.layout.question_list,null);
             frame1.addView(container);
-        AppCompatTextView questionTitle = (AppCompatTextView) container.findViewById(R.id.questionTitle);
-        AppCompatEditText editTextAns = (AppCompatEditText) container.findViewById(R.id.editTextAns);
+        AppCompatTextView questionTitle = container.findViewById(R.id.questionTitle);
+        AppCompatEditText editTextAns = container.findViewById(R.id.editTextAns);
         // childLayout is an activity field reassigned for every question. Until the next pass
         // reassigns it, it refers to this row's container.
-        childLayout = (LinearLayout) container.findViewById(R.id.childLayout);
+        childLayout = container.findViewById(R.id.childLayout);
         MaterialCheckBox checkbox = (com.google.android.material.checkbox.MaterialCheckBox) container.findViewById(R.id.checkbox);
-        AppCompatSpinner spinner = (AppCompatSpinner)container.findViewById(R.id.spinner);
+        AppCompatSpinner spinner = container.findViewById(R.id.spinner);
         // This local hides the activity field switch_compat for the rest of the loop body.
         // Everything below touches the per-question switch, not the header switch.
-        SwitchButton switch_compat = (SwitchButton)container.findViewById(R.id.switch_compat);
-        RadioGroup radioGrp = (RadioGroup)container.findViewById(R.id.radioGrp);
+        SwitchButton switch_compat = container.findViewById(R.id.switch_compat);
+        RadioGroup radioGrp = container.findViewById(R.id.radioGrp);
         // Every answer widget starts hidden, so each type branch reveals only its own. An input
         // type outside "1" to "8" leaves just the title.
         editTextAns.setVisibility(View.GONE);
@@ -326,13 +326,13 @@ protected void onCreate(Bundle savedInstanceState) {
                             View childView = getLayoutInflater().inflate(R.layout.question_child, childLayout, false);
                             // childParent must be the root of question_child. addView below throws
                             // IllegalStateException for a view that already has a parent.
-                            ConstraintLayout childParent = (ConstraintLayout) childView.findViewById(R.id.childParent);
-                            AppCompatTextView questionTitle1 = (AppCompatTextView) childView.findViewById(R.id.questionTitle);
-                            RadioGroup radioGrp1 = (RadioGroup) childView.findViewById(R.id.radioGrp);
+                            ConstraintLayout childParent = childView.findViewById(R.id.childParent);
+                            AppCompatTextView questionTitle1 = childView.findViewById(R.id.questionTitle);
+                            RadioGroup radioGrp1 = childView.findViewById(R.id.radioGrp);
                             MaterialCheckBox checkbox1 = (com.google.android.material.checkbox.MaterialCheckBox) childView.findViewById(R.id.checkbox);
-                            AppCompatEditText textInputLayout1 = (AppCompatEditText) childView.findViewById(R.id.editTextAns);
-                            SwitchButton switch_compat1 = (SwitchButton)childView.findViewById(R.id.switch_compat);
-                            AppCompatSpinner spinner1 = (AppCompatSpinner) childView.findViewById(R.id.spinner);
+                            AppCompatEditText textInputLayout1 = childView.findViewById(R.id.editTextAns);
+                            SwitchButton switch_compat1 = childView.findViewById(R.id.switch_compat);
+                            AppCompatSpinner spinner1 = childView.findViewById(R.id.spinner);
                             // Hidden first, as in the top-level row, so the type branches below
                             // only reveal one widget each.
                             radioGrp1.setVisibility(View.GONE);
@@ -442,8 +442,8 @@ protected void onCreate(Bundle savedInstanceState) {
                                     // from View.generateViewId, so buttons in different rows do
                                     // not share one. The lookup assumes a button is checked: after
                                     // clearCheck the id is -1 and nothing is found.
-                                    RadioButton radioButton2 = (RadioButton) childView.findViewById(radioGroup.getCheckedRadioButtonId());
-                                    LinearLayout linearLayout = (LinearLayout) childView.findViewById(R.id.radioLayout);
+                                    RadioButton radioButton2 = childView.findViewById(radioGroup.getCheckedRadioButtonId());
+                                    LinearLayout linearLayout = childView.findViewById(R.id.radioLayout);
 
                                     // Exact, case-sensitive match on the option text. Only a label
                                     // spelled "yes" opens the nested rows, and any other choice,
@@ -457,13 +457,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                                 // get matching layout params. Its childParent is
                                                 // attached below.
                                                 View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout, false);
-                                                ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
-                                                AppCompatTextView questionTitle11 = (AppCompatTextView) radioChildView.findViewById(R.id.questionTitle);
-                                                RadioGroup radioGrp11 = (RadioGroup) radioChildView.findViewById(R.id.radioGrp);
+                                                ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
+                                                AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
+                                                RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
                                                 MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                AppCompatEditText textInputLayout11 = (AppCompatEditText) radioChildView.findViewById(R.id.editTextAns);
-                                                SwitchButton mSwitchCompat11 = (SwitchButton) radioChildView.findViewById(R.id.switch_compat);
-                                                AppCompatSpinner spinner11 = (AppCompatSpinner) radioChildView.findViewById(R.id.spinner);
+                                                AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                SwitchButton mSwitchCompat11 = radioChildView.findViewById(R.id.switch_compat);
+                                                AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                 radioGrp11.setVisibility(View.GONE);
                                                 textInputLayout11.setVisibility(View.GONE);
                                                 checkbox11.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         // its own view. Deeper rows therefore open beneath
                                                         // the row that was answered, not under that row's
                                                         // parent.
-                                                        LinearLayout linearLayout1 = (LinearLayout) finalRadioChildView.findViewById(R.id.radioLayout);
+                                                        LinearLayout linearLayout1 = finalRadioChildView.findViewById(R.id.radioLayout);
 
                                                         // Scans the group's buttons for the one whose id
                                                         // equals the checked id. The return after the first
@@ -603,13 +603,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                 // deepest rows: their radio groups get no listener,
                                                                                 // so nesting stops here.
                                                                                 View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout1, false);
-                                                                                ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
-                                                                                AppCompatTextView questionTitle11 = (AppCompatTextView) radioChildView.findViewById(R.id.questionTitle);
-                                                                                RadioGroup radioGrp11 = (RadioGroup) radioChildView.findViewById(R.id.radioGrp);
+                                                                                ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
+                                                                                AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
+                                                                                RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
                                                                                 MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                                                AppCompatEditText textInputLayout11 = (AppCompatEditText) radioChildView.findViewById(R.id.editTextAns);
-                                                                                SwitchButton mSwitchCompat11 = (SwitchButton) radioChildView.findViewById(R.id.switch_compat);
-                                                                                AppCompatSpinner spinner11 = (AppCompatSpinner) radioChildView.findViewById(R.id.spinner);
+                                                                                AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                                                SwitchButton mSwitchCompat11 = radioChildView.findViewById(R.id.switch_compat);
+                                                                                AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                                                 radioGrp11.setVisibility(View.GONE);
                                                                                 textInputLayout11.setVisibility(View.GONE);
                                                                                 checkbox11.setVisibility(View.GONE);
@@ -777,7 +777,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 // 1's. Both branches empty childLayout first.
                 @Override
                 public void onClick(View view) {
-                    childLayout = (LinearLayout) container.findViewById(R.id.childLayout);
+                    childLayout = container.findViewById(R.id.childLayout);
                     if (finalSwitch_compat.isChecked()) {
                         // Cleared before rebuilding, so each toggle shows only the current state's
                         // sub-questions instead of stacking them.
@@ -789,13 +789,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                     // Same inflate pattern as at render time: params from
                                     // childLayout, attached later through childParent.
                                     View mainChildView = getLayoutInflater().inflate(R.layout.question_child, childLayout, false);
-                                    ConstraintLayout childParent = (ConstraintLayout) mainChildView.findViewById(R.id.childParent);
-                                    AppCompatTextView questionTitle1 = (AppCompatTextView) mainChildView.findViewById(R.id.questionTitle);
-                                    RadioGroup radioGrp1 = (RadioGroup) mainChildView.findViewById(R.id.radioGrp);
+                                    ConstraintLayout childParent = mainChildView.findViewById(R.id.childParent);
+                                    AppCompatTextView questionTitle1 = mainChildView.findViewById(R.id.questionTitle);
+                                    RadioGroup radioGrp1 = mainChildView.findViewById(R.id.radioGrp);
                                     MaterialCheckBox checkbox1 = (com.google.android.material.checkbox.MaterialCheckBox) mainChildView.findViewById(R.id.checkbox);
-                                    AppCompatEditText textInputLayout1 = (AppCompatEditText) mainChildView.findViewById(R.id.editTextAns);
-                                    SwitchButton mSwitch_compat = (SwitchButton)mainChildView.findViewById(R.id.switch_compat);
-                                    AppCompatSpinner spinner1 = (AppCompatSpinner) mainChildView.findViewById(R.id.spinner);
+                                    AppCompatEditText textInputLayout1 = mainChildView.findViewById(R.id.editTextAns);
+                                    SwitchButton mSwitch_compat = mainChildView.findViewById(R.id.switch_compat);
+                                    AppCompatSpinner spinner1 = mainChildView.findViewById(R.id.spinner);
                                     radioGrp1.setVisibility(View.GONE);
                                     textInputLayout1.setVisibility(View.GONE);
                                     checkbox1.setVisibility(View.GONE);
@@ -892,8 +892,8 @@ protected void onCreate(Bundle savedInstanceState) {
                                         public void onCheckedChanged(RadioGroup radioGroup, int i) {
                                             // Assumes a button is checked: a cleared group reports
                                             // -1, and the lookup then finds nothing.
-                                            RadioButton radioButton2 = (RadioButton) mainChildView.findViewById(radioGroup.getCheckedRadioButtonId());
-                                            LinearLayout linearLayout = (LinearLayout) mainChildView.findViewById(R.id.radioLayout);
+                                            RadioButton radioButton2 = mainChildView.findViewById(radioGroup.getCheckedRadioButtonId());
+                                            LinearLayout linearLayout = mainChildView.findViewById(R.id.radioLayout);
 
                                             // Exact, case-sensitive match on "yes".
                                             if (radioButton2.getText().equals("yes")) {
@@ -902,13 +902,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                                     for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList()) {
 
                                                         View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout, false);
-                                                        ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
-                                                        AppCompatTextView questionTitle11 = (AppCompatTextView) radioChildView.findViewById(R.id.questionTitle);
-                                                        RadioGroup radioGrp11 = (RadioGroup) radioChildView.findViewById(R.id.radioGrp);
+                                                        ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
+                                                        AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
+                                                        RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
                                                         MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                        AppCompatEditText textInputLayout11 = (AppCompatEditText) radioChildView.findViewById(R.id.editTextAns);
-                                                        SwitchButton mSwitch_compat = (SwitchButton)  radioChildView.findViewById(R.id.switch_compat);
-                                                        AppCompatSpinner spinner11 = (AppCompatSpinner) radioChildView.findViewById(R.id.spinner);
+                                                        AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                        SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
+                                                        AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                         radioGrp11.setVisibility(View.GONE);
                                                         textInputLayout11.setVisibility(View.GONE);
                                                         checkbox11.setVisibility(View.GONE);
@@ -998,7 +998,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         radioGrp11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                                             @Override
                                                             public void onCheckedChanged(RadioGroup radioGroup1, int i) {
-                                                                LinearLayout linearLayout1 = (LinearLayout) finalRadioChildView.findViewById(R.id.radioLayout);
+                                                                LinearLayout linearLayout1 = finalRadioChildView.findViewById(R.id.radioLayout);
 
                                                                 // Stops at the button whose id matches the checked
                                                                 // id.
@@ -1021,13 +1021,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                                 // anonymous class body. Rows built here get no
                                                                                                 // listener of their own.
                                                                                                 View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout1, false);
-                                                                                                ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
-                                                                                                AppCompatTextView questionTitle11 = (AppCompatTextView) radioChildView.findViewById(R.id.questionTitle);
-                                                                                                RadioGroup radioGrp11 = (RadioGroup) radioChildView.findViewById(R.id.radioGrp);
+                                                                                                ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
+                                                                                                AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
+                                                                                                RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
                                                                                                 MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                                                                AppCompatEditText textInputLayout11 = (AppCompatEditText) radioChildView.findViewById(R.id.editTextAns);
-                                                                                                SwitchButton mSwitch_compat = (SwitchButton) radioChildView.findViewById(R.id.switch_compat);
-                                                                                                AppCompatSpinner spinner11 = (AppCompatSpinner) radioChildView.findViewById(R.id.spinner);
+                                                                                                AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                                                                SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
+                                                                                                AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                                                                 radioGrp11.setVisibility(View.GONE);
                                                                                                 textInputLayout11.setVisibility(View.GONE);
                                                                                                 checkbox11.setVisibility(View.GONE);
@@ -1158,13 +1158,13 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
                                     View mainChildView = getLayoutInflater().inflate(R.layout.question_child, childLayout, false);
-                                    ConstraintLayout childParent = (ConstraintLayout) mainChildView.findViewById(R.id.childParent);
-                                    AppCompatTextView questionTitle1 = (AppCompatTextView) mainChildView.findViewById(R.id.questionTitle);
-                                    RadioGroup radioGrp1 = (RadioGroup) mainChildView.findViewById(R.id.radioGrp);
+                                    ConstraintLayout childParent = mainChildView.findViewById(R.id.childParent);
+                                    AppCompatTextView questionTitle1 = mainChildView.findViewById(R.id.questionTitle);
+                                    RadioGroup radioGrp1 = mainChildView.findViewById(R.id.radioGrp);
                                     MaterialCheckBox checkbox1 = (com.google.android.material.checkbox.MaterialCheckBox) mainChildView.findViewById(R.id.checkbox);
-                                    AppCompatEditText textInputLayout1 = (AppCompatEditText) mainChildView.findViewById(R.id.editTextAns);
-                                    SwitchButton mSwitch_compat = (SwitchButton)  mainChildView.findViewById(R.id.switch_compat);
-                                    AppCompatSpinner spinner1 = (AppCompatSpinner) mainChildView.findViewById(R.id.spinner);
+                                    AppCompatEditText textInputLayout1 = mainChildView.findViewById(R.id.editTextAns);
+                                    SwitchButton mSwitch_compat = mainChildView.findViewById(R.id.switch_compat);
+                                    AppCompatSpinner spinner1 = mainChildView.findViewById(R.id.spinner);
                                     radioGrp1.setVisibility(View.GONE);
                                     textInputLayout1.setVisibility(View.GONE);
                                     checkbox1.setVisibility(View.GONE);
@@ -1254,8 +1254,8 @@ protected void onCreate(Bundle savedInstanceState) {
                                         public void onCheckedChanged(RadioGroup radioGroup, int i) {
                                             // Assumes a button is checked: after clearCheck the id
                                             // is -1 and the lookup finds nothing.
-                                            RadioButton radioButton2 = (RadioButton) mainChildView.findViewById(radioGroup.getCheckedRadioButtonId());
-                                            LinearLayout linearLayout = (LinearLayout) mainChildView.findViewById(R.id.radioLayout);
+                                            RadioButton radioButton2 = mainChildView.findViewById(radioGroup.getCheckedRadioButtonId());
+                                            LinearLayout linearLayout = mainChildView.findViewById(R.id.radioLayout);
 
                                             // Exact, case-sensitive match on "yes".
                                             if (radioButton2.getText().equals("yes")) {
@@ -1264,13 +1264,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                                     for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(1).getRelatedCheckList()) {
 
                                                         View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout, false);
-                                                        ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
-                                                        AppCompatTextView questionTitle11 = (AppCompatTextView) radioChildView.findViewById(R.id.questionTitle);
-                                                        RadioGroup radioGrp11 = (RadioGroup) radioChildView.findViewById(R.id.radioGrp);
+                                                        ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
+                                                        AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
+                                                        RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
                                                         MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                        AppCompatEditText textInputLayout11 = (AppCompatEditText) radioChildView.findViewById(R.id.editTextAns);
-                                                        SwitchButton mSwitch_compat = (SwitchButton)  radioChildView.findViewById(R.id.switch_compat);
-                                                        AppCompatSpinner spinner11 = (AppCompatSpinner) radioChildView.findViewById(R.id.spinner);
+                                                        AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                        SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
+                                                        AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                         radioGrp11.setVisibility(View.GONE);
                                                         textInputLayout11.setVisibility(View.GONE);
                                                         checkbox11.setVisibility(View.GONE);
@@ -1363,7 +1363,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                             public void onCheckedChanged(RadioGroup radioGroup1, int i) {
                                                                 // Looks up the radioLayout inside this row, so
                                                                 // deeper rows open beneath it.
-                                                                LinearLayout linearLayout1 = (LinearLayout) finalRadioChildView.findViewById(R.id.radioLayout);
+                                                                LinearLayout linearLayout1 = finalRadioChildView.findViewById(R.id.radioLayout);
 
                                                                 for (int j = 0; j < radioGroup1.getChildCount(); j++) {
                                                                     RadioButton radioButton2 = (RadioButton) radioGroup1.getChildAt(j);
@@ -1379,13 +1379,13 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                     for (int j1 = 0; j1 < child12.getRelatedCheckList().size(); j1++) {
 
                                                                                         View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout1, false);
-                                                                                        ConstraintLayout radioChildParent = (ConstraintLayout) radioChildView.findViewById(R.id.childParent);
-                                                                                        AppCompatTextView questionTitle11 = (AppCompatTextView) radioChildView.findViewById(R.id.questionTitle);
-                                                                                        RadioGroup radioGrp11 = (RadioGroup) radioChildView.findViewById(R.id.radioGrp);
+                                                                                        ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
+                                                                                        AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
+                                                                                        RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
                                                                                         MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                                                        AppCompatEditText textInputLayout11 = (AppCompatEditText) radioChildView.findViewById(R.id.editTextAns);
-                                                                                        SwitchButton mSwitch_compat = (SwitchButton)  radioChildView.findViewById(R.id.switch_compat);
-                                                                                        AppCompatSpinner spinner11 = (AppCompatSpinner) radioChildView.findViewById(R.id.spinner);
+                                                                                        AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                                                        SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
+                                                                                        AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                                                         radioGrp11.setVisibility(View.GONE);
                                                                                         textInputLayout11.setVisibility(View.GONE);
                                                                                         checkbox11.setVisibility(View.GONE);

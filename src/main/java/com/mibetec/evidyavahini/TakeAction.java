@@ -1152,7 +1152,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call and convertView is not reused.
             View myView = getLayoutInflater().inflate(R.layout.spinner_text_item, null);
-            AppCompatTextView txt_cate = (AppCompatTextView) myView.findViewById(R.id.spinner_text);
+            AppCompatTextView txt_cate = myView.findViewById(R.id.spinner_text);
             txt_cate.setText(districtData.get(position).getDistrict_name());
             return myView;
         }
@@ -1183,7 +1183,7 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View myView = getLayoutInflater().inflate(R.layout.spinner_text_item, null);
-            AppCompatTextView txt_cate = (AppCompatTextView) myView.findViewById(R.id.spinner_text);
+            AppCompatTextView txt_cate = myView.findViewById(R.id.spinner_text);
             txt_cate.setText(blockData.get(position).getBlock_name());
             return myView;
         }

@@ -25,7 +25,7 @@ public class TeacherAttendanceGuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_teacher_attendance_guide);
         Log.d("onCreate==>", "run");
         cont = findViewById(R.id.cont);
-        tv_deny = (AppCompatTextView) findViewById(R.id.tv_deny);
+        tv_deny = findViewById(R.id.tv_deny);
         // This replaces the whole system UI flag set with only the light-status-bar flag, which
         // gives dark status bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

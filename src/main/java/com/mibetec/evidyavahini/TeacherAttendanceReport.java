@@ -72,9 +72,9 @@ public class TeacherAttendanceReport extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_attendance_report);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        noRecord = (AppCompatTextView) findViewById(R.id.noRecord);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        toolbar = findViewById(R.id.toolbar);
+        noRecord = findViewById(R.id.noRecord);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The subtitle uses US month names. The filter dialog builds its subtitle from the default
@@ -107,7 +107,7 @@ public class TeacherAttendanceReport extends AppCompatActivity {
             teacherid = "";
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        teacherList = (RecyclerView) findViewById(R.id.teacherList);
+        teacherList = findViewById(R.id.teacherList);
         teacherList.setLayoutManager(layoutManager);
         teacherList.addItemDecoration(new DividerItemDecoration(this, layoutManager.getOrientation()));
         // false marks an automatic load, so before 17:00 nothing is fetched and no message is

@@ -108,7 +108,7 @@ public class TicketListingActivity extends AppCompatActivity {
 
         final String welcomeText = "Welcome <b>" + userDetails.getUserName() + "</b> your contribution to the school development is much more valuable to make your school proud.Please generate your ticket to see it in action.";
         userDetail_txt.setText(Html.fromHtml(welcomeText));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Tickets Registered");

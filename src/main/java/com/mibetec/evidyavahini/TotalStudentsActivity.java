@@ -146,25 +146,25 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
             }
         });
 
-        stud_attendance_hint = (AppCompatTextView) findViewById(R.id.stud_attendance_hint);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
-        cardView = (MaterialCardView) findViewById(R.id.cardView);
-        district_spinner = (AppCompatSpinner) findViewById(R.id.district_spinner);
-        block_spinner = (AppCompatSpinner) findViewById(R.id.block_spinner);
-        cluster_spinner = (AppCompatSpinner) findViewById(R.id.cluster_spinner);
-        school_spinner = (AppCompatSpinner) findViewById(R.id.school_spinner);
-        classSpinner = (AppCompatSpinner) findViewById(R.id.classSpinner);
-        sectionSpinner = (AppCompatSpinner) findViewById(R.id.sectionSpinner);
-        submit = (MaterialButton) findViewById(R.id.submit);
-        stat_1 = (AppCompatTextView) findViewById(R.id.stat_1);
-        todaysattanedance = (RecyclerView) findViewById(R.id.todaysattanedance);
+        stud_attendance_hint = findViewById(R.id.stud_attendance_hint);
+        loader = findViewById(R.id.loader);
+        cardView = findViewById(R.id.cardView);
+        district_spinner = findViewById(R.id.district_spinner);
+        block_spinner = findViewById(R.id.block_spinner);
+        cluster_spinner = findViewById(R.id.cluster_spinner);
+        school_spinner = findViewById(R.id.school_spinner);
+        classSpinner = findViewById(R.id.classSpinner);
+        sectionSpinner = findViewById(R.id.sectionSpinner);
+        submit = findViewById(R.id.submit);
+        stat_1 = findViewById(R.id.stat_1);
+        todaysattanedance = findViewById(R.id.todaysattanedance);
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recylerView);
+        mRecyclerView = findViewById(R.id.recylerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        todaysattanedance = (RecyclerView) findViewById(R.id.todaysattanedance);
+        todaysattanedance = findViewById(R.id.todaysattanedance);
         todaysattanedance.setLayoutManager(new LinearLayoutManager(this));
         todaysattanedance.setNestedScrollingEnabled(false);
 

@@ -170,7 +170,7 @@ public class VerifyCertification extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(VerifyCertification.this, R.color.colorPrimaryDark));
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // setSupportActionBar has just installed the toolbar, so getSupportActionBar returns it
         // here.
@@ -187,7 +187,7 @@ public class VerifyCertification extends AppCompatActivity {
         getSupportActionBar().setTitle("Verification");
 
         // Find views by id
-        desc_text_input_tech = (TextInputLayout) findViewById(R.id.desc_text_input_tech);
+        desc_text_input_tech = findViewById(R.id.desc_text_input_tech);
         // Set hint and visibility for desc_text_input_tech
         desc_text_input_tech.setHint("Why do you think this school be certified ? ");
         // This stays hidden until validWithout passes in one of the answer listeners, so the
@@ -195,79 +195,79 @@ public class VerifyCertification extends AppCompatActivity {
         desc_text_input_tech.setVisibility(View.GONE);
 
         // Find views by id
-        remark = (TextInputEditText) findViewById(R.id.remark);
-        school_udise_code = (AppCompatTextView) findViewById(R.id.school_udise_code);
-        school_name_text = (AppCompatTextView) findViewById(R.id.school_name);
-        school_address = (AppCompatTextView) findViewById(R.id.school_address);
-        enroll_count = (AppCompatTextView) findViewById(R.id.totalEnrolled);
-        attendance_count = (AppCompatTextView) findViewById(R.id.totalAttendance);
+        remark = findViewById(R.id.remark);
+        school_udise_code = findViewById(R.id.school_udise_code);
+        school_name_text = findViewById(R.id.school_name);
+        school_address = findViewById(R.id.school_address);
+        enroll_count = findViewById(R.id.totalEnrolled);
+        attendance_count = findViewById(R.id.totalAttendance);
 
         // Set text for enroll_count and attendance_count from intent extras
         enroll_count.setText(getIntent().getStringExtra("total_enrolled"));
         attendance_count.setText(getIntent().getStringExtra("total_attendance"));
 
-        schooldetail = (AppCompatTextView) findViewById(R.id.schooldetail);
-        test_count = (TextInputEditText) findViewById(R.id.test_count);
-        test_latter_count = (TextInputEditText) findViewById(R.id.test_latter_count);
-        s1_upload = (AppCompatImageView) findViewById(R.id.s1_upload);
+        schooldetail = findViewById(R.id.schooldetail);
+        test_count = findViewById(R.id.test_count);
+        test_latter_count = findViewById(R.id.test_latter_count);
+        s1_upload = findViewById(R.id.s1_upload);
 
-        schooldetail2 = (AppCompatTextView) findViewById(R.id.schooldetail2);
-        s2_test_count = (TextInputEditText) findViewById(R.id.s2_test_count);
-        s2_test_latter_count = (TextInputEditText) findViewById(R.id.s2_test_latter_count);
-        s2_test4_latter_count = (TextInputEditText) findViewById(R.id.s2_test4_latter_count);
-        s2_test4_test_count = (TextInputEditText) findViewById(R.id.s2_test4_test_count);
-        s2_test4_text_input = (TextInputLayout) findViewById(R.id.s2_test4_text_input);
-        s2_test5_text_input = (TextInputLayout) findViewById(R.id.s2_test5_text_input);
-        s2_test4_latter_text_input = (TextInputLayout) findViewById(R.id.s2_test4_latter_text_input);
-        s2_test5_latter_text_input = (TextInputLayout) findViewById(R.id.s2_test5_latter_text_input);
-        s2_test5_latter_count = (TextInputEditText) findViewById(R.id.s2_test5_latter_count);
-        s2_test5_test_count = (TextInputEditText) findViewById(R.id.s2_test5_test_count);
-        s2_upload = (AppCompatImageView) findViewById(R.id.s2_upload);
+        schooldetail2 = findViewById(R.id.schooldetail2);
+        s2_test_count = findViewById(R.id.s2_test_count);
+        s2_test_latter_count = findViewById(R.id.s2_test_latter_count);
+        s2_test4_latter_count = findViewById(R.id.s2_test4_latter_count);
+        s2_test4_test_count = findViewById(R.id.s2_test4_test_count);
+        s2_test4_text_input = findViewById(R.id.s2_test4_text_input);
+        s2_test5_text_input = findViewById(R.id.s2_test5_text_input);
+        s2_test4_latter_text_input = findViewById(R.id.s2_test4_latter_text_input);
+        s2_test5_latter_text_input = findViewById(R.id.s2_test5_latter_text_input);
+        s2_test5_latter_count = findViewById(R.id.s2_test5_latter_count);
+        s2_test5_test_count = findViewById(R.id.s2_test5_test_count);
+        s2_upload = findViewById(R.id.s2_upload);
 
-        schooldetail3 = (AppCompatTextView) findViewById(R.id.schooldetail3);
-        s3_test_count = (TextInputEditText) findViewById(R.id.s3_test_count);
-        s3_test_latter_count = (TextInputEditText) findViewById(R.id.s3_test_latter_count);
-        s3_test7_latter_count = (TextInputEditText) findViewById(R.id.s3_test7_latter_count);
-        s3_test7_test_count = (TextInputEditText) findViewById(R.id.s3_test7_test_count);
-        s3_test8_latter_count = (TextInputEditText) findViewById(R.id.s3_test8_latter_count);
-        s3_test8_test_count = (TextInputEditText) findViewById(R.id.s3_test8_test_count);
-        s3_test9_latter_count = (TextInputEditText) findViewById(R.id.s3_test9_latter_count);
-        s3_test9_test_count = (TextInputEditText) findViewById(R.id.s3_test9_test_count);
-        s3_upload = (AppCompatImageView) findViewById(R.id.s3_upload);
+        schooldetail3 = findViewById(R.id.schooldetail3);
+        s3_test_count = findViewById(R.id.s3_test_count);
+        s3_test_latter_count = findViewById(R.id.s3_test_latter_count);
+        s3_test7_latter_count = findViewById(R.id.s3_test7_latter_count);
+        s3_test7_test_count = findViewById(R.id.s3_test7_test_count);
+        s3_test8_latter_count = findViewById(R.id.s3_test8_latter_count);
+        s3_test8_test_count = findViewById(R.id.s3_test8_test_count);
+        s3_test9_latter_count = findViewById(R.id.s3_test9_latter_count);
+        s3_test9_test_count = findViewById(R.id.s3_test9_test_count);
+        s3_upload = findViewById(R.id.s3_upload);
 
-        schooldetail4 = (AppCompatTextView) findViewById(R.id.schooldetail4);
-        S4_Q1_yes = (MaterialRadioButton) findViewById(R.id.S4_Q1_yes);
-        S4_Q1_no = (MaterialRadioButton) findViewById(R.id.S4_Q1_no);
-        s4_upload = (AppCompatImageView) findViewById(R.id.s4_upload);
+        schooldetail4 = findViewById(R.id.schooldetail4);
+        S4_Q1_yes = findViewById(R.id.S4_Q1_yes);
+        S4_Q1_no = findViewById(R.id.S4_Q1_no);
+        s4_upload = findViewById(R.id.s4_upload);
 
-        schooldetail5 = (AppCompatTextView) findViewById(R.id.schooldetail5);
-        schooldetail6 = (AppCompatTextView) findViewById(R.id.schooldetail6);
-        S5_Q1_yes = (MaterialRadioButton) findViewById(R.id.S5_Q1_yes);
-        S5_Q1_no = (MaterialRadioButton) findViewById(R.id.S5_Q1_no);
-        S6_Q1_yes = (MaterialRadioButton) findViewById(R.id.S6_Q1_yes);
-        S6_Q1_no = (MaterialRadioButton) findViewById(R.id.S6_Q1_no);
+        schooldetail5 = findViewById(R.id.schooldetail5);
+        schooldetail6 = findViewById(R.id.schooldetail6);
+        S5_Q1_yes = findViewById(R.id.S5_Q1_yes);
+        S5_Q1_no = findViewById(R.id.S5_Q1_no);
+        S6_Q1_yes = findViewById(R.id.S6_Q1_yes);
+        S6_Q1_no = findViewById(R.id.S6_Q1_no);
 
-        S4_Q2_no = (MaterialRadioButton) findViewById(R.id.S4_Q2_no);
-        S4_Q3_no = (MaterialRadioButton) findViewById(R.id.S4_Q3_no);
-        S4_Q2_yes = (MaterialRadioButton) findViewById(R.id.S4_Q2_yes);
-        S4_Q3_yes = (MaterialRadioButton) findViewById(R.id.S4_Q3_yes);
+        S4_Q2_no = findViewById(R.id.S4_Q2_no);
+        S4_Q3_no = findViewById(R.id.S4_Q3_no);
+        S4_Q2_yes = findViewById(R.id.S4_Q2_yes);
+        S4_Q3_yes = findViewById(R.id.S4_Q3_yes);
 
-        s1_q4 = (AppCompatTextView) findViewById(R.id.s1_q4);
-        s1_cancel = (AppCompatImageView) findViewById(R.id.s1_cancel);
-        s2_cancel = (AppCompatImageView) findViewById(R.id.s2_cancel);
-        s3_cancel = (AppCompatImageView) findViewById(R.id.s3_cancel);
-        s4_cancel = (AppCompatImageView) findViewById(R.id.s4_cancel);
-        s2_q4 = (AppCompatTextView) findViewById(R.id.s2_q4);
-        s3_q4 = (AppCompatTextView) findViewById(R.id.s3_q4);
-        s4_q4 = (AppCompatTextView) findViewById(R.id.s4_q4);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
-        s4_direction_icon3 = (AppCompatImageView) findViewById(R.id.s4_direction_icon3);
-        s3_direction_icon3 = (AppCompatImageView) findViewById(R.id.s3_direction_icon3);
-        s2_direction_icon3 = (AppCompatImageView) findViewById(R.id.s2_direction_icon3);
-        s3_direction_icon4 = (AppCompatImageView) findViewById(R.id.s3_direction_icon4);
-        s3_direction_icon5 = (AppCompatImageView) findViewById(R.id.s3_direction_icon5);
-        buttonNext = (MaterialButton) findViewById(R.id.buttonNext);
-        buttonreject = (MaterialButton) findViewById(R.id.buttonreject);
+        s1_q4 = findViewById(R.id.s1_q4);
+        s1_cancel = findViewById(R.id.s1_cancel);
+        s2_cancel = findViewById(R.id.s2_cancel);
+        s3_cancel = findViewById(R.id.s3_cancel);
+        s4_cancel = findViewById(R.id.s4_cancel);
+        s2_q4 = findViewById(R.id.s2_q4);
+        s3_q4 = findViewById(R.id.s3_q4);
+        s4_q4 = findViewById(R.id.s4_q4);
+        loader = findViewById(R.id.loader);
+        s4_direction_icon3 = findViewById(R.id.s4_direction_icon3);
+        s3_direction_icon3 = findViewById(R.id.s3_direction_icon3);
+        s2_direction_icon3 = findViewById(R.id.s2_direction_icon3);
+        s3_direction_icon4 = findViewById(R.id.s3_direction_icon4);
+        s3_direction_icon5 = findViewById(R.id.s3_direction_icon5);
+        buttonNext = findViewById(R.id.buttonNext);
+        buttonreject = findViewById(R.id.buttonreject);
 
         // Both buttons start grey and disabled. Only a Part 4 to 6 answer, or removing the lesson
         // plan, enables one of them through validWithout.
@@ -276,75 +276,75 @@ public class VerifyCertification extends AppCompatActivity {
         buttonNext.setEnabled(false);
         buttonreject.setEnabled(false);
         // Find views by ID
-        s6_radioGrpq1 = (RadioGroup) findViewById(R.id.s6_radioGrpq1);
-        s6_q1 = (AppCompatTextView) findViewById(R.id.s6_q1);
-        s6_direction_icon = (AppCompatImageView) findViewById(R.id.s6_direction_icon);
-        radioGrp5 = (RadioGroup) findViewById(R.id.radioGrp5);
-        s5_q1 = (AppCompatTextView) findViewById(R.id.s5_q1);
-        s5_direction_icon = (AppCompatImageView) findViewById(R.id.s5_direction_icon);
-        radiolesson = (RadioGroup) findViewById(R.id.radiolesson);
-        s4_q3 = (AppCompatTextView) findViewById(R.id.s4_q3);
-        s4_direction_icon2 = (AppCompatImageView) findViewById(R.id.s4_direction_icon2);
-        radioGrplesson = (RadioGroup) findViewById(R.id.radioGrplesson);
-        s4_q2 = (AppCompatTextView) findViewById(R.id.s4_q2);
-        s4_direction_icon1 = (AppCompatImageView) findViewById(R.id.s4_direction_icon1);
-        radioGrp4 = (RadioGroup) findViewById(R.id.radioGrp4);
-        s4_q1 = (AppCompatTextView) findViewById(R.id.s4_q1);
-        s4_direction_icon = (AppCompatImageView) findViewById(R.id.s4_direction_icon);
-        s2_test_text_input = (TextInputLayout) findViewById(R.id.s2_test_text_input);
-        s2_q2 = (AppCompatTextView) findViewById(R.id.s2_q2);
-        s2_q3 = (AppCompatTextView) findViewById(R.id.s2_q3);
-        s2_direction_icon1 = (AppCompatImageView) findViewById(R.id.s2_direction_icon1);
-        s2_test_latter_text_input = (TextInputLayout) findViewById(R.id.s2_test_latter_text_input);
-        s3_test_text_input = (TextInputLayout) findViewById(R.id.s3_test_text_input);
-        s3_q2 = (AppCompatTextView) findViewById(R.id.s3_q2);
-        s3_q3 = (AppCompatTextView) findViewById(R.id.s3_q3);
-        s3_direction_icon1 = (AppCompatImageView) findViewById(R.id.s3_direction_icon);
-        s3_direction_icon2 = (AppCompatImageView) findViewById(R.id.s3_direction_icon2);
-        s3_test_latter_text_input = (TextInputLayout) findViewById(R.id.s3_test_latter_text_input);
-        scrollView2 = (ScrollView) findViewById(R.id.scrollView2);
-        test_text_input = (TextInputLayout) findViewById(R.id.test_text_input);
-        test_latter_text_input = (TextInputLayout) findViewById(R.id.test_latter_text_input);
-        direction_icon3 = (AppCompatImageView) findViewById(R.id.direction_icon3);
-        direction_icon2 = (AppCompatImageView) findViewById(R.id.direction_icon2);
-        direction_icon1 = (AppCompatImageView) findViewById(R.id.direction_icon1);
-        s1_q2 = (AppCompatTextView) findViewById(R.id.s1_q2);
-        s1_q3 = (AppCompatTextView) findViewById(R.id.s1_q3);
-        s1_q4 = (AppCompatTextView) findViewById(R.id.s1_q4);
-        s2_test_text_input = (TextInputLayout) findViewById(R.id.s2_test_text_input);
-        s2_test4_text_input = (TextInputLayout) findViewById(R.id.s2_test4_text_input);
-        s2_test5_text_input = (TextInputLayout) findViewById(R.id.s2_test5_text_input);
-        s2_q2 = (AppCompatTextView) findViewById(R.id.s2_q2);
-        s2_q3 = (AppCompatTextView) findViewById(R.id.s2_q3);
-        s2_direction_icon1 = (AppCompatImageView) findViewById(R.id.s2_direction_icon1);
-        s2_direction_icon3 = (AppCompatImageView) findViewById(R.id.s2_direction_icon3);
-        s2_test_latter_text_input = (TextInputLayout) findViewById(R.id.s2_test_latter_text_input);
-        s2_test4_latter_text_input = (TextInputLayout) findViewById(R.id.s2_test4_latter_text_input);
-        s2_test5_latter_text_input = (TextInputLayout) findViewById(R.id.s2_test5_latter_text_input);
-        s3_test_text_input = (TextInputLayout) findViewById(R.id.s3_test_text_input);
-        s3_test7_text_input = (TextInputLayout) findViewById(R.id.s3_test7_text_input);
-        s3_test8_text_input = (TextInputLayout) findViewById(R.id.s3_test8_text_input);
-        s3_test9_text_input = (TextInputLayout) findViewById(R.id.s3_test9_text_input);
-        s3_q2 = (AppCompatTextView) findViewById(R.id.s3_q2);
-        s3_q3 = (AppCompatTextView) findViewById(R.id.s3_q3);
-        s3_direction_icon1 = (AppCompatImageView) findViewById(R.id.s3_direction_icon);
-        s3_direction_icon2 = (AppCompatImageView) findViewById(R.id.s3_direction_icon2);
-        s3_direction_icon3 = (AppCompatImageView) findViewById(R.id.s3_direction_icon3);
-        s3_direction_icon4 = (AppCompatImageView) findViewById(R.id.s3_direction_icon4);
-        s3_direction_icon5 = (AppCompatImageView) findViewById(R.id.s3_direction_icon5);
-        s3_test_latter_text_input = (TextInputLayout) findViewById(R.id.s3_test_latter_text_input);
-        s3_test7_latter_text_input = (TextInputLayout) findViewById(R.id.s3_test7_latter_text_input);
-        s3_test8_latter_text_input = (TextInputLayout) findViewById(R.id.s3_test8_latter_text_input);
-        s3_test9_latter_text_input = (TextInputLayout) findViewById(R.id.s3_test9_latter_text_input);
-        class3 = (AppCompatTextView) findViewById(R.id.class3);
-        class4 = (AppCompatTextView) findViewById(R.id.class4);
-        class5 = (AppCompatTextView) findViewById(R.id.class5);
-        class6 = (AppCompatTextView) findViewById(R.id.class6);
-        class7 = (AppCompatTextView) findViewById(R.id.class7);
-        class8 = (AppCompatTextView) findViewById(R.id.class8);
-        class9 = (AppCompatTextView) findViewById(R.id.class9);
-        s2_direction_icon2 = (AppCompatImageView) findViewById(R.id.s2_direction_icon2);
-        s2_direction_icon4 = (AppCompatImageView) findViewById(R.id.s2_direction_icon4);
+        s6_radioGrpq1 = findViewById(R.id.s6_radioGrpq1);
+        s6_q1 = findViewById(R.id.s6_q1);
+        s6_direction_icon = findViewById(R.id.s6_direction_icon);
+        radioGrp5 = findViewById(R.id.radioGrp5);
+        s5_q1 = findViewById(R.id.s5_q1);
+        s5_direction_icon = findViewById(R.id.s5_direction_icon);
+        radiolesson = findViewById(R.id.radiolesson);
+        s4_q3 = findViewById(R.id.s4_q3);
+        s4_direction_icon2 = findViewById(R.id.s4_direction_icon2);
+        radioGrplesson = findViewById(R.id.radioGrplesson);
+        s4_q2 = findViewById(R.id.s4_q2);
+        s4_direction_icon1 = findViewById(R.id.s4_direction_icon1);
+        radioGrp4 = findViewById(R.id.radioGrp4);
+        s4_q1 = findViewById(R.id.s4_q1);
+        s4_direction_icon = findViewById(R.id.s4_direction_icon);
+        s2_test_text_input = findViewById(R.id.s2_test_text_input);
+        s2_q2 = findViewById(R.id.s2_q2);
+        s2_q3 = findViewById(R.id.s2_q3);
+        s2_direction_icon1 = findViewById(R.id.s2_direction_icon1);
+        s2_test_latter_text_input = findViewById(R.id.s2_test_latter_text_input);
+        s3_test_text_input = findViewById(R.id.s3_test_text_input);
+        s3_q2 = findViewById(R.id.s3_q2);
+        s3_q3 = findViewById(R.id.s3_q3);
+        s3_direction_icon1 = findViewById(R.id.s3_direction_icon);
+        s3_direction_icon2 = findViewById(R.id.s3_direction_icon2);
+        s3_test_latter_text_input = findViewById(R.id.s3_test_latter_text_input);
+        scrollView2 = findViewById(R.id.scrollView2);
+        test_text_input = findViewById(R.id.test_text_input);
+        test_latter_text_input = findViewById(R.id.test_latter_text_input);
+        direction_icon3 = findViewById(R.id.direction_icon3);
+        direction_icon2 = findViewById(R.id.direction_icon2);
+        direction_icon1 = findViewById(R.id.direction_icon1);
+        s1_q2 = findViewById(R.id.s1_q2);
+        s1_q3 = findViewById(R.id.s1_q3);
+        s1_q4 = findViewById(R.id.s1_q4);
+        s2_test_text_input = findViewById(R.id.s2_test_text_input);
+        s2_test4_text_input = findViewById(R.id.s2_test4_text_input);
+        s2_test5_text_input = findViewById(R.id.s2_test5_text_input);
+        s2_q2 = findViewById(R.id.s2_q2);
+        s2_q3 = findViewById(R.id.s2_q3);
+        s2_direction_icon1 = findViewById(R.id.s2_direction_icon1);
+        s2_direction_icon3 = findViewById(R.id.s2_direction_icon3);
+        s2_test_latter_text_input = findViewById(R.id.s2_test_latter_text_input);
+        s2_test4_latter_text_input = findViewById(R.id.s2_test4_latter_text_input);
+        s2_test5_latter_text_input = findViewById(R.id.s2_test5_latter_text_input);
+        s3_test_text_input = findViewById(R.id.s3_test_text_input);
+        s3_test7_text_input = findViewById(R.id.s3_test7_text_input);
+        s3_test8_text_input = findViewById(R.id.s3_test8_text_input);
+        s3_test9_text_input = findViewById(R.id.s3_test9_text_input);
+        s3_q2 = findViewById(R.id.s3_q2);
+        s3_q3 = findViewById(R.id.s3_q3);
+        s3_direction_icon1 = findViewById(R.id.s3_direction_icon);
+        s3_direction_icon2 = findViewById(R.id.s3_direction_icon2);
+        s3_direction_icon3 = findViewById(R.id.s3_direction_icon3);
+        s3_direction_icon4 = findViewById(R.id.s3_direction_icon4);
+        s3_direction_icon5 = findViewById(R.id.s3_direction_icon5);
+        s3_test_latter_text_input = findViewById(R.id.s3_test_latter_text_input);
+        s3_test7_latter_text_input = findViewById(R.id.s3_test7_latter_text_input);
+        s3_test8_latter_text_input = findViewById(R.id.s3_test8_latter_text_input);
+        s3_test9_latter_text_input = findViewById(R.id.s3_test9_latter_text_input);
+        class3 = findViewById(R.id.class3);
+        class4 = findViewById(R.id.class4);
+        class5 = findViewById(R.id.class5);
+        class6 = findViewById(R.id.class6);
+        class7 = findViewById(R.id.class7);
+        class8 = findViewById(R.id.class8);
+        class9 = findViewById(R.id.class9);
+        s2_direction_icon2 = findViewById(R.id.s2_direction_icon2);
+        s2_direction_icon4 = findViewById(R.id.s2_direction_icon4);
 
         // The UDISE code and school name are display-only and come straight from the intent.
         school_udise_code.setText(getIntent().getStringExtra("schooludise"));
@@ -1925,7 +1925,7 @@ public class VerifyCertification extends AppCompatActivity {
                 });
         snackbar.setActionTextColor(Color.YELLOW);
         View snackbarView = snackbar.getView();
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         // Allows up to ten lines so the long criterion messages are not cut off.
         textView.setMaxLines(10);  // show multiple lines
         snackbar.show();

@@ -64,7 +64,7 @@ public class ViewCertificationDetails extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -147,7 +147,7 @@ public class ViewCertificationDetails extends AppCompatActivity {
 
         snackbar.setActionTextColor(Color.YELLOW);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         // Allows long warning messages to wrap to up to six lines.
         textView.setMaxLines(6);
         snackbar.show();

@@ -42,7 +42,7 @@ public class WorkShopAgendaSOP extends AppCompatActivity {
         // "userData" must already hold a UserData JSON, because the subtitle code dereferences
         // userDetails.
         userDetails = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A "title" extra replaces the default title.

@@ -64,7 +64,7 @@ public class WorkShopSOP extends AppCompatActivity {
             CustomPreference.with(this);
             userDetails = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -255,14 +255,14 @@ public class ActiveCookAdapter extends RecyclerView.Adapter {
     {
         super(itemView);
         topline = itemView.findViewById(R.id.topline);
-        edit = (MaterialButton) itemView.findViewById(R.id.edit);
+        edit = itemView.findViewById(R.id.edit);
         guideline = itemView.findViewById(R.id.guideline);
-        relieve = (MaterialButton) itemView.findViewById(R.id.relieve);
-        textview_name = (AppCompatTextView) itemView.findViewById(R.id.textview_name);
-        textview_gender = (AppCompatTextView) itemView.findViewById(R.id.textview_gender);
-        textview_dob_value=(AppCompatTextView) itemView.findViewById(R.id.textview_dob_value);
-        textview_appntmt_value=(AppCompatTextView) itemView.findViewById(R.id.textview_appntmt_value);
-        textview_contact_value=(AppCompatTextView) itemView.findViewById(R.id.textview_contact_value);
+        relieve = itemView.findViewById(R.id.relieve);
+        textview_name = itemView.findViewById(R.id.textview_name);
+        textview_gender = itemView.findViewById(R.id.textview_gender);
+        textview_dob_value=itemView.findViewById(R.id.textview_dob_value);
+        textview_appntmt_value=itemView.findViewById(R.id.textview_appntmt_value);
+        textview_contact_value=itemView.findViewById(R.id.textview_contact_value);
     }
 }
 

@@ -124,12 +124,12 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
         AppCompatImageView imageBefore,pdf,sync;
         public DraftComplaintViewHolder(@NonNull View itemView) {
             super(itemView);
-            sync = (AppCompatImageView) itemView.findViewById(R.id.sync);
-            pdf = (AppCompatImageView) itemView.findViewById(R.id.pdf);
-            imageBefore = (AppCompatImageView) itemView.findViewById(R.id.imageBefore);
-            textdetails = (AppCompatTextView)itemView.findViewById(R.id.textdetails);
-            textCategory = (AppCompatTextView)itemView.findViewById(R.id.textCategory);
-            textsubCategory = (AppCompatTextView)itemView.findViewById(R.id.textsubCategory);
+            sync = itemView.findViewById(R.id.sync);
+            pdf = itemView.findViewById(R.id.pdf);
+            imageBefore = itemView.findViewById(R.id.imageBefore);
+            textdetails = itemView.findViewById(R.id.textdetails);
+            textCategory = itemView.findViewById(R.id.textCategory);
+            textsubCategory = itemView.findViewById(R.id.textsubCategory);
 
 
         }

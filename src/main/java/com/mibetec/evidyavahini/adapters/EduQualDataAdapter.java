@@ -298,17 +298,17 @@ public class EduQualDataAdapter extends RecyclerView.Adapter<EduQualDataAdapter.
 
         public MasterDataViewHolder(View itemView) {
             super(itemView);
-            qualification = (AppCompatTextView) itemView.findViewById(R.id.qualification);
-            institute_name = (AppCompatTextView) itemView.findViewById(R.id.institute_name);
-            subject_name = (AppCompatTextView) itemView.findViewById(R.id.subject_name);
-            passingyear = (AppCompatTextView) itemView.findViewById(R.id.passingyear);
+            qualification = itemView.findViewById(R.id.qualification);
+            institute_name = itemView.findViewById(R.id.institute_name);
+            subject_name = itemView.findViewById(R.id.subject_name);
+            passingyear = itemView.findViewById(R.id.passingyear);
 
-            total_marks = (AppCompatTextView) itemView.findViewById(R.id.total_marks);
-            obtained_marks = (AppCompatTextView) itemView.findViewById(R.id.obtained_marks);
-            percentage_grade = (AppCompatTextView) itemView.findViewById(R.id.percentage_grade);
-            doc = (AppCompatTextView) itemView.findViewById(R.id.doc);
-            delete = (AppCompatImageView) itemView.findViewById(R.id.delete);
-            edit = (AppCompatImageView) itemView.findViewById(R.id.edit);
+            total_marks = itemView.findViewById(R.id.total_marks);
+            obtained_marks = itemView.findViewById(R.id.obtained_marks);
+            percentage_grade = itemView.findViewById(R.id.percentage_grade);
+            doc = itemView.findViewById(R.id.doc);
+            delete = itemView.findViewById(R.id.delete);
+            edit = itemView.findViewById(R.id.edit);
         }
     }
 

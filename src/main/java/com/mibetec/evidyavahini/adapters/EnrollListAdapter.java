@@ -130,11 +130,11 @@ public class EnrollListAdapter extends RecyclerView.Adapter<EnrollListAdapter.En
 
         public EnrollListViewHolder(View itemView) {
             super(itemView);
-            teacher_name = (AppCompatTextView) itemView.findViewById(R.id.teacher_name);
-            teacher_designation = (AppCompatTextView) itemView.findViewById(R.id.teacher_designation);
-            text_present = (AppCompatTextView) itemView.findViewById(R.id.text_present);
-            btnReEnroll = (MaterialButton) itemView.findViewById(R.id.btnreenroll);
-            teacher_id = (AppCompatTextView) itemView.findViewById(R.id.teacher_id);
+            teacher_name = itemView.findViewById(R.id.teacher_name);
+            teacher_designation = itemView.findViewById(R.id.teacher_designation);
+            text_present = itemView.findViewById(R.id.text_present);
+            btnReEnroll = itemView.findViewById(R.id.btnreenroll);
+            teacher_id = itemView.findViewById(R.id.teacher_id);
         }
     }
 }

@@ -313,25 +313,25 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public Holder(View itemView) {
             super(itemView);
 
-            imageBefore = (AppCompatImageView) itemView.findViewById(R.id.imageBefore);
-            imageAfter = (AppCompatImageView) itemView.findViewById(R.id.imageAfter);
-            textBefore = (AppCompatTextView) itemView.findViewById(R.id.textBefore);
-            textAfter = (AppCompatTextView) itemView.findViewById(R.id.textAfter);
-            textNo = (AppCompatTextView) itemView.findViewById(R.id.textNo);
-            textDate = (AppCompatTextView) itemView.findViewById(R.id.textDate);
-            textTitle = (AppCompatTextView) itemView.findViewById(R.id.textTitle);
-            text_desc = (AppCompatTextView) itemView.findViewById(R.id.text_desc);
-            action = (AppCompatTextView) itemView.findViewById(R.id.textAction);
-            textPostedBy = (AppCompatTextView) itemView.findViewById(R.id.textPostedBy);
-            btnRegister = (MaterialButton) itemView.findViewById(R.id.btnRegister);
-            reopen = (MaterialButton) itemView.findViewById(R.id.reopen);
+            imageBefore = itemView.findViewById(R.id.imageBefore);
+            imageAfter = itemView.findViewById(R.id.imageAfter);
+            textBefore = itemView.findViewById(R.id.textBefore);
+            textAfter = itemView.findViewById(R.id.textAfter);
+            textNo = itemView.findViewById(R.id.textNo);
+            textDate = itemView.findViewById(R.id.textDate);
+            textTitle = itemView.findViewById(R.id.textTitle);
+            text_desc = itemView.findViewById(R.id.text_desc);
+            action = itemView.findViewById(R.id.textAction);
+            textPostedBy = itemView.findViewById(R.id.textPostedBy);
+            btnRegister = itemView.findViewById(R.id.btnRegister);
+            reopen = itemView.findViewById(R.id.reopen);
             guideline = itemView.findViewById(R.id.guideline);
             topline = itemView.findViewById(R.id.topline);
-            pdf = (AppCompatImageView) itemView.findViewById(R.id.pdf);
-            btnReopen = (MaterialButton) itemView.findViewById(R.id.btnReopen);
+            pdf = itemView.findViewById(R.id.pdf);
+            btnReopen = itemView.findViewById(R.id.btnReopen);
             guideline1 = itemView.findViewById(R.id.guideline1);
-            actionTakenBy = (AppCompatTextView) itemView.findViewById(R.id.actionTakenBy);
-            actionToBeTaken = (AppCompatTextView) itemView.findViewById(R.id.actionToBeTaken);
+            actionTakenBy = itemView.findViewById(R.id.actionTakenBy);
+            actionToBeTaken = itemView.findViewById(R.id.actionToBeTaken);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -270,14 +270,14 @@ public class LTFAddAdapter extends RecyclerView.Adapter<LTFAddAdapter.LTFAddView
         public LTFAddViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            btnTest = (MaterialButton) itemView.findViewById(R.id.btnTest);
-            btnUpdate = (MaterialButton) itemView.findViewById(R.id.btnUpdate);
-            btnView = (MaterialButton) itemView.findViewById(R.id.btnView);
-            stud_name = (AppCompatTextView) itemView.findViewById(R.id.stud_name);
-            draftRecord = (AppCompatTextView) itemView.findViewById(R.id.draftRecord);
-            updatedOn = (AppCompatTextView) itemView.findViewById(R.id.updatedOn);
-            percentage = (AppCompatTextView) itemView.findViewById(R.id.percentage);
-            compete = (AppCompatTextView) itemView.findViewById(R.id.compete);
+            btnTest = itemView.findViewById(R.id.btnTest);
+            btnUpdate = itemView.findViewById(R.id.btnUpdate);
+            btnView = itemView.findViewById(R.id.btnView);
+            stud_name = itemView.findViewById(R.id.stud_name);
+            draftRecord = itemView.findViewById(R.id.draftRecord);
+            updatedOn = itemView.findViewById(R.id.updatedOn);
+            percentage = itemView.findViewById(R.id.percentage);
+            compete = itemView.findViewById(R.id.compete);
             separator = itemView.findViewById(R.id.separator);
             pb = itemView.findViewById(R.id.pb);
             line = itemView.findViewById(R.id.line);

@@ -48,13 +48,13 @@ public class LTFQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ViewHistoryHolder(@NonNull View itemView) {
             super(itemView);
 
-            status = (AppCompatTextView) itemView.findViewById(R.id.status);
-            actionTakenName = (AppCompatTextView) itemView.findViewById(R.id.actionTakenName);
-            updatedOn = (AppCompatTextView) itemView.findViewById(R.id.updatedOn);
-            remark = (AppCompatTextView) itemView.findViewById(R.id.remark);
+            status = itemView.findViewById(R.id.status);
+            actionTakenName = itemView.findViewById(R.id.actionTakenName);
+            updatedOn = itemView.findViewById(R.id.updatedOn);
+            remark = itemView.findViewById(R.id.remark);
 
-            image = (AppCompatImageView) itemView.findViewById(R.id.image);
-            pdf = (AppCompatImageView) itemView.findViewById(R.id.pdf);
+            image = itemView.findViewById(R.id.image);
+            pdf = itemView.findViewById(R.id.pdf);
 
         }
     }

@@ -172,7 +172,7 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
                         index[0] = ltfQuestionTables.indexOf(ltfQues);
                         View pvItem = questionList.getLayoutManager().findViewByPosition(index[0]);
                         if (pvItem != null) {
-                        MaterialCheckBox previewTextView = (MaterialCheckBox) pvItem.findViewById(R.id.questionsList);
+                        MaterialCheckBox previewTextView = pvItem.findViewById(R.id.questionsList);
                         previewTextView.setChecked(true);
                         }
                         try {

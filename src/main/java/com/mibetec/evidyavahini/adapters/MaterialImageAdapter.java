@@ -622,19 +622,19 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (AppCompatTextView) itemView.findViewById(R.id.title);
-            help = (AppCompatImageView) itemView.findViewById(R.id.help);
-            imageview = (AppCompatImageView) itemView.findViewById(R.id.imageview);
-            feedback = (MaterialButton) itemView.findViewById(R.id.feedback);
-            like = (AppCompatImageView) itemView.findViewById(R.id.like);
-            dislike = (AppCompatImageView) itemView.findViewById(R.id.dislike);
-            downLoadCount = (AppCompatTextView) itemView.findViewById(R.id.downLoadCount);
-            dislikeCount = (AppCompatTextView) itemView.findViewById(R.id.dislikeCount);
-            likeCount = (AppCompatTextView) itemView.findViewById(R.id.likeCount);
-            share = (AppCompatImageView) itemView.findViewById(R.id.share);
-            courtsy = (AppCompatTextView) itemView.findViewById(R.id.courtsy);
-            title1 = (AppCompatTextView) itemView.findViewById(R.id.title1);
-            title2 = (AppCompatTextView) itemView.findViewById(R.id.title2);
+            title = itemView.findViewById(R.id.title);
+            help = itemView.findViewById(R.id.help);
+            imageview = itemView.findViewById(R.id.imageview);
+            feedback = itemView.findViewById(R.id.feedback);
+            like = itemView.findViewById(R.id.like);
+            dislike = itemView.findViewById(R.id.dislike);
+            downLoadCount = itemView.findViewById(R.id.downLoadCount);
+            dislikeCount = itemView.findViewById(R.id.dislikeCount);
+            likeCount = itemView.findViewById(R.id.likeCount);
+            share = itemView.findViewById(R.id.share);
+            courtsy = itemView.findViewById(R.id.courtsy);
+            title1 = itemView.findViewById(R.id.title1);
+            title2 = itemView.findViewById(R.id.title2);
 
         }
 

@@ -397,8 +397,8 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }
-        MaterialButton submit = (MaterialButton) dialog.findViewById(R.id.submit);
-        TextInputEditText inputDesc = (TextInputEditText) dialog.findViewById(R.id.inputDesc);
+        MaterialButton submit = dialog.findViewById(R.id.submit);
+        TextInputEditText inputDesc = dialog.findViewById(R.id.inputDesc);
 
         submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -387,8 +387,8 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
         }
 
 
-        MaterialButton submit = (MaterialButton) dialog.findViewById(R.id.submit);
-        TextInputEditText inputDesc = (TextInputEditText) dialog.findViewById(R.id.inputDesc);
+        MaterialButton submit = dialog.findViewById(R.id.submit);
+        TextInputEditText inputDesc = dialog.findViewById(R.id.inputDesc);
 
 
         submit.setOnClickListener(new View.OnClickListener() {
@@ -777,7 +777,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
 
             public ClassTypeViewHolder(View itemView) {
                 super(itemView);
-                materialCheckBox = (MaterialCheckBox) itemView.findViewById(R.id.classItem);
+                materialCheckBox = itemView.findViewById(R.id.classItem);
             }
         }
     }

@@ -116,7 +116,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
                                 }
                             });
                     // Lifts the snackbar's line limit so the long message is not cut off.
-                    TextView textView = (TextView) mSnackbar.getView().findViewById(R.id.snackbar_text);
+                    TextView textView = mSnackbar.getView().findViewById(R.id.snackbar_text);
                     textView.setMaxLines(5);
                     mSnackbar.show();
                 }
@@ -159,7 +159,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
                         }
 
                         Snackbar mSnackbar = Snackbar.make(drawer, "Need to answer all previous questions to navigate to forward", Snackbar.LENGTH_LONG);
-                        TextView textView = (TextView) mSnackbar.getView().findViewById(R.id.snackbar_text);
+                        TextView textView = mSnackbar.getView().findViewById(R.id.snackbar_text);
                         textView.setMaxLines(5);
                         mSnackbar.show();
                     }
@@ -184,7 +184,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
 
         public QuestionListViewHolder(View itemView) {
             super(itemView);
-            materialButton = (AppCompatTextView) itemView.findViewById(R.id.question);
+            materialButton = itemView.findViewById(R.id.question);
         }
     }
 

@@ -175,11 +175,11 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
         TextWatcher totalStudentWatcher, totalPresentWatcher;
         public Holder(View v) {
             super(v);
-            this.sectionName = (AppCompatTextView) v.findViewById(R.id.sectionName);
-            this.totalPresent=(TextInputEditText)v.findViewById(R.id.totalPresent);
-            this.TotalStudent=(TextInputEditText)v.findViewById(R.id.TotalStudent);
-            this.total_count_input=(TextInputLayout)v.findViewById(R.id.total_count_input);
-            this.count_input=(TextInputLayout)v.findViewById(R.id.count_input);
+            this.sectionName = v.findViewById(R.id.sectionName);
+            this.totalPresent=v.findViewById(R.id.totalPresent);
+            this.TotalStudent=v.findViewById(R.id.TotalStudent);
+            this.total_count_input=v.findViewById(R.id.total_count_input);
+            this.count_input=v.findViewById(R.id.count_input);
 
         }
     }

@@ -175,20 +175,20 @@ public class TicketListingAdapter extends  RecyclerView.Adapter<RecyclerView.Vie
         public View viewGuideLine,viewOutLine;
         public Holder(@NonNull View itemView) {
             super(itemView);
-            imageBefore=(AppCompatImageView)itemView.findViewById(R.id.imageBefore);
-            imageAfter=(AppCompatImageView)itemView.findViewById(R.id.imageAfter);
-            image=(AppCompatImageView)itemView.findViewById(R.id.image);
-            textNo=(AppCompatTextView)itemView.findViewById(R.id.textNo);
-            textDate=(AppCompatTextView)itemView.findViewById(R.id.textDate);
-            textType=(AppCompatTextView)itemView.findViewById(R.id.textType);
-            textPriority=(AppCompatTextView)itemView.findViewById(R.id.textPriority);
-            text_desc=(AppCompatTextView)itemView.findViewById(R.id.text_desc);
-            textCatagory=(AppCompatTextView)itemView.findViewById(R.id.textCatagory);
-            action=(AppCompatTextView)itemView.findViewById(R.id.textAction);
-            textBefore=(AppCompatTextView)itemView.findViewById(R.id.textBefore);
-            textAfter=(AppCompatTextView)itemView.findViewById(R.id.textAfter);
-            btntakeAction=(AppCompatButton)itemView.findViewById(R.id.btntakeAction);
-            btnActionHistory = (AppCompatButton) itemView.findViewById(R.id.btnActionHistory);
+            imageBefore=itemView.findViewById(R.id.imageBefore);
+            imageAfter=itemView.findViewById(R.id.imageAfter);
+            image=itemView.findViewById(R.id.image);
+            textNo=itemView.findViewById(R.id.textNo);
+            textDate=itemView.findViewById(R.id.textDate);
+            textType=itemView.findViewById(R.id.textType);
+            textPriority=itemView.findViewById(R.id.textPriority);
+            text_desc=itemView.findViewById(R.id.text_desc);
+            textCatagory=itemView.findViewById(R.id.textCatagory);
+            action=itemView.findViewById(R.id.textAction);
+            textBefore=itemView.findViewById(R.id.textBefore);
+            textAfter=itemView.findViewById(R.id.textAfter);
+            btntakeAction=itemView.findViewById(R.id.btntakeAction);
+            btnActionHistory = itemView.findViewById(R.id.btnActionHistory);
             viewGuideLine = itemView.findViewById(R.id.guideline);
             viewOutLine=itemView.findViewById(R.id.topline);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class TicketListingAdapter extends  RecyclerView.Adapter<RecyclerView.Vie
 
         public LoadingViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
     private void showLoadingView(LoadingViewHolder viewHolder, int position) {

@@ -62,7 +62,7 @@ public class AudioTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstateState) {
         instance = this;
         view = inflater.inflate(R.layout.audio_layout, container, false);
-        recyclerView_audio = (RecyclerView) view.findViewById(R.id.recyclerView_audio);
+        recyclerView_audio = view.findViewById(R.id.recyclerView_audio);
         Gson gson = new Gson();
         // The same "userData" JSON is parsed into two types. Which one supplies ids depends on
         // whether "teacher_type" is "2".
@@ -71,8 +71,8 @@ public class AudioTab extends Fragment {
         Gson gson1 = new Gson();
         String userData1 = CustomPreference.with(getActivity()).getString("userData", "");
         teacherUserData = gson1.fromJson(userData1, TeacherUserData.class);
-        loader = (LottieAnimationView) view.findViewById(R.id.loader);
-        norecord = (AppCompatTextView) view.findViewById(R.id.norecord);
+        loader = view.findViewById(R.id.loader);
+        norecord = view.findViewById(R.id.norecord);
         linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView_audio.setLayoutManager(linearLayoutManager);
         // The first page is requested with empty search text and status "default". Only this

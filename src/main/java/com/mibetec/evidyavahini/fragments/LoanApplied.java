@@ -75,7 +75,7 @@ public class LoanApplied extends Fragment {
         View view = inflater.inflate(R.layout.fragment_active_cook_details, container, false);
 
         recylerView = view.findViewById(R.id.recylerView);
-        btnAddCook = (MaterialButton)view.findViewById(R.id.btnAddCook);
+        btnAddCook = view.findViewById(R.id.btnAddCook);
 
         norecord = view.findViewById(R.id.norecord);
         loader = view.findViewById(R.id.loader);

@@ -67,7 +67,7 @@ public class ReleiveCookDetails extends Fragment {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recylerView.setLayoutManager(linearLayoutManager);
         loader = view.findViewById(R.id.loader);
-        norecord = (AppCompatTextView) view.findViewById(R.id.norecord);
+        norecord = view.findViewById(R.id.norecord);
         userData = CustomPreference.with(getActivity()).getString("userData", "");
         Gson gson = new Gson();
         userDetails = gson.fromJson(userData, UserData.class);

@@ -64,7 +64,7 @@ public class RequestReceived extends Fragment implements RequestAdpater.ReloadDa
         View view = inflater.inflate(R.layout.fragment_rquest, container, false);
         recylerView = view.findViewById(R.id.recylerView);
         loader = view.findViewById(R.id.loader);
-        norecord = (AppCompatTextView) view.findViewById(R.id.norecord);
+        norecord = view.findViewById(R.id.norecord);
         root = view.findViewById(R.id.root);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -707,7 +707,7 @@ public class SurveyFragment extends Fragment {
                                     try {
                                         if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
                                             for (int k = 0; k < radioGrp.getChildCount(); k++) {
-                                                RadioButton btn = (RadioButton) radioGrp.findViewById(radioGrp.getChildAt(k).getId());
+                                                RadioButton btn = radioGrp.findViewById(radioGrp.getChildAt(k).getId());
                                                 // A saved radio answer is matched by button text,
                                                 // ignoring case, not by the stored answerid.
                                                 if (answerArrObject.get(i).getString("answers").equalsIgnoreCase(btn.getText().toString())) {
@@ -749,7 +749,7 @@ public class SurveyFragment extends Fragment {
                         radioGrp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                                RadioButton btn = (RadioButton) group.findViewById(checkedId);
+                                RadioButton btn = group.findViewById(checkedId);
                                 radioLayout = rootView.findViewById(R.id.radioLayout);
                                 radioLayout.removeAllViews();
                                 final JSONObject jsonObject = new JSONObject();
@@ -1004,7 +1004,7 @@ public class SurveyFragment extends Fragment {
                                             for (int k = 0; k < checkedlayout.getChildCount(); k++) {
                                                 // A box is ticked when the saved joined answer
                                                 // contains its text.
-                                                MaterialCheckBox checkBox = (MaterialCheckBox) checkedlayout.findViewById(checkedlayout.getChildAt(k).getId());
+                                                MaterialCheckBox checkBox = checkedlayout.findViewById(checkedlayout.getChildAt(k).getId());
                                                 if (answerArrObject.get(i).getString("answers").contains(checkBox.getText().toString())) {
                                                     checkBox.setChecked(true);
                                                     if (surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
@@ -2409,7 +2409,7 @@ public class SurveyFragment extends Fragment {
                                     for (int j = 0; j < radioGrp1.getChildCount(); j++) {
                                         // findViewById with the child's own id returns that child,
                                         // as long as the option ids are distinct.
-                                        RadioButton radio = (RadioButton) radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
+                                        RadioButton radio = radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
                                         JSONArray ansArray = teahcerInfoList.get(teacherPos).getJSONArray("childAns");
 
                                         for (int m = 0; m < ansArray.length(); m++) {
@@ -2429,7 +2429,7 @@ public class SurveyFragment extends Fragment {
                                     // level comes back with the answer.
                                     if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(checkListArray.getInspectionChecklistId())) {
                                         for (int j = 0; j < radioGrp1.getChildCount(); j++) {
-                                            RadioButton radio = (RadioButton) radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
+                                            RadioButton radio = radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
 
                                             if (answerArrObject.get(i).getString("answers").equalsIgnoreCase(radio.getText().toString())) {
                                                 radio.setChecked(true);
@@ -2462,7 +2462,7 @@ public class SurveyFragment extends Fragment {
                                 if (teacherPresentModelArr.size() > 0 && teahcerPresentList.size() > 0) {
 
                                     for (int j = 0; j < radioGrp1.getChildCount(); j++) {
-                                        RadioButton radio = (RadioButton) radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
+                                        RadioButton radio = radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
                                         JSONArray ansArray = teahcerPresentList.get(teacherPresentPos).getJSONArray("childAns");
 
                                         for (int m = 0; m < ansArray.length(); m++) {
@@ -2475,7 +2475,7 @@ public class SurveyFragment extends Fragment {
                                 } else {
                                     if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(checkListArray.getInspectionChecklistId())) {
                                         for (int j = 0; j < radioGrp1.getChildCount(); j++) {
-                                            RadioButton radio = (RadioButton) radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
+                                            RadioButton radio = radioGrp1.findViewById(radioGrp1.getChildAt(j).getId());
 
                                             if (answerArrObject.get(i).getString("answers").equalsIgnoreCase(radio.getText().toString())) {
                                                 radio.setChecked(true);
@@ -2513,7 +2513,7 @@ public class SurveyFragment extends Fragment {
                         public void onCheckedChanged(RadioGroup group, int checkedId) {
                             // checkedId is an option value, because the buttons were given their
                             // values as ids.
-                            RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                            RadioButton radioButton = group.findViewById(checkedId);
                             // The row's radioLayout is emptied on each change, so children of a
                             // previous choice do not stay on screen.
                             radioLayout1 = view.findViewById(R.id.radioLayout);
@@ -3195,7 +3195,7 @@ public class SurveyFragment extends Fragment {
                                         for (String str : result) {
                                             for (int j = 0; j < checkedlayoutRadio.getChildCount(); j++) {
 
-                                                MaterialCheckBox checkBox = (MaterialCheckBox) checkedlayoutRadio.findViewById(checkedlayoutRadio.getChildAt(j).getId());
+                                                MaterialCheckBox checkBox = checkedlayoutRadio.findViewById(checkedlayoutRadio.getChildAt(j).getId());
                                                 // Matched with contains against the trimmed label,
                                                 // which tolerates the space left after "~" in the
                                                 // joined form. "Yes~ No" splits into "Yes" and "
@@ -4273,7 +4273,7 @@ public class SurveyFragment extends Fragment {
                                     if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(list.getInspectionChecklistId())) {
                                         for (int j = 0; j < radioGrpRadio.getChildCount(); j++) {
                                             int radioButtonID = radioGrpRadio.getChildAt(j).getId();
-                                            RadioButton radioButton = (RadioButton)radioGrpRadio.findViewById(radioButtonID);
+                                            RadioButton radioButton = radioGrpRadio.findViewById(radioButtonID);
 
                                             // Restoring matches by button text,
                                             // case-insensitively, not by the saved answer id.
@@ -4554,7 +4554,7 @@ public class SurveyFragment extends Fragment {
                                             for (int j = 0; j < names.length; j++) {
                                                 for (int k = 0; k < checkedlayoutRadio.getChildCount(); k++) {
                                                     int chkBoxID = checkedlayoutRadio.getChildAt(k).getId();
-                                                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) checkedlayoutRadio.findViewById(chkBoxID);
+                                                    MaterialCheckBox materialCheckBox = checkedlayoutRadio.findViewById(chkBoxID);
                                                     // setChecked(true) here runs the listener attached
                                                     // above, which re-adds the label and writes the
                                                     // combined answer again.
@@ -5315,21 +5315,21 @@ public class SurveyFragment extends Fragment {
         }
         // view must contain every id looked up in this method. A lookup that finds nothing returns
         // null, and the first call on it throws.
-        NestedScrollView studentGrpLayout = (NestedScrollView) view.findViewById(R.id.studentGrpLayout);
+        NestedScrollView studentGrpLayout = view.findViewById(R.id.studentGrpLayout);
         studentGrpLayout.setNestedScrollingEnabled(true);
-        AppCompatTextView flagFalse = (AppCompatTextView) view.findViewById(R.id.noRecord);
-        RecyclerView listStudent = (RecyclerView) view.findViewById(R.id.listclass);
+        AppCompatTextView flagFalse = view.findViewById(R.id.noRecord);
+        RecyclerView listStudent = view.findViewById(R.id.listclass);
         // getActivity() is used throughout without a check. This method must run only while the
         // fragment is attached, otherwise the first use throws.
         FragmentActivity activity = getActivity();
         listStudent.setLayoutManager(new CustomLinearLayoutManager(activity));
         listStudent.setHasFixedSize(true);
         listStudent.setNestedScrollingEnabled(false);
-        LinearLayout header = (LinearLayout) view.findViewById(R.id.header);
-        ScrollView mdmScroll = (ScrollView) view.findViewById(R.id.mdm);
-        ScrollView communityLayout = (ScrollView) view.findViewById(R.id.communityCheck);
-        LinearLayout classCategory = (LinearLayout) view.findViewById(R.id.classCategory);
-        LinearLayout classroomslayout = (LinearLayout) view.findViewById(R.id.classroomslayout);
+        LinearLayout header = view.findViewById(R.id.header);
+        ScrollView mdmScroll = view.findViewById(R.id.mdm);
+        ScrollView communityLayout = view.findViewById(R.id.communityCheck);
+        LinearLayout classCategory = view.findViewById(R.id.classCategory);
+        LinearLayout classroomslayout = view.findViewById(R.id.classroomslayout);
         // An unmatched tagType runs only the flag reset and list setup above. It leaves every
         // container's visibility as it was from the previous bind.
         if (tagType.equalsIgnoreCase("1")) {
@@ -5483,12 +5483,12 @@ public class SurveyFragment extends Fragment {
             classCategory.setVisibility(View.VISIBLE);
             studentGrpLayout.setVisibility(View.GONE);
             ArrayList categoryList = new ArrayList();
-            AppCompatTextView labelPrimary = (AppCompatTextView) view.findViewById(R.id.categoryPrimaryLabel);
-            AppCompatTextView labelUpperprimary = (AppCompatTextView) view.findViewById(R.id.categoryUpperPrimaryLabel);
-            AppCompatTextView labelSecondary = (AppCompatTextView) view.findViewById(R.id.categorySecondary);
-            RadioGroup PrimaryRadio = (RadioGroup) view.findViewById(R.id.primaryRadio);
-            RadioGroup UpperprimaryRadio = (RadioGroup) view.findViewById(R.id.upperPrimaryRadio);
-            RadioGroup SecondaryRadio = (RadioGroup) view.findViewById(R.id.secondaryRadio);
+            AppCompatTextView labelPrimary = view.findViewById(R.id.categoryPrimaryLabel);
+            AppCompatTextView labelUpperprimary = view.findViewById(R.id.categoryUpperPrimaryLabel);
+            AppCompatTextView labelSecondary = view.findViewById(R.id.categorySecondary);
+            RadioGroup PrimaryRadio = view.findViewById(R.id.primaryRadio);
+            RadioGroup UpperprimaryRadio = view.findViewById(R.id.upperPrimaryRadio);
+            RadioGroup SecondaryRadio = view.findViewById(R.id.secondaryRadio);
             // There are three fixed slots, with index "0", "1" and "2" for the primary, upper
             // primary and secondary labels. Each slot is wrapped under "nameValuePairs", the shape
             // read back from stored answers. classCatOption holds the label's current text.
@@ -5588,7 +5588,7 @@ public class SurveyFragment extends Fragment {
                                     // an id. Any other child throws, the outer catch ends
                                     // restoring, and later answers are left unrestored. Only the
                                     // first button whose text matches classCat is checked.
-                                    RadioButton radioButton7 = (RadioButton) PrimaryRadio.findViewById(PrimaryRadio.getChildAt(id).getId());
+                                    RadioButton radioButton7 = PrimaryRadio.findViewById(PrimaryRadio.getChildAt(id).getId());
                                     if (answerPairs.getString("classCat").equalsIgnoreCase(radioButton7.getText().toString())) {
                                         radioButton7.setChecked(true);
                                         break;
@@ -5609,7 +5609,7 @@ public class SurveyFragment extends Fragment {
                                 upperLabel2.put("nameValuePairs", upperMap);
                                 categoryList.set(1, upperLabel2);
                                 for (int id2 = 0; id2 < UpperprimaryRadio.getChildCount(); id2++) {
-                                    RadioButton radioButton8 = (RadioButton) UpperprimaryRadio.findViewById(UpperprimaryRadio.getChildAt(id2).getId());
+                                    RadioButton radioButton8 = UpperprimaryRadio.findViewById(UpperprimaryRadio.getChildAt(id2).getId());
                                     if (answerPairs.getString("classCat").equalsIgnoreCase(radioButton8.getText().toString())) {
                                         radioButton8.setChecked(true);
                                         break;
@@ -5630,7 +5630,7 @@ public class SurveyFragment extends Fragment {
                                 secondaryLabel2.put("nameValuePairs", hashMap65);
                                 categoryList.set(2, secondaryLabel2);
                                 for (int i3 = 0; i3 < SecondaryRadio.getChildCount(); i3++) {
-                                    RadioButton radioButton72 = (RadioButton) SecondaryRadio.findViewById(SecondaryRadio.getChildAt(i3).getId());
+                                    RadioButton radioButton72 = SecondaryRadio.findViewById(SecondaryRadio.getChildAt(i3).getId());
                                     if (answerPairs.getString("classCat").equalsIgnoreCase(radioButton72.getText().toString())) {
                                         radioButton72.setChecked(true);
                                         break;
@@ -5652,7 +5652,7 @@ public class SurveyFragment extends Fragment {
             PrimaryRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValueClassCat(categoryList, radioButton, labelPrimary.getText().toString(),
                             "classCat", "classCatOption", ques, ques_id, question,
                             isQuestionValid, tagType, 0, isRequired);
@@ -5661,7 +5661,7 @@ public class SurveyFragment extends Fragment {
             UpperprimaryRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValueClassCat(categoryList, radioButton, labelUpperprimary.getText().toString(),
                             "classCat", "classCatOption", ques, ques_id, question,
                             isQuestionValid, tagType, 1, isRequired);
@@ -5670,7 +5670,7 @@ public class SurveyFragment extends Fragment {
             SecondaryRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValueClassCat(categoryList, radioButton, labelSecondary.getText().toString(),
                             "classCat", "classCatOption", ques, ques_id, question,
                             isQuestionValid, tagType, 2, isRequired);
@@ -5685,14 +5685,14 @@ public class SurveyFragment extends Fragment {
             flagFalse.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
-            AppCompatTextView primaryLable4 = (AppCompatTextView) view.findViewById(R.id.textClean);
-            AppCompatTextView upperprimaryLable4 = (AppCompatTextView) view.findViewById(R.id.textUtensils);
-            AppCompatTextView secondaryLabel4 = (AppCompatTextView) view.findViewById(R.id.textKitchen);
-            AppCompatTextView secondaryLabel5 = (AppCompatTextView) view.findViewById(R.id.textMeal);
-            RadioGroup PrimaryRadio4 = (RadioGroup) view.findViewById(R.id.cleannessRadio);
-            RadioGroup UpperprimaryRadio5 = (RadioGroup) view.findViewById(R.id.radioutensils);
-            RadioGroup SecondaryRadio4 = (RadioGroup) view.findViewById(R.id.radioKitchen);
-            RadioGroup mealRadio = (RadioGroup) view.findViewById(R.id.radioMeal);
+            AppCompatTextView primaryLable4 = view.findViewById(R.id.textClean);
+            AppCompatTextView upperprimaryLable4 = view.findViewById(R.id.textUtensils);
+            AppCompatTextView secondaryLabel4 = view.findViewById(R.id.textKitchen);
+            AppCompatTextView secondaryLabel5 = view.findViewById(R.id.textMeal);
+            RadioGroup PrimaryRadio4 = view.findViewById(R.id.cleannessRadio);
+            RadioGroup UpperprimaryRadio5 = view.findViewById(R.id.radioutensils);
+            RadioGroup SecondaryRadio4 = view.findViewById(R.id.radioKitchen);
+            RadioGroup mealRadio = view.findViewById(R.id.radioMeal);
             ArrayList<JSONObject> categoryList2 = new ArrayList<>();
             try {
                 // isAns must parse as an array whose first element holds nameValuePairs.answers,
@@ -5717,7 +5717,7 @@ public class SurveyFragment extends Fragment {
                         JSONObject answerPairs = jsonArray.getJSONObject(i4).getJSONObject("nameValuePairs");
                         if (answerPairs.getString("mdmfeedback").equalsIgnoreCase(primaryLable4.getText().toString())) {
                             for (int i6 = 0; i6 < PrimaryRadio4.getChildCount(); i6++) {
-                                RadioButton radioButton32 = (RadioButton) PrimaryRadio4.findViewById(PrimaryRadio4.getChildAt(i6).getId());
+                                RadioButton radioButton32 = PrimaryRadio4.findViewById(PrimaryRadio4.getChildAt(i6).getId());
                                 if (answerPairs.getString("mdmfeedbackoption").equalsIgnoreCase(radioButton32.getText().toString())) {
                                     radioButton32.setChecked(true);
                                     JSONObject answerObj = new JSONObject();
@@ -5737,7 +5737,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("mdmfeedback").equalsIgnoreCase(upperprimaryLable4.getText().toString())) {
                             for (int id5 = 0; id5 < UpperprimaryRadio5.getChildCount(); id5++) {
-                                RadioButton radioButton4 = (RadioButton) UpperprimaryRadio5.findViewById(UpperprimaryRadio5.getChildAt(id5).getId());
+                                RadioButton radioButton4 = UpperprimaryRadio5.findViewById(UpperprimaryRadio5.getChildAt(id5).getId());
                                 if (answerPairs.getString("mdmfeedbackoption").equalsIgnoreCase(radioButton4.getText().toString())) {
                                     radioButton4.setChecked(true);
                                     JSONObject answerObj = new JSONObject();
@@ -5757,7 +5757,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("mdmfeedback").equalsIgnoreCase(secondaryLabel4.getText().toString())) {
                             for (int i6 = 0; i6 < SecondaryRadio4.getChildCount(); i6++) {
-                                RadioButton radioButton33 = (RadioButton) SecondaryRadio4.findViewById(SecondaryRadio4.getChildAt(i6).getId());
+                                RadioButton radioButton33 = SecondaryRadio4.findViewById(SecondaryRadio4.getChildAt(i6).getId());
                                 if (answerPairs.getString("mdmfeedbackoption").equalsIgnoreCase(radioButton33.getText().toString())) {
                                     radioButton33.setChecked(true);
                                     JSONObject answerObj = new JSONObject();
@@ -5777,7 +5777,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("mdmfeedback").equalsIgnoreCase(secondaryLabel5.getText().toString())) {
                             for (int i6 = 0; i6 < mealRadio.getChildCount(); i6++) {
-                                RadioButton radioButton34 = (RadioButton) mealRadio.findViewById(mealRadio.getChildAt(i6).getId());
+                                RadioButton radioButton34 = mealRadio.findViewById(mealRadio.getChildAt(i6).getId());
                                 if (answerPairs.getString("mdmfeedbackoption").equalsIgnoreCase(radioButton34.getText().toString())) {
                                     radioButton34.setChecked(true);
                                     JSONObject answerObj = new JSONObject();
@@ -5808,7 +5808,7 @@ public class SurveyFragment extends Fragment {
             PrimaryRadio4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(categoryList2, radioButton, primaryLable4.getText().toString().toString(), "mdmfeedbackoption",
                             "mdmfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "1", "" + group.indexOfChild(radioButton));
@@ -5817,7 +5817,7 @@ public class SurveyFragment extends Fragment {
             UpperprimaryRadio5.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(categoryList2, radioButton, upperprimaryLable4.getText().toString().toString(), "mdmfeedbackoption",
                             "mdmfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "2", "" + group.indexOfChild(radioButton));
@@ -5826,7 +5826,7 @@ public class SurveyFragment extends Fragment {
             SecondaryRadio4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(categoryList2, radioButton, secondaryLabel4.getText().toString().toString(), "mdmfeedbackoption",
                             "mdmfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "3", "" + group.indexOfChild(radioButton));
@@ -5835,7 +5835,7 @@ public class SurveyFragment extends Fragment {
             mealRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(categoryList2, radioButton, secondaryLabel5.getText().toString().toString(), "mdmfeedbackoption",
                             "mdmfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "4", "" + group.indexOfChild(radioButton));
@@ -5851,20 +5851,20 @@ public class SurveyFragment extends Fragment {
             classCategory.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             ArrayList<JSONObject> basicInfoList = new ArrayList<>();
-            AppCompatTextView teacherAttendance = (AppCompatTextView) view.findViewById(R.id.labelTeacherAttendance);
-            AppCompatTextView teacherQuality = (AppCompatTextView) view.findViewById(R.id.labelTeacherQuality);
-            AppCompatTextView infrastructure = (AppCompatTextView) view.findViewById(R.id.labelInfrastructure);
-            AppCompatTextView mdm = (AppCompatTextView) view.findViewById(R.id.labelmdm);
-            AppCompatTextView schoolAppearance = (AppCompatTextView) view.findViewById(R.id.labelSchoolAppearance);
-            AppCompatTextView disbursingAppearance = (AppCompatTextView) view.findViewById(R.id.labelChildEntitlement);
-            AppCompatTextView funds = (AppCompatTextView) view.findViewById(R.id.labelFunds);
-            RadioGroup teacherAttenRadio = (RadioGroup) view.findViewById(R.id.radioTecherAttendance);
-            RadioGroup teacherQualityRadio = (RadioGroup) view.findViewById(R.id.radioTecherQuality);
-            RadioGroup infraRadio = (RadioGroup) view.findViewById(R.id.radioInfrastructure);
-            RadioGroup mdmRadio = (RadioGroup) view.findViewById(R.id.radiomdm);
-            RadioGroup schoolAppearanceRadio = (RadioGroup) view.findViewById(R.id.radioschoolappearance);
-            RadioGroup disbursingAppearanceRadio = (RadioGroup) view.findViewById(R.id.disbusingappearance);
-            RadioGroup fundsRadio = (RadioGroup) view.findViewById(R.id.radioFunds);
+            AppCompatTextView teacherAttendance = view.findViewById(R.id.labelTeacherAttendance);
+            AppCompatTextView teacherQuality = view.findViewById(R.id.labelTeacherQuality);
+            AppCompatTextView infrastructure = view.findViewById(R.id.labelInfrastructure);
+            AppCompatTextView mdm = view.findViewById(R.id.labelmdm);
+            AppCompatTextView schoolAppearance = view.findViewById(R.id.labelSchoolAppearance);
+            AppCompatTextView disbursingAppearance = view.findViewById(R.id.labelChildEntitlement);
+            AppCompatTextView funds = view.findViewById(R.id.labelFunds);
+            RadioGroup teacherAttenRadio = view.findViewById(R.id.radioTecherAttendance);
+            RadioGroup teacherQualityRadio = view.findViewById(R.id.radioTecherQuality);
+            RadioGroup infraRadio = view.findViewById(R.id.radioInfrastructure);
+            RadioGroup mdmRadio = view.findViewById(R.id.radiomdm);
+            RadioGroup schoolAppearanceRadio = view.findViewById(R.id.radioschoolappearance);
+            RadioGroup disbursingAppearanceRadio = view.findViewById(R.id.disbusingappearance);
+            RadioGroup fundsRadio = view.findViewById(R.id.radioFunds);
             try {
                 // isAns must have the same nested shape as for tag type 6. An empty or malformed
                 // value restores nothing and leaves the flag at "0".
@@ -5886,7 +5886,7 @@ public class SurveyFragment extends Fragment {
                         JSONObject answerPairs = jsonArray.getJSONObject(i).getJSONObject("nameValuePairs");
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(teacherAttendance.getText().toString())) {
                             for (int id6 = 0; id6 < teacherAttenRadio.getChildCount(); id6++) {
-                                RadioButton radioButton35 = (RadioButton) teacherAttenRadio.findViewById(teacherAttenRadio.getChildAt(id6).getId());
+                                RadioButton radioButton35 = teacherAttenRadio.findViewById(teacherAttenRadio.getChildAt(id6).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(radioButton35.getText().toString())) {
                                     radioButton35.setChecked(true);
                                     JSONObject answerObj = new JSONObject();
@@ -5906,7 +5906,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(teacherQuality.getText().toString())) {
                             for (int id7 = 0; id7 < teacherQualityRadio.getChildCount(); id7++) {
-                                RadioButton radioButton7 = (RadioButton) teacherQualityRadio.findViewById(teacherQualityRadio.getChildAt(id7).getId());
+                                RadioButton radioButton7 = teacherQualityRadio.findViewById(teacherQualityRadio.getChildAt(id7).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(radioButton7.getText().toString())) {
                                     radioButton7.setChecked(true);
                                     JSONObject answerObj4 = new JSONObject();
@@ -5926,7 +5926,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(infrastructure.getText().toString())) {
                             for (int id8 = 0; id8 < infraRadio.getChildCount(); id8++) {
-                                RadioButton radioButton9 = (RadioButton) infraRadio.findViewById(infraRadio.getChildAt(id8).getId());
+                                RadioButton radioButton9 = infraRadio.findViewById(infraRadio.getChildAt(id8).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(radioButton9.getText().toString())) {
                                     radioButton9.setChecked(true);
                                     JSONObject answerObj7 = new JSONObject();
@@ -5946,7 +5946,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(mdm.getText().toString())) {
                             for (int id9 = 0; id9 < mdmRadio.getChildCount(); id9++) {
-                                RadioButton radioButton8 = (RadioButton) mdmRadio.findViewById(mdmRadio.getChildAt(id9).getId());
+                                RadioButton radioButton8 = mdmRadio.findViewById(mdmRadio.getChildAt(id9).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(radioButton8.getText().toString())) {
                                     radioButton8.setChecked(true);
                                     JSONObject answerObj5 = new JSONObject();
@@ -5966,7 +5966,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(schoolAppearance.getText().toString())) {
                             for (int id10 = 0; id10 < schoolAppearanceRadio.getChildCount(); id10++) {
-                                RadioButton radio = (RadioButton) schoolAppearanceRadio.findViewById(schoolAppearanceRadio.getChildAt(id10).getId());
+                                RadioButton radio = schoolAppearanceRadio.findViewById(schoolAppearanceRadio.getChildAt(id10).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(radio.getText().toString())) {
                                     radio.setChecked(true);
                                     JSONObject answerObj6 = new JSONObject();
@@ -5986,7 +5986,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(disbursingAppearance.getText().toString())) {
                             for (int id11 = 0; id11 < disbursingAppearanceRadio.getChildCount(); id11++) {
-                                RadioButton radio2 = (RadioButton) disbursingAppearanceRadio.findViewById(disbursingAppearanceRadio.getChildAt(id11).getId());
+                                RadioButton radio2 = disbursingAppearanceRadio.findViewById(disbursingAppearanceRadio.getChildAt(id11).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(radio2.getText().toString())) {
                                     radio2.setChecked(true);
                                     JSONObject answerObj8 = new JSONObject();
@@ -6006,7 +6006,7 @@ public class SurveyFragment extends Fragment {
                         }
                         if (answerPairs.getString("communityfeedback").equalsIgnoreCase(funds.getText().toString())) {
                             for (int id12 = 0; id12 < fundsRadio.getChildCount(); id12++) {
-                                RadioButton fundsButton = (RadioButton) fundsRadio.findViewById(fundsRadio.getChildAt(id12).getId());
+                                RadioButton fundsButton = fundsRadio.findViewById(fundsRadio.getChildAt(id12).getId());
                                 if (answerPairs.getString("community").equalsIgnoreCase(fundsButton.getText().toString())) {
                                     fundsButton.setChecked(true);
                                     JSONObject answerObj9 = new JSONObject();
@@ -6035,7 +6035,7 @@ public class SurveyFragment extends Fragment {
             teacherAttenRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, teacherAttendance.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "1", "" + group.indexOfChild(radioButton));
@@ -6044,7 +6044,7 @@ public class SurveyFragment extends Fragment {
             teacherQualityRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, teacherQuality.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "2", "" + group.indexOfChild(radioButton));
@@ -6053,7 +6053,7 @@ public class SurveyFragment extends Fragment {
             infraRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, infrastructure.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "3", "" + group.indexOfChild(radioButton));
@@ -6062,7 +6062,7 @@ public class SurveyFragment extends Fragment {
             mdmRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, mdm.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "4", "" + group.indexOfChild(radioButton));
@@ -6071,7 +6071,7 @@ public class SurveyFragment extends Fragment {
             schoolAppearanceRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, schoolAppearance.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "5", "" + group.indexOfChild(radioButton));
@@ -6080,7 +6080,7 @@ public class SurveyFragment extends Fragment {
             disbursingAppearanceRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, disbursingAppearance.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "6", "" + group.indexOfChild(radioButton));
@@ -6089,7 +6089,7 @@ public class SurveyFragment extends Fragment {
             fundsRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton radioButton = group.findViewById(checkedId);
                     getRadioValue(basicInfoList, radioButton, funds.getText().toString().toString(),
                             "community", "communityfeedback", ques, ques_id, question,
                             isQuestionValid, tagType, isRequired, "7", "" + group.indexOfChild(radioButton));
@@ -6105,12 +6105,12 @@ public class SurveyFragment extends Fragment {
             classCategory.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
             ArrayList evaluationnn = new ArrayList();
-            AppCompatEditText str_functional = (AppCompatEditText) view.findViewById(R.id.functionCondition);
-            AppCompatEditText str_dilapidated = (AppCompatEditText) view.findViewById(R.id.dilapidatedCondition);
-            AppCompatEditText str_underConstruction = (AppCompatEditText) view.findViewById(R.id.underConstructedCondition);
-            AppCompatTextView functionalLabel = (AppCompatTextView) view.findViewById(R.id.functional);
-            AppCompatTextView dilapidatedLabel = (AppCompatTextView) view.findViewById(R.id.dilapidated);
-            AppCompatTextView underConstructedLabel = (AppCompatTextView) view.findViewById(R.id.under_constructed);
+            AppCompatEditText str_functional = view.findViewById(R.id.functionCondition);
+            AppCompatEditText str_dilapidated = view.findViewById(R.id.dilapidatedCondition);
+            AppCompatEditText str_underConstruction = view.findViewById(R.id.underConstructedCondition);
+            AppCompatTextView functionalLabel = view.findViewById(R.id.functional);
+            AppCompatTextView dilapidatedLabel = view.findViewById(R.id.dilapidated);
+            AppCompatTextView underConstructedLabel = view.findViewById(R.id.under_constructed);
             try {
                 JSONArray jS_ans3 = new JSONArray(isAns).getJSONObject(0).getJSONObject("nameValuePairs").getJSONArray("answers");
                 if (jS_ans3.length() > 0) {
@@ -6235,8 +6235,8 @@ public class SurveyFragment extends Fragment {
             classCategory.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.VISIBLE);
             ArrayList categoryList6 = new ArrayList();
-            MaterialCardView primaryGrpCard = (MaterialCardView) view.findViewById(R.id.primaryGrpCard);
-            MaterialCardView upperPimaryGrpCard = (MaterialCardView) view.findViewById(R.id.upperprimaryGrpCard);
+            MaterialCardView primaryGrpCard = view.findViewById(R.id.primaryGrpCard);
+            MaterialCardView upperPimaryGrpCard = view.findViewById(R.id.upperprimaryGrpCard);
             // Both cards are hidden first so that only the school types present show a card.
             // contains() is exact and case-sensitive, so only the spellings listed turn a card on;
             // "PRIMARY" shows neither card.
@@ -6250,12 +6250,12 @@ public class SurveyFragment extends Fragment {
             if (schoolTypeArr.contains("Upper primary") || schoolTypeArr.contains("Upper Primary")) {
                 upperPimaryGrpCard.setVisibility(View.VISIBLE);
             }
-            AppCompatEditText grpPrimaryNirman = (AppCompatEditText) view.findViewById(R.id.grpPrimaryNirmanCount);
-            AppCompatEditText grpPrimaryLakshyaL = (AppCompatEditText) view.findViewById(R.id.grpPrimaryLakshyaCount);
-            AppCompatEditText grpPrimaryPragati = (AppCompatEditText) view.findViewById(R.id.grpPrimaryPragatiCount);
-            AppCompatEditText grpUpperNirman = (AppCompatEditText) view.findViewById(R.id.grpUpNirmanCount);
-            AppCompatEditText grpUpperLakshya = (AppCompatEditText) view.findViewById(R.id.grpUpLakshyaCount);
-            AppCompatEditText grpupPragati = (AppCompatEditText) view.findViewById(R.id.grpUpPragatiCount);
+            AppCompatEditText grpPrimaryNirman = view.findViewById(R.id.grpPrimaryNirmanCount);
+            AppCompatEditText grpPrimaryLakshyaL = view.findViewById(R.id.grpPrimaryLakshyaCount);
+            AppCompatEditText grpPrimaryPragati = view.findViewById(R.id.grpPrimaryPragatiCount);
+            AppCompatEditText grpUpperNirman = view.findViewById(R.id.grpUpNirmanCount);
+            AppCompatEditText grpUpperLakshya = view.findViewById(R.id.grpUpLakshyaCount);
+            AppCompatEditText grpupPragati = view.findViewById(R.id.grpUpPragatiCount);
 
             try {
                 JSONArray jS_ans21 = new JSONArray(answerArrObject);
@@ -6994,11 +6994,11 @@ public class SurveyFragment extends Fragment {
 
             public TeacherViewHolder(@NonNull View itemView) {
                 super(itemView);
-                teachername = (AppCompatTextView) itemView.findViewById(R.id.teachername);
-                presentRadioGrp = (RadioGroup) itemView.findViewById(R.id.radioGroup);
-                radioyes = (MaterialRadioButton) itemView.findViewById(R.id.radioYes);
-                radioNo = (MaterialRadioButton) itemView.findViewById(R.id.radioNo);
-                radioLayout = (LinearLayout) itemView.findViewById(R.id.radioLayout);
+                teachername = itemView.findViewById(R.id.teachername);
+                presentRadioGrp = itemView.findViewById(R.id.radioGroup);
+                radioyes = itemView.findViewById(R.id.radioYes);
+                radioNo = itemView.findViewById(R.id.radioNo);
+                radioLayout = itemView.findViewById(R.id.radioLayout);
 
             }
 
@@ -8650,9 +8650,9 @@ public class SurveyFragment extends Fragment {
             public EnrollmentViewHolder(View view) {
                 super(view);
 
-                this.classname = (AppCompatTextView) view.findViewById(R.id.classname);
-                this.enrollEdit = (AppCompatEditText) view.findViewById(R.id.survey_stud_enrollment);
-                this.attendanceEdit = (AppCompatEditText) view.findViewById(R.id.survey_stud_attendance);
+                this.classname = view.findViewById(R.id.classname);
+                this.enrollEdit = view.findViewById(R.id.survey_stud_enrollment);
+                this.attendanceEdit = view.findViewById(R.id.survey_stud_attendance);
             }
         }
     }
@@ -8694,11 +8694,11 @@ public class SurveyFragment extends Fragment {
             RadioButton opt1,opt2,opt3;
             public LabViewHolder(View itemView) {
                 super(itemView);
-                compatCheckedTextView=(AppCompatTextView) itemView.findViewById(R.id.lab_name);
-                radioGroup=(RadioGroup)itemView.findViewById(R.id.labRadio);
-                opt1=(RadioButton)itemView.findViewById(R.id.fullyEquipped);
-                opt2=(RadioButton)itemView.findViewById(R.id.partiallyEquipped);
-                opt3=(RadioButton)itemView.findViewById(R.id.notequipped);
+                compatCheckedTextView=itemView.findViewById(R.id.lab_name);
+                radioGroup=itemView.findViewById(R.id.labRadio);
+                opt1=itemView.findViewById(R.id.fullyEquipped);
+                opt2=itemView.findViewById(R.id.partiallyEquipped);
+                opt3=itemView.findViewById(R.id.notequipped);
             }
         }
         @Override
@@ -8830,7 +8830,7 @@ public class SurveyFragment extends Fragment {
             holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                    RadioButton selectedOption=(RadioButton)radioGroup.findViewById(i);
+                    RadioButton selectedOption=radioGroup.findViewById(i);
                     question.setSelected(selectedOption.getText().toString());
 
 

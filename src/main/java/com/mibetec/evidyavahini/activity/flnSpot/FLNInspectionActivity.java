@@ -78,24 +78,24 @@ public class FLNInspectionActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(FLNInspectionActivity.this,
                     R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
-        title = (AppCompatTextView) findViewById(R.id.title);
-        subtitle = (AppCompatTextView) findViewById(R.id.subtitle);
-        rgStudent = (RadioGroup) findViewById(R.id.rgStudent);
-        rbStudent1 = (RadioButton) findViewById(R.id.rbStudent1);
-        rbStudent2 = (RadioButton) findViewById(R.id.rbStudent2);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        school_spinner = (AppCompatSpinner) findViewById(R.id.school_Spinner);
-        grade_Spinner = (AppCompatSpinner) findViewById(R.id.grade_Spinner);
-        textTitle = (AppCompatTextView) findViewById(R.id.textTitle);
-        btn_submit = (MaterialButton) findViewById(R.id.btn_submit);
-        school = (AppCompatTextView) findViewById(R.id.school);
-        grade = (AppCompatTextView) findViewById(R.id.grade);
-        subject = (AppCompatTextView) findViewById(R.id.subject);
-        refresh = (AppCompatTextView) findViewById(R.id.refresh);
+        title = findViewById(R.id.title);
+        subtitle = findViewById(R.id.subtitle);
+        rgStudent = findViewById(R.id.rgStudent);
+        rbStudent1 = findViewById(R.id.rbStudent1);
+        rbStudent2 = findViewById(R.id.rbStudent2);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        school_spinner = findViewById(R.id.school_Spinner);
+        grade_Spinner = findViewById(R.id.grade_Spinner);
+        textTitle = findViewById(R.id.textTitle);
+        btn_submit = findViewById(R.id.btn_submit);
+        school = findViewById(R.id.school);
+        grade = findViewById(R.id.grade);
+        subject = findViewById(R.id.subject);
+        refresh = findViewById(R.id.refresh);
         rgStudent.clearCheck();
         rgStudent.setVisibility(View.GONE);
         // This list is static and shared by every instance of the activity, so clearing it here

@@ -150,7 +150,7 @@ public class RatingActivity extends AppCompatActivity {
 
         remark_input = findViewById(R.id.remark_input);
         // Set an OnClickListener for the custom back button
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -476,15 +476,15 @@ public class RatingActivity extends AppCompatActivity {
         View dialogView = layoutInflaterAndroid.inflate(R.layout.location_details, null, false);
         alertDialogBuilder.setTitle("");
         alertDialogBuilder.setView(dialogView);
-        AppCompatTextView tvLatt = (AppCompatTextView) dialogView.findViewById(R.id.tvLatt);
-        AppCompatTextView tvLong = (AppCompatTextView) dialogView.findViewById(R.id.tvLong);
-        AppCompatTextView tvAccuracy = (AppCompatTextView) dialogView.findViewById(R.id.tvAccuracy);
-        AppCompatTextView tvDis = (AppCompatTextView) dialogView.findViewById(R.id.tvDis);
-        AppCompatTextView tvDistance = (AppCompatTextView) dialogView.findViewById(R.id.tvDistance);
-        AppCompatTextView tvCountry = (AppCompatTextView) dialogView.findViewById(R.id.tvCountry);
-        AppCompatTextView tvCity = (AppCompatTextView) dialogView.findViewById(R.id.tvCity);
-        AppCompatTextView tvNeibhaor = (AppCompatTextView) dialogView.findViewById(R.id.tvNeibhaor);
-        AppCompatTextView tvBottomMsg = (AppCompatTextView) dialogView.findViewById(R.id.tvBottomMsg);
+        AppCompatTextView tvLatt = dialogView.findViewById(R.id.tvLatt);
+        AppCompatTextView tvLong = dialogView.findViewById(R.id.tvLong);
+        AppCompatTextView tvAccuracy = dialogView.findViewById(R.id.tvAccuracy);
+        AppCompatTextView tvDis = dialogView.findViewById(R.id.tvDis);
+        AppCompatTextView tvDistance = dialogView.findViewById(R.id.tvDistance);
+        AppCompatTextView tvCountry = dialogView.findViewById(R.id.tvCountry);
+        AppCompatTextView tvCity = dialogView.findViewById(R.id.tvCity);
+        AppCompatTextView tvNeibhaor = dialogView.findViewById(R.id.tvNeibhaor);
+        AppCompatTextView tvBottomMsg = dialogView.findViewById(R.id.tvBottomMsg);
 
         Geocoder gcd = new Geocoder(RatingActivity.this, Locale.getDefault());
         List<Address> addresses = null;

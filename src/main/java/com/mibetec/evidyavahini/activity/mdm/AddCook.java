@@ -86,7 +86,7 @@ public class AddCook extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(AddCook.this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(AddCook.this, R.color.colorPrimaryDark));
         }
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -100,15 +100,15 @@ public class AddCook extends AppCompatActivity {
 
 
         //Initialize elements
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinatorLayout);
-        loader=(LottieAnimationView) findViewById(R.id.loader);
-      btn_submit=(MaterialButton)findViewById(R.id.btn_submit);
-        appt_date_editTxt=(AppCompatTextView)findViewById(R.id.appt_date_editTxt);
-        salary_input=(TextInputEditText) findViewById(R.id.salary_input);
-        month_Spinner=(AppCompatSpinner)findViewById(R.id.month_Spinner);
-        year_Spinner=(AppCompatSpinner)findViewById(R.id.year_Spinner);
-        cook_Spinner=(AppCompatSpinner)findViewById(R.id.cook_Spinner);
-        year=(AppCompatTextView) findViewById(R.id.year);
+        coordinatorLayout=findViewById(R.id.coordinatorLayout);
+        loader=findViewById(R.id.loader);
+      btn_submit=findViewById(R.id.btn_submit);
+        appt_date_editTxt=findViewById(R.id.appt_date_editTxt);
+        salary_input=findViewById(R.id.salary_input);
+        month_Spinner=findViewById(R.id.month_Spinner);
+        year_Spinner=findViewById(R.id.year_Spinner);
+        cook_Spinner=findViewById(R.id.cook_Spinner);
+        year=findViewById(R.id.year);
 
         appt_date_editTxt.setOnClickListener(new View.OnClickListener() {
             @Override

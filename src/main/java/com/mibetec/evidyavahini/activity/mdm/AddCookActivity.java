@@ -100,10 +100,10 @@ public class AddCookActivity extends AppCompatActivity {
                 finish();
             }
         });
-        male = (RadioButton) findViewById(R.id.male);
-        female = (RadioButton) findViewById(R.id.female);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
         aadharId = findViewById(R.id.aadharId);
-        transgender = (RadioButton) findViewById(R.id.transgender);
+        transgender = findViewById(R.id.transgender);
         name = findViewById(R.id.name);
         ifsc = findViewById(R.id.ifsc);
         // Letters are forced to upper case as they are typed, so isValidIFSC always sees an

@@ -63,7 +63,7 @@ public class ApplyRiceLoan extends AppCompatActivity {
             window.setNavigationBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -74,12 +74,12 @@ public class ApplyRiceLoan extends AppCompatActivity {
             }
         });
         getSupportActionBar().setTitle("Apply Rice Loan");
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        loan_Spinner = (AppCompatSpinner) findViewById(R.id.loan_Spinner);
-        number = (TextInputEditText) findViewById(R.id.number);
-        address = (TextInputEditText) findViewById(R.id.address);
-        btn_submit = (MaterialButton) findViewById(R.id.btn_submit);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        loan_Spinner = findViewById(R.id.loan_Spinner);
+        number = findViewById(R.id.number);
+        address = findViewById(R.id.address);
+        btn_submit = findViewById(R.id.btn_submit);
+        loader = findViewById(R.id.loader);
         // CustomPreference must be bound to a context before getString. The stored "userData" JSON
         // supplies the cluster, school and user IDs used by both requests.
         CustomPreference.with(ApplyRiceLoan.this);

@@ -359,12 +359,12 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
 
         LinearLayout mdmOwn;
 
-        mdmOwn = (LinearLayout) dialog.findViewById(R.id.mdmOwn);
-        RadioGroup radioGrpOwn = (RadioGroup) dialog.findViewById(R.id.radioGrpOwn);
-        MaterialRadioButton own = (MaterialRadioButton) dialog.findViewById(R.id.own);
-        MaterialRadioButton cent = (MaterialRadioButton) dialog.findViewById(R.id.cent);
+        mdmOwn = dialog.findViewById(R.id.mdmOwn);
+        RadioGroup radioGrpOwn = dialog.findViewById(R.id.radioGrpOwn);
+        MaterialRadioButton own = dialog.findViewById(R.id.own);
+        MaterialRadioButton cent = dialog.findViewById(R.id.cent);
 
-        MaterialButton btn_submit = (MaterialButton) dialog.findViewById(R.id.btn_submit);
+        MaterialButton btn_submit = dialog.findViewById(R.id.btn_submit);
 
 
         own.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -380,7 +380,7 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
 
         radioGrpOwn.setOnCheckedChangeListener((group, checkedId) -> {
             // this will get the radiobutton in the group that is selected
-            MaterialRadioButton checkedRadioButton = (MaterialRadioButton) group.findViewById(checkedId);
+            MaterialRadioButton checkedRadioButton = group.findViewById(checkedId);
             mdmOwnSelected = checkedRadioButton.getText().toString();
 
         });

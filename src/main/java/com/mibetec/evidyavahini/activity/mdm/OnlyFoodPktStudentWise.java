@@ -431,7 +431,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         final MaterialAlertDialogBuilder alertDialog2 = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog);
         alertDialog2.setView(view1);
 
-        final CalendarPickerView rangecalender = (CalendarPickerView) view1.findViewById(R.id.calendar);
+        final CalendarPickerView rangecalender = view1.findViewById(R.id.calendar);
         // nextYear holds six months before today and lastYear six months after, and together they
         // bound the calendar.
         Calendar nextYear = Calendar.getInstance();

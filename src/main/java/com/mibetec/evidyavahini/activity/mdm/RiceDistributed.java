@@ -94,7 +94,7 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rice_distributed);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
@@ -109,13 +109,13 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
                 finish();
             }
         });
-        appt_fromdate_layout = (RelativeLayout) findViewById(R.id.appt_fromdate_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
-        coordinatorLayout = (NestedScrollView) findViewById(R.id.coordinatorLayout);
-        noOfDays = (TextView) findViewById(R.id.tv_no_days1);
-        remove_days = (AppCompatTextView) findViewById(R.id.remove_days);
+        appt_fromdate_layout = findViewById(R.id.appt_fromdate_layout);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView1 = findViewById(R.id.recyclerView1);
+        btn_submit = findViewById(R.id.btn_submit);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        noOfDays = findViewById(R.id.tv_no_days1);
+        remove_days = findViewById(R.id.remove_days);
 
         appt_fromdate_layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -121,10 +121,10 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            topicName = (AppCompatTextView) itemView.findViewById(R.id.topicName);
-            btnStart = (MaterialButton) itemView.findViewById(R.id.btnStart);
-            topicCode = (AppCompatTextView) itemView.findViewById(R.id.topicCode);
-            loCode = (AppCompatTextView) itemView.findViewById(R.id.loCode);
+            topicName = itemView.findViewById(R.id.topicName);
+            btnStart = itemView.findViewById(R.id.btnStart);
+            topicCode = itemView.findViewById(R.id.topicCode);
+            loCode = itemView.findViewById(R.id.loCode);
 
         }
     }

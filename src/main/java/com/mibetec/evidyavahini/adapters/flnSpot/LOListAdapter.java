@@ -154,11 +154,11 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            loChecked = (ImageView) itemView.findViewById(R.id.loChecked);
+            loChecked = itemView.findViewById(R.id.loChecked);
             clmain = itemView.findViewById(R.id.clmain);
-            topicName = (AppCompatTextView) itemView.findViewById(R.id.topicName);
-            btnStart = (MaterialButton) itemView.findViewById(R.id.btnStart);
-            topicCode = (AppCompatTextView) itemView.findViewById(R.id.topicCode);
+            topicName = itemView.findViewById(R.id.topicName);
+            btnStart = itemView.findViewById(R.id.btnStart);
+            topicCode = itemView.findViewById(R.id.topicCode);
         }
     }
 }

@@ -95,9 +95,9 @@ public class LOMainAdapter extends RecyclerView.Adapter<LOMainAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgQuestion = (ImageView) itemView.findViewById(R.id.imgQuestion);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            txtQuestion = (AppCompatTextView) itemView.findViewById(R.id.txtQuestion);
+            imgQuestion = itemView.findViewById(R.id.imgQuestion);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            txtQuestion = itemView.findViewById(R.id.txtQuestion);
 
         }
     }

@@ -233,11 +233,11 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgQuestion = (ImageView) itemView.findViewById(R.id.imgQuestion);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            txtQuestion = (AppCompatTextView) itemView.findViewById(R.id.txtQuestion);
-            radioGroup = (RadioGroup) itemView.findViewById(R.id.radioGroup);
-            spinner = (Spinner) itemView.findViewById(R.id.spinner);
+            imgQuestion = itemView.findViewById(R.id.imgQuestion);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            txtQuestion = itemView.findViewById(R.id.txtQuestion);
+            radioGroup = itemView.findViewById(R.id.radioGroup);
+            spinner = itemView.findViewById(R.id.spinner);
             rbCorrect = itemView.findViewById(R.id.radio_correct);
             rbInCorrect = itemView.findViewById(R.id.radio_incorrect);
 
