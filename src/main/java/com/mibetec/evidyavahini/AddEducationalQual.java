@@ -547,7 +547,7 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
         String[] mimeTypes = {"application/pdf"};
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.setType(mimeTypes[0]);
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         } else {

@@ -90,7 +90,7 @@ public class ApplyLeave extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_leave);
         // Bar colours need API 21; the runtime permission request below needs API 23.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(
                     ContextCompat.getColor(ApplyLeave.this, R.color.colorPrimaryDark)
             );
@@ -105,7 +105,7 @@ public class ApplyLeave extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Apply Leave");
         toolbar.setTitleTextColor(Color.WHITE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, WRITE_REQUEST_CODE);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -989,7 +989,7 @@ public class ApplyLeave extends AppCompatActivity {
         Intent chooseFile = new Intent(Intent.ACTION_GET_CONTENT);
 
         chooseFile.addCategory(Intent.CATEGORY_OPENABLE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // From API 19 the type list goes in EXTRA_MIME_TYPES with a wildcard type.
             chooseFile.setType("*/*");
             chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);

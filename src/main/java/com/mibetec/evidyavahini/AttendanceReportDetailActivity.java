@@ -67,7 +67,7 @@ public class AttendanceReportDetailActivity extends AppCompatActivity {
                 finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));

@@ -56,7 +56,7 @@ public class BRPCertification extends AppCompatActivity implements MasterReposit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brpcertification);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));

@@ -48,7 +48,7 @@ public class CertificationHistoryDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_certification_history_detail);
 
         // Status and navigation bar colours can only be set from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CertificationHistoryDetailActivity.this.getWindow().setNavigationBarColor(ContextCompat.getColor(CertificationHistoryDetailActivity.this, R.color.colorPrimaryDark));
             CertificationHistoryDetailActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(CertificationHistoryDetailActivity.this, R.color.colorPrimaryDark));
         }

@@ -46,7 +46,7 @@ public class ClusterWorkShop extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cluster_work_shop);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));

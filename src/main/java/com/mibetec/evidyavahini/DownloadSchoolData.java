@@ -61,7 +61,7 @@ public class DownloadSchoolData extends AppCompatActivity implements NetworkStat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_school_data);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));

@@ -253,7 +253,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         sweetAlertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     sweetAlertDialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).setBackgroundTintList(context.getResources().getColorStateList(R.color.colorPrimary));
                     sweetAlertDialog.getButton(SweetAlertDialog.BUTTON_CANCEL).setBackgroundTintList(context.getResources().getColorStateList(R.color.red));
                 }
@@ -340,7 +340,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         sweetAlertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     sweetAlertDialog.getButton(SweetAlertDialog.BUTTON_CANCEL).setBackgroundTintList(context.getResources().getColorStateList(R.color.red));
                     // Skip becomes available only after enough retries
                     if (retryCount > 9) {

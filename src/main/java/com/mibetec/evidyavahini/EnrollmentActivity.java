@@ -91,7 +91,7 @@ public class EnrollmentActivity extends AppCompatActivity {
         appCompatActivity = this;
         // setNavigationBarColor and setStatusBarColor exist only from API 21, so older devices
         // skip the colouring.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -93,7 +93,7 @@ public class FAQActivity extends AppCompatActivity {
 
         // setNavigationBarColor and setStatusBarColor exist only from API 21, so older devices
         // keep the theme's bar colors.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -79,7 +79,7 @@ public class Leave extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(Leave.this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(Leave.this, R.color.colorPrimaryDark));
         }

@@ -220,7 +220,7 @@ public class NewStudentAttendance extends AppCompatActivity implements NewStuden
     private void onCreateMethod() {
         jsonObject = new JSONObject();
         jsonArray = new JSONArray();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -31,7 +31,7 @@ public class NonTeachingDIETPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_non_teaching_dietpage);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(NonTeachingDIETPage.this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(NonTeachingDIETPage.this, R.color.colorPrimaryDark));
         }

@@ -177,7 +177,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_grievance);
         // Status and navigation bar colours can only be set from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
@@ -223,7 +223,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
         grvSubject_spinner = findViewById(R.id.grvSubject_spinner);
         textCluster=findViewById(R.id.textCluster);
         /*Query for WRITE_EXTERNAL_STORAGE*/
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, WRITE_REQUEST_CODE);
         }
         getMasterData();

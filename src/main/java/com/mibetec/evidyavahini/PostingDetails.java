@@ -37,7 +37,7 @@ public class PostingDetails extends AppCompatActivity {
         setContentView(R.layout.activity_posting_details);
         // Status and navigation bar colours can only be set from API 21 up, so older devices keep
         // the theme defaults.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));

@@ -137,7 +137,7 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
         setContentView(R.layout.activity_school_inspection);
 
         // setStatusBarColor and setNavigationBarColor need API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -126,7 +126,7 @@ public class SupportTakeAction extends AppCompatActivity  {
 
         setContentView(R.layout.activity_support_take_action);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Set the navigation bar color
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             // Set the status bar color

@@ -103,7 +103,7 @@ public class SurveyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_survey);
         //Status bar setup
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(SurveyActivity.this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(SurveyActivity.this, R.color.colorPrimaryDark));
         }

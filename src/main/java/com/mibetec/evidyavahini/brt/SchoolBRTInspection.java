@@ -130,7 +130,7 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brt_school_inspection);
         // setNavigationBarColor and setStatusBarColor exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(
                     ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(

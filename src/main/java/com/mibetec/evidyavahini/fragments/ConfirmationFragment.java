@@ -650,7 +650,7 @@ public class ConfirmationFragment extends Fragment {
         sweetAlertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     sweetAlertDialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).setBackgroundTintList(context.getResources().getColorStateList(R.color.colorPrimary));
                     sweetAlertDialog.getButton(SweetAlertDialog.BUTTON_CANCEL).setBackgroundTintList(context.getResources().getColorStateList(R.color.red));
                 }
@@ -698,7 +698,7 @@ public class ConfirmationFragment extends Fragment {
         sweetAlertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     sweetAlertDialog.getButton(SweetAlertDialog.BUTTON_CANCEL).setBackgroundTintList(context.getResources().getColorStateList(R.color.red));
                     // Skip stays disabled until retryCount exceeds 9. It starts at 1 and each
                     // Retry adds one, so Skip first becomes usable on the "Retry (10)" prompt,

@@ -133,7 +133,7 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school_spot_new);
         // setNavigationBarColor and setStatusBarColor exist only from API 21, hence the guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -58,7 +58,7 @@ public class ApplyRiceLoan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_rice_loan);
         // The navigation-bar and status-bar colour setters exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));

@@ -175,7 +175,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_consumption);
         // The bar colour setters need API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

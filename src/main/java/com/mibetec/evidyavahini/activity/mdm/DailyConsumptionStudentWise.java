@@ -248,7 +248,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         });
         getSupportActionBar().setTitle("Daily Consumption");
         // Runtime permission requests exist from API 23; older versions grant at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, WRITE_REQUEST_CODE);
         }
 

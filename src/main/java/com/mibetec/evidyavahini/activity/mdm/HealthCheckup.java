@@ -97,7 +97,7 @@ public class HealthCheckup extends AppCompatActivity {
         setContentView(R.layout.activity_health_checkup);
 
         /*Dynamically Changing the Status bar color of android*/
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
         }

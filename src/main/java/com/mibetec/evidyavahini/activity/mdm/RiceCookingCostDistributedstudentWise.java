@@ -112,7 +112,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         setContentView(R.layout.activity_rice_cooking_cost_distributedstudent_wise);
 
         toolbar = findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -95,7 +95,7 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rice_distributed);
         toolbar = findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }

@@ -112,7 +112,7 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
         setContentView(R.layout.activity_rice_distributedstudent_wise);
         toolbar = findViewById(R.id.toolbar);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));

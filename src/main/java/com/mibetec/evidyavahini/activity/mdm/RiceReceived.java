@@ -44,7 +44,7 @@ public class RiceReceived extends AppCompatActivity {
         setContentView(R.layout.activity_rice_received);
 
         // Bar colors are applied only on API 21 and above.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
