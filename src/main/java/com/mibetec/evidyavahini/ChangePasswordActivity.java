@@ -84,8 +84,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
         CustomPreference.with(this);
         userData= CustomPreference.getString("userData","");
         CustomPreference.with(this);
-        String string = CustomPreference.getString("teacher_type", "");
-        if (string.equalsIgnoreCase("2")){
+        String teacherType = CustomPreference.getString("teacher_type", "");
+        if (teacherType.equalsIgnoreCase("2")){
             Gson gson = new Gson();
             userDetailsTeacher = gson.fromJson(userData, TeacherUserData.class);
         }else {
@@ -99,8 +99,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN &&
                         (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                     CustomPreference.with(ChangePasswordActivity.this);
-                    String string = CustomPreference.getString("teacher_type", "");
-                    if (string.equalsIgnoreCase("1")){
+                    String teacherType = CustomPreference.getString("teacher_type", "");
+                    if (teacherType.equalsIgnoreCase("1")){
                         if (checkValidation()){
                             changePassword(v);
                         }
@@ -189,8 +189,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
                 CustomPreference.with(ChangePasswordActivity.this);
 
-                String string = CustomPreference.getString("teacher_type", "");
-                if (string.equalsIgnoreCase("1")) {
+                String teacherType = CustomPreference.getString("teacher_type", "");
+                if (teacherType.equalsIgnoreCase("1")) {
                     if (checkValidation()) {
                         changePassword(view);
                     }
@@ -214,8 +214,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
         String re_enter_pass = reenterpassword.getText().toString().trim();
         String u_id = "";
         CustomPreference.with(this);
-        String string = CustomPreference.getString("teacher_type", "");
-        if (string.equalsIgnoreCase("2")){
+        String teacherType = CustomPreference.getString("teacher_type", "");
+        if (teacherType.equalsIgnoreCase("2")){
             u_id =userDetailsTeacher.getVchUdiseCode();
         }else {
             u_id = userDetails.getSchoolUDISE();
@@ -308,7 +308,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         CustomPreference.with(this);
-        String string = CustomPreference.getString("teacher_type", "");
+        String userType = CustomPreference.getString("teacher_type", "");
         String old_pass = Encryptor.md5(password.getText().toString().trim());
         String new_pass = Encryptor.md5(newpassword.getText().toString().trim());
         String re_enter_pass = Encryptor.md5(reenterpassword.getText().toString().trim());
@@ -321,7 +321,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             u_id = userDetails.getUserId();
         }
 
-        ChangePasword changePasword = new ChangePasword("changeOfficerPassword",string,old_pass, new_pass, re_enter_pass, u_id);
+        ChangePasword changePasword = new ChangePasword("changeOfficerPassword",userType,old_pass, new_pass, re_enter_pass, u_id);
         Call<ChangePasswordRes> callBackCall = AppCommon.apiInterface.changePassword(AppCommon.returnHeader(this),changePasword);
         callBackCall.enqueue(new Callback<ChangePasswordRes>() {
             @Override

@@ -311,7 +311,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
       }
     });
 
-    snackbar = showSnackbar(coordinatorLayout, -2);
+    snackbar = showSnackbar(coordinatorLayout, Snackbar.LENGTH_INDEFINITE);
     TextView textView = snackbar.getView()
         .findViewById(R.id.snackbar_action);
     textView.setOnClickListener(view -> snackbar.dismiss());
@@ -707,10 +707,10 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
 
     @Override
     public void onError(Throwable e) {
-      SweetAlertDialog success = AppCommon.showLongTextWarningAlert(DashboardActivity.this,
+      SweetAlertDialog warningAlert = AppCommon.showLongTextWarningAlert(DashboardActivity.this,
           "There seem to some problem in your device location. " + "You can't take attendance without " + "current location. Check " + "device location settings " + "and try again!");
-      success.setConfirmClickListener(successClick -> {
-        success.dismiss();
+      warningAlert.setConfirmClickListener(successClick -> {
+        warningAlert.dismiss();
         finish();
       });
 
@@ -2026,8 +2026,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
                 .equalsIgnoreCase("0")) {
 
               CustomPreference.with(DashboardActivity.this);
-              String NotificationCount = CustomPreference.getString("NotificationCount", "");
-              setBadgeCount(DashboardActivity.this, icon, NotificationCount);
+              setBadgeCount(DashboardActivity.this, icon, CustomPreference.getString("NotificationCount", ""));
             }
           }
         }
@@ -2042,8 +2041,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
           if (!CustomPreference.getString("NotificationCount", "")
               .equalsIgnoreCase("0")) {
             CustomPreference.with(DashboardActivity.this);
-            String NotificationCount = CustomPreference.getString("NotificationCount", "");
-            setBadgeCount(DashboardActivity.this, icon, NotificationCount);
+            setBadgeCount(DashboardActivity.this, icon, CustomPreference.getString("NotificationCount", ""));
           }
         }
         call.cancel();
@@ -2082,10 +2080,10 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
 
   @Override
   public void onOfflineTaskComplete(Integer offlineDataCount, String from) {
-    String testStr = "All master data saved in this device will be removed permanently.\n" + "You won’t be able to login offline.\n" + "Do you want to logout from device?";
+    String logoutDeviceMessage = "All master data saved in this device will be removed permanently.\n" + "You won’t be able to login offline.\n" + "Do you want to logout from device?";
 
     // Split the string by new line characters
-    String[] lines = testStr.split("\n");
+    String[] lines = logoutDeviceMessage.split("\n");
 
     // The gap between a bullet and the text
     int gapWidth = (int) dp(10);
@@ -2128,11 +2126,11 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
 
                 String VchTeacherId = CustomPreference.getString("teacher_id", "");
                 String tempToken = CustomPreference.getString("auth_token", "");
-                String astrForAttendanceLog = "";
+                String lastSyncedAttendanceRecord = "";
                 String lastSyncedAttendanceRecordList = "";
                 String lastSyncedAttendanceRecordDate = "";
                 if (CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")) {
-                  astrForAttendanceLog = CustomPreference.getString("lastSyncedAttendanceRecord", "");
+                  lastSyncedAttendanceRecord = CustomPreference.getString("lastSyncedAttendanceRecord", "");
                   lastSyncedAttendanceRecordList = CustomPreference.getString("lastSyncedAttendanceRecordList", "");
                   lastSyncedAttendanceRecordDate = CustomPreference.getString("lastSyncedAttendanceRecordDate", "");
                 }
@@ -2143,7 +2141,7 @@ public class DashboardActivity extends AppCompatActivity implements DashBoardIte
                 CustomPreference.save("lastSyncedAttendanceRecordDate",
                     lastSyncedAttendanceRecordDate);
                 CustomPreference.save("lastSyncedAttendanceRecord",
-                    astrForAttendanceLog);
+                    lastSyncedAttendanceRecord);
                 CustomPreference.save("lastSyncedAttendanceRecordList",
                     lastSyncedAttendanceRecordList);
 

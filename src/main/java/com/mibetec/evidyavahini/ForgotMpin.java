@@ -2,6 +2,7 @@ package com.mibetec.evidyavahini;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
@@ -98,7 +99,7 @@ public class ForgotMpin extends AppCompatActivity {
             text_input.setHint("Enter School UDISE");
             mobile_userid.setInputType(InputType.TYPE_CLASS_TEXT);
         }
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,8 +236,8 @@ public class ForgotMpin extends AppCompatActivity {
     private void verifySchoolUser(String schooludiseCode){
         loginProgress.setVisibility(View.VISIBLE);
         loginBtn.setVisibility(View.GONE);
-        ForgotSchoolPassword password = new ForgotSchoolPassword("verifySchoolUser",schooludiseCode);
-        AppCommon.apiInterface.verifySchoolUser(AppCommon.returnHeader(this), password).enqueue(new Callback<VerifyUserRes>() {
+        ForgotSchoolPassword req = new ForgotSchoolPassword("verifySchoolUser",schooludiseCode);
+        AppCommon.apiInterface.verifySchoolUser(AppCommon.returnHeader(this), req).enqueue(new Callback<VerifyUserRes>() {
             @Override
             public void onResponse(Call<VerifyUserRes> call, Response<VerifyUserRes> response) {
                 try{

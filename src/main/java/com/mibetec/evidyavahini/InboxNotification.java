@@ -188,7 +188,7 @@ public class InboxNotification extends AppCompatActivity implements Notification
         builder.setView(view);
 
         final AppCompatTextView textTodate = view.findViewById(R.id.textTodate), textFromdate = view.findViewById(R.id.textFromdate);
-        AppCompatSpinner spinner = view.findViewById(R.id.categorySpinner), spinner1 = view.findViewById(R.id.componentSpinner);
+        AppCompatSpinner spinner = view.findViewById(R.id.categorySpinner), componentSpinner = view.findViewById(R.id.componentSpinner);
 
 
         textTodate.setOnClickListener(view1 -> showDate(textTodate));
@@ -212,10 +212,10 @@ public class InboxNotification extends AppCompatActivity implements Notification
         spinner.setAdapter(adapter);
 
         ArrayAdapter arrayAdapterComponent = new ArrayAdapter(this, R.layout.spinner_text_item, componentList);
-        spinner1.setAdapter(arrayAdapterComponent);
+        componentSpinner.setAdapter(arrayAdapterComponent);
 
         spinner.setSelection(0, true);
-        spinner1.setSelection(0, false);
+        componentSpinner.setSelection(0, false);
 
         // The spinners are filled from the locally cached tables. If the category table is empty,
         // only the placeholders show, no selection listeners are attached, and the selected ids
@@ -266,7 +266,7 @@ public class InboxNotification extends AppCompatActivity implements Notification
                     }
                 });
 
-                spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                componentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
                         selectedCompId = componentIdList.get(i);
@@ -402,11 +402,11 @@ public class InboxNotification extends AppCompatActivity implements Notification
 
         CustomPreference.with(InboxNotification.this);
 
-        String CODE = "getNotificationInbox", USER_ID = userID, NOTIF_TYPE = CustomPreference.getString("notification_logintype", ""), SEARCH_FROM_DATE = "",
+        String CODE = "getNotificationInbox", NOTIF_TYPE = CustomPreference.getString("notification_logintype", ""), SEARCH_FROM_DATE = "",
                 SEARCH_TO_DATE = "", NOTIF_CATEGORY = "",
                 NOTIF_COMPONENT = "";
 
-        NotificationInboxRequest notificationInboxRequest = new NotificationInboxRequest(CODE, USER_ID, NOTIF_TYPE, SEARCH_FROM_DATE, SEARCH_TO_DATE, NOTIF_CATEGORY, NOTIF_COMPONENT);
+        NotificationInboxRequest notificationInboxRequest = new NotificationInboxRequest(CODE, userID, NOTIF_TYPE, SEARCH_FROM_DATE, SEARCH_TO_DATE, NOTIF_CATEGORY, NOTIF_COMPONENT);
 
         AppCommon.apiInterface.getNotificatioInbox(AppCommon.returnHeader(InboxNotification.this), notificationInboxRequest).enqueue(new Callback<NotificationInboxResponse>() {
             @Override
@@ -514,10 +514,10 @@ public class InboxNotification extends AppCompatActivity implements Notification
      * when editing.
      */
     private void sendReadStatus(String userID, int sendNotifId, int notifId) {
-        String CODE = "notificationStatusUpdate", USER_ID = userID, INT_NOTIF_STATUS = "2", INT_SENT_NOTIF_ID = String.valueOf(sendNotifId),
+        String CODE = "notificationStatusUpdate", INT_NOTIF_STATUS = "2", INT_SENT_NOTIF_ID = String.valueOf(sendNotifId),
                 INT_NOTIF_TYPE = String.valueOf(notifId);
 
-        NotificationReadRequest notificationReadRequest = new NotificationReadRequest(CODE, USER_ID, INT_SENT_NOTIF_ID, INT_NOTIF_STATUS, INT_NOTIF_TYPE);
+        NotificationReadRequest notificationReadRequest = new NotificationReadRequest(CODE, userID, INT_SENT_NOTIF_ID, INT_NOTIF_STATUS, INT_NOTIF_TYPE);
 
         AppCommon.apiInterface.getNotificationRead(AppCommon.returnHeader(InboxNotification.this), notificationReadRequest).enqueue(new Callback<NotificationReadResponse>() {
             @Override

@@ -334,11 +334,11 @@ public class MPin extends AppCompatActivity implements TeacherLoginInfoRepositor
         }
     }
 
-    private void createMpin(String OTP, String teacherId) {
+    private void createMpin(String mpin, String teacherId) {
         loader.setVisibility(View.VISIBLE);
 
         if (getIntent().getStringExtra("from").equalsIgnoreCase("OTPNonTeaching")) {
-            NonTeacherLoginReq req = new NonTeacherLoginReq("generateMPIN", teacherId, OTP);
+            NonTeacherLoginReq req = new NonTeacherLoginReq("generateMPIN", teacherId, mpin);
             Call<GenerateMPINRes> resCall = AppCommon.apiInterface.generateMPIN(AppCommon.returnHeader(MPin.this), req);
             resCall.enqueue(new Callback<GenerateMPINRes>() {
                 @Override
@@ -421,7 +421,7 @@ public class MPin extends AppCompatActivity implements TeacherLoginInfoRepositor
                 }
             });
         } else {
-            MPINCreate mpinCreate = new MPINCreate("ceateMPIN", OTP, teacherId);
+            MPINCreate mpinCreate = new MPINCreate("ceateMPIN", mpin, teacherId);
 
             Call<MpinCreateResNew> createResCall = AppCommon.apiInterface.ceateMPIN(AppCommon.returnHeader(MPin.this), mpinCreate);
             createResCall.enqueue(new Callback<MpinCreateResNew>() {
@@ -496,7 +496,7 @@ public class MPin extends AppCompatActivity implements TeacherLoginInfoRepositor
                     }.getType());
                 }
 
-                TeacherUserData loginList = new Gson().fromJson(masterList.get(i).getUserData(), new TypeToken<TeacherUserData>() {
+                TeacherUserData teacherUserData = new Gson().fromJson(masterList.get(i).getUserData(), new TypeToken<TeacherUserData>() {
                 }.getType());
 
                 if (masterList.get(i).getMPinStatus().equalsIgnoreCase("1") && !masterList.get(i).getUserData().equalsIgnoreCase("")) {
@@ -513,7 +513,7 @@ public class MPin extends AppCompatActivity implements TeacherLoginInfoRepositor
                         CustomPreference.with(MPin.this);
                         CustomPreference.save("userData", masterList.get(i).getUserData());
 
-                        CustomPreference.save("intTeacherType", !masterList.get(i).getOtherInfos().equalsIgnoreCase("non-teacher")?loginList.getIntTeacherType():"non-teacher");
+                        CustomPreference.save("intTeacherType", !masterList.get(i).getOtherInfos().equalsIgnoreCase("non-teacher")?teacherUserData.getIntTeacherType():"non-teacher");
 
                         CustomPreference.with(MPin.this);
                         CustomPreference.save("teacher_id", teacherID);

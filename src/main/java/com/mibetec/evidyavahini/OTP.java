@@ -529,8 +529,8 @@ public class OTP extends AppCompatActivity {
 
         if(getIntent().getStringExtra("from") !=null && getIntent().getStringExtra("from").equalsIgnoreCase("LoginNonTeaching")) {
 
-            NonTeachingStaffOTPReq otpVerifyReq = new NonTeachingStaffOTPReq("sendNonTeachingStaffOtp",teacherId);
-            Call<NonTeachingStaffOTPRes> getData = AppCommon.apiInterface.sendNonTeachingStaffOtp(AppCommon.returnHeader(this), otpVerifyReq);
+            NonTeachingStaffOTPReq sendOtpReq = new NonTeachingStaffOTPReq("sendNonTeachingStaffOtp",teacherId);
+            Call<NonTeachingStaffOTPRes> getData = AppCommon.apiInterface.sendNonTeachingStaffOtp(AppCommon.returnHeader(this), sendOtpReq);
             getData.enqueue(new Callback<NonTeachingStaffOTPRes>() {
                 @Override
                 public void onResponse(Call<NonTeachingStaffOTPRes> call, Response<NonTeachingStaffOTPRes> response) {

@@ -1858,8 +1858,7 @@ public class DownloadMasterDataAdapter extends RecyclerView.Adapter<DownloadMast
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         materialAlertDialogBuilder.setTitle(title);
-        View dialog1 = inflater.inflate(R.layout.progress_dialog, null);
-        materialAlertDialogBuilder.setView(dialog1);
+        materialAlertDialogBuilder.setView(inflater.inflate(R.layout.progress_dialog, null));
         return materialAlertDialogBuilder;
     }
 

@@ -50,14 +50,14 @@ public class MySection extends Section {
         if(!list[position].equalsIgnoreCase("")) {
 
             // Entry format: ".../<name>~<extension>"
-            String fileType = list[position].substring(list[position].lastIndexOf('/') + 1, list[position].length());
+            String fileName = list[position].substring(list[position].lastIndexOf('/') + 1, list[position].length());
 
-            itemHolder.title.setText(fileType.substring(0, fileType.lastIndexOf('~')));
-            if (fileType.split("~")[1].equalsIgnoreCase("mp4")) {
+            itemHolder.title.setText(fileName.substring(0, fileName.lastIndexOf('~')));
+            if (fileName.split("~")[1].equalsIgnoreCase("mp4")) {
                 itemHolder.btn_player.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_play));
-            } else if (fileType.split("~")[1].equalsIgnoreCase("pdf")) {
+            } else if (fileName.split("~")[1].equalsIgnoreCase("pdf")) {
                 itemHolder.btn_player.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf));
-            } else if (fileType.split("~")[1].equalsIgnoreCase("png") || fileType.split("~")[1].equalsIgnoreCase("jpeg")) {
+            } else if (fileName.split("~")[1].equalsIgnoreCase("png") || fileName.split("~")[1].equalsIgnoreCase("jpeg")) {
                 itemHolder.btn_player.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_photo));
             }
 
@@ -66,9 +66,7 @@ public class MySection extends Section {
                 public void onClick(View v) {
                     try {
                         CustomPreference.with(context);
-                        String uri2 = list[position]+"/"+CustomPreference.getString("auth_token", "");
-
-                        Uri uri = Uri.parse(uri2);
+                        Uri uri = Uri.parse(list[position]+"/"+CustomPreference.getString("auth_token", ""));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         context.startActivity(intent);
                     }catch (ActivityNotFoundException anfe){

@@ -224,7 +224,7 @@ public class AppCommon {
      * Confirming does not close the dialog. It turns the same dialog into a "saved" state and
      * clears the listener, so the next OK tap falls back to the dialog's default handling.
      */
-    public static SweetAlertDialog showSuccessMessage1(Context context, String message, String title) {
+    public static SweetAlertDialog showSaveConfirmation(Context context, String message, String title) {
         final SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
         pDialog.setTitleText("Are you sure?");
         pDialog.setContentText("Won't be able to edit this file!");
@@ -412,8 +412,7 @@ public class AppCommon {
      * given.
      */
     public static void truncateTable(Context context, SupportSQLiteOpenHelper roomDb, String tableName) {
-        String DB_NAME = roomDb.getDatabaseName();
-        File database = context.getDatabasePath(DB_NAME);
+        File database = context.getDatabasePath(roomDb.getDatabaseName());
         SQLiteDatabase sqliteDB = SQLiteDatabase.openOrCreateDatabase(database, null);
         if (sqliteDB != null) {
             sqliteDB.execSQL(String.format("DELETE FROM %s;", tableName));
@@ -428,8 +427,7 @@ public class AppCommon {
      * Resets AUTOINCREMENT counters for every table except login_table. No rows are deleted here.
      */
     public static void truncateAllTable(Context context, SupportSQLiteOpenHelper roomDb) {
-        String DB_NAME = roomDb.getDatabaseName();
-        File database = context.getDatabasePath(DB_NAME);
+        File database = context.getDatabasePath(roomDb.getDatabaseName());
         SQLiteDatabase sqliteDB = SQLiteDatabase.openOrCreateDatabase(database, null);
         if (sqliteDB != null) {
             sqliteDB.execSQL("UPDATE sqlite_sequence SET seq = 0 WHERE name!='login_table'");
@@ -513,9 +511,9 @@ public class AppCommon {
         }
         CustomPreference.with(context);
         String userType = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getUserType() : userDetails.getUserType();
-        GiveVote feedRequesst = new GiveVote("learnmaterialVote", mId, userType, remark, vStatus);
-        Log.d("TAG", "sendVotingStatus: " + new Gson().toJson(feedRequesst));
-        AppCommon.apiInterface.SendVoteToServer(AppCommon.returnHeader(context), feedRequesst).enqueue(new Callback<FeedbackRess>() {
+        GiveVote voteRequest = new GiveVote("learnmaterialVote", mId, userType, remark, vStatus);
+        Log.d("TAG", "sendVotingStatus: " + new Gson().toJson(voteRequest));
+        AppCommon.apiInterface.SendVoteToServer(AppCommon.returnHeader(context), voteRequest).enqueue(new Callback<FeedbackRess>() {
             @Override
             public void onResponse(Call<FeedbackRess> call, Response<FeedbackRess> response) {
                 try {

@@ -74,18 +74,18 @@ public class CheckTeacherStatus extends Worker {
     private void checkStatus(){
         // Without a connection nothing is sent and the stored status stays as it was.
         if (ConnectionDetector.isConnectingToInternet(context)){
-            String action="";
+            String userId="";
             String userType="";
             // teacher_type "2" sends the teacher id, "1" the stored officerId, and any other value
             // the school id.
             if (CustomPreference.with(context).getString("teacher_type","").equalsIgnoreCase("2")){
-                action=teacherUserData.getVchTeacherId();
+                userId=teacherUserData.getVchTeacherId();
             }
             else if (CustomPreference.with(context).getString("teacher_type","").equalsIgnoreCase("1")){
-                action= CustomPreference.with(context).getString("officerId","");
+                userId= CustomPreference.with(context).getString("officerId","");
             }
             else {
-                action=userDetails.getUserSchoolId();
+                userId=userDetails.getUserSchoolId();
             }
 
             // Type "2" sends the stored user type, "3" sends "2", and anything else sends "1".
@@ -106,7 +106,7 @@ public class CheckTeacherStatus extends Worker {
                 ids  = Arrays.asList(id);
             }
 
-            TeacherStatus teacherStatus = new TeacherStatus(action,userType,ids);
+            TeacherStatus teacherStatus = new TeacherStatus(userId,userType,ids);
 
             Log.d("alex", "checkStatus: "+(new Gson()).toJson(teacherStatus));
 

@@ -42,7 +42,7 @@ public class LinkedHashMapAdapter<K, V> extends BaseAdapter implements Filterabl
      * Flags are bits and may be combined. 3 (key | value) matches on either; adding 4 makes a
      * picked result convert to its value instead of its key.
      */
-    private int mFlags = 1;
+    private int mFlags = FLAG_FILTER_ON_KEY;
 
     //Filter used in {@link #getFilter()} to match the map items
     private MapFilter mFilter;
@@ -232,11 +232,9 @@ public class LinkedHashMapAdapter<K, V> extends BaseAdapter implements Filterabl
     @Override
     public Map.Entry<K, V> getItem(int position) {
         // Walks the entries in order, costing O(position); a position past the end gives null.
-        Map.Entry<K, V> kvEntry;
         int i = 0;
-        for (Map.Entry<K, V> kvEntry1 : mMapData.entrySet()) {
+        for (Map.Entry<K, V> kvEntry : mMapData.entrySet()) {
             if (i++ == position) {
-                kvEntry = kvEntry1;
                 return kvEntry;
             }
         }
