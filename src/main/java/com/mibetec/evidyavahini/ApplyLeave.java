@@ -418,8 +418,8 @@ public class ApplyLeave extends AppCompatActivity {
 
         // The first text part carries the action name, just as the JSON requests carry
         // "getLeaveType", "calculateLeave" and so on.
-        RequestBody requestHeaders = RequestBody.create(MediaType.parse("text/plain"), "applyTeacherLeave");
-        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), selectedTeacherList.getTeacherId());
+        RequestBody method = RequestBody.create(MediaType.parse("text/plain"), "applyTeacherLeave");
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), selectedTeacherList.getTeacherId());
         // teacher_type "2" takes location ids from TeacherUserData; any other value takes them
         // from UserData. Only the matching object was parsed in onCreate.
         RequestBody distId = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntDistId() : userDetails.getUserDistId());
@@ -429,7 +429,7 @@ public class ApplyLeave extends AppCompatActivity {
         RequestBody leaveTypeId = RequestBody.create(MediaType.parse("text/plain"), selectedLeaveType.getIntLeaveTypeId());
         RequestBody fromDates = RequestBody.create(MediaType.parse("text/plain"), fromDate);
         RequestBody halfDayTypeStartDate = RequestBody.create(MediaType.parse("text/plain"), fromDayType);
-        RequestBody removeDates = RequestBody.create(MediaType.parse("text/plain"), toDate);
+        RequestBody toDates = RequestBody.create(MediaType.parse("text/plain"), toDate);
         RequestBody halfDayTypeEndDate = RequestBody.create(MediaType.parse("text/plain"), toDayType);
         RequestBody numOfLeaveDays = RequestBody.create(MediaType.parse("text/plain"), noOfDays.getText().toString().trim());
         RequestBody leaveReason = RequestBody.create(MediaType.parse("text/plain"), inputReason.getText().toString().trim());
@@ -441,7 +441,7 @@ public class ApplyLeave extends AppCompatActivity {
         RequestBody selTeacherName = RequestBody.create(MediaType.parse("text/plain"), selectedTeacherList.get_Name());
         RequestBody selCategory = RequestBody.create(MediaType.parse("text/plain"), userDetailsTeacher.getSelCategory());
         Log.d("LeaveDebug","chkingparameter"+selectedTeacherList.getTeacherId()+":::"+userDetailsTeacher.getIntDistId()+":::::"+userDetailsTeacher.getIntBlockId()+":::::"+userDetailsTeacher.getIntClusterId()+"::::"+userDetailsTeacher.getIntSchoolId()+":::::"+selectedLeaveType.getIntLeaveTypeId()+"::::"+fromDate+"::::"+fromDayType+"::::"+toDate+"::::"+toDayType+"::::"+noOfDays.getText().toString()+"::::"+inputReason.getText().toString()+"::::"+userDetailsTeacher.getIntTeacherType()+":::"+userDetailsTeacher.getVchMobile()+"::::::"+selectedTeacherList.get_Name()+":::::"+userDetailsTeacher.getSelCategory()+"::::"+userDetailsTeacher.getIntNatureOfAppointmt());
-        AppCommon.apiInterface.applyTeacherLeave(AppCommon.returnHeader(ApplyLeave.this), body, requestHeaders, type, distId, blockId, clusterId, schoolId, leaveTypeId, fromDates, halfDayTypeStartDate, removeDates, halfDayTypeEndDate, numOfLeaveDays, leaveReason, teaacherType,intNatureOfAppointmt, mob, selTeacherName,selCategory).enqueue(new Callback<ApplyTeacherLeaveRes>() {
+        AppCommon.apiInterface.applyTeacherLeave(AppCommon.returnHeader(ApplyLeave.this), body, method, userId, distId, blockId, clusterId, schoolId, leaveTypeId, fromDates, halfDayTypeStartDate, toDates, halfDayTypeEndDate, numOfLeaveDays, leaveReason, teaacherType,intNatureOfAppointmt, mob, selTeacherName,selCategory).enqueue(new Callback<ApplyTeacherLeaveRes>() {
             @Override
             public void onResponse(Call<ApplyTeacherLeaveRes> call, final Response<ApplyTeacherLeaveRes> response) {
                 if (response.code() == 200) { // success code
@@ -490,11 +490,11 @@ public class ApplyLeave extends AppCompatActivity {
         // Keeps the name of the leave type whose counts were last requested.
         currentLeave = vchLeaveType;
         SweetAlertDialog sweetAlertDialog = AppCommon.showLoader(ApplyLeave.this, "Fetching " + vchLeaveType + " remaining");
-        LeaveCountReq leaveTypeReq = new LeaveCountReq("getLeaveCounts", teacherId, leaveId, userDetailsTeacher.getIntNatureOfAppointmt(), userDetailsTeacher.getSelCategory());
-        Call<LeaveCountRes> leaveTypeResCall = AppCommon.apiInterface.getLeaveCounts(AppCommon.returnHeader(ApplyLeave.this), leaveTypeReq);
-        String jj = new Gson().toJson(leaveTypeReq);
-        Log.i("LeaveTrace", "==============" + jj);
-        leaveTypeResCall.enqueue(new Callback<LeaveCountRes>() {
+        LeaveCountReq leaveCountReq = new LeaveCountReq("getLeaveCounts", teacherId, leaveId, userDetailsTeacher.getIntNatureOfAppointmt(), userDetailsTeacher.getSelCategory());
+        Call<LeaveCountRes> leaveCountResCall = AppCommon.apiInterface.getLeaveCounts(AppCommon.returnHeader(ApplyLeave.this), leaveCountReq);
+        String requestJson = new Gson().toJson(leaveCountReq);
+        Log.i("LeaveTrace", "==============" + requestJson);
+        leaveCountResCall.enqueue(new Callback<LeaveCountRes>() {
             @Override
             public void onResponse(Call<LeaveCountRes> call, final Response<LeaveCountRes> response) {
                 LeaveCountRes leaveCountRes = response.body();
@@ -781,8 +781,6 @@ public class ApplyLeave extends AppCompatActivity {
             SweetAlertDialog sweetAlertDialog = AppCommon.showLoader(ApplyLeave.this, "Validating leave...");
 
             String dist_id = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntDistId() : userDetails.getUserDistId();
-            String fromdate = fromDate;
-            String todate = toDate;
             String schoolcategoryid;
             // The school category comes from TeacherUserData for type "2", else from its own
             // stored preference.
@@ -796,11 +794,11 @@ public class ApplyLeave extends AppCompatActivity {
             String schoolmanagementid = userDetailsTeacher.getIntSchoolManagement();
             String leavetypeid = selectedLeaveType.getIntLeaveTypeId();
 
-            CalculateLeaveReq calculateLeaveReq = new CalculateLeaveReq("calculateLeave", dist_id, fromdate, todate, fromDayType, toDayType, schoolcategoryid, nature_of_appointmt, schoolmanagementid, leavetypeid);
+            CalculateLeaveReq calculateLeaveReq = new CalculateLeaveReq("calculateLeave", dist_id, fromDate, toDate, fromDayType, toDayType, schoolcategoryid, nature_of_appointmt, schoolmanagementid, leavetypeid);
             Call<CalculateLeaveRes> call = AppCommon.apiInterface.calculateLeave(AppCommon.returnHeader(ApplyLeave.this), calculateLeaveReq);
             Gson gson = new Gson();
-            String jj = gson.toJson(calculateLeaveReq);
-            Log.i("LeaveTrace", "==============" + jj);
+            String requestJson = gson.toJson(calculateLeaveReq);
+            Log.i("LeaveTrace", "==============" + requestJson);
             call.enqueue(new Callback<CalculateLeaveRes>() {
                 @Override
                 public void onResponse(Call<CalculateLeaveRes> call, final Response<CalculateLeaveRes> response) {
@@ -1061,9 +1059,9 @@ public class ApplyLeave extends AppCompatActivity {
             long file_size = new File(selectedFilePath).length() / 1024; //size in kb
             // The size goes through a String to become an int. This only holds while the kilobyte
             // count fits in an int.
-            int count1 = Integer.parseInt(String.valueOf(file_size));
+            int fileSizeKb = Integer.parseInt(String.valueOf(file_size));
 
-            if (count1 > 2048) {
+            if (fileSizeKb > 2048) {
                 Toast.makeText(ApplyLeave.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
                 selectedFilePath = "";
                 selectedFileName = "";

@@ -248,19 +248,19 @@ public class LeaveStatusDetail extends AppCompatActivity {
      * rows as well, so both the closed spinner and its list use spinner_text_item.
      */
     private class ApproveTypeSpinnerAdater extends BaseAdapter {
-        List< ApproveType> teacherTypes;
-        public ApproveTypeSpinnerAdater(List<ApproveType> teacherTypes) {
-            this.teacherTypes = teacherTypes;
+        List< ApproveType> approveTypes;
+        public ApproveTypeSpinnerAdater(List<ApproveType> approveTypes) {
+            this.approveTypes = approveTypes;
         }
 
         @Override
         public int getCount() {
-            return teacherTypes.size();
+            return approveTypes.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return teacherTypes.get(i);
+            return approveTypes.get(i);
         }
 
         @Override
@@ -272,7 +272,7 @@ public class LeaveStatusDetail extends AppCompatActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.spinner_text_item,null);
             AppCompatTextView label= view.findViewById(R.id.spinner_text);
-            label.setText(teacherTypes.get(i).getType());
+            label.setText(approveTypes.get(i).getType());
             return view;
         }
     }
@@ -290,8 +290,8 @@ public class LeaveStatusDetail extends AppCompatActivity {
         final View dialogLayout = inflater.inflate(R.layout.appeal_reason_form, null);
         builder.setView(dialogLayout);
         TextInputLayout edit_cmplt_desc = dialogLayout.findViewById(R.id.edit_cmplt_desc);
-        TextInputEditText inputDesc= (TextInputEditText)dialogLayout. findViewById(R.id.inputDesc);
-        AppCompatTextView message= (AppCompatTextView)dialogLayout. findViewById(R.id.message);
+        TextInputEditText inputDesc= dialogLayout. findViewById(R.id.inputDesc);
+        AppCompatTextView message= dialogLayout. findViewById(R.id.message);
         edit_cmplt_desc.setHint("Please enter reason for leave cancel");
         message.setText("Are you sure, you want to cancel applied leave.");
         // An empty listener is still needed so the dialog creates a positive button for the later
@@ -346,15 +346,15 @@ public class LeaveStatusDetail extends AppCompatActivity {
      */
     private void cancelLeaveStatus(String remark, AlertDialog dialog1) {
         final SweetAlertDialog sweetAlertDialog = AppCommon.showLoader(LeaveStatusDetail.this,"Processing request...");
-        CancelLeaveReq leaveStatusReq = new CancelLeaveReq("cancelLeave",
+        CancelLeaveReq cancelLeaveReq = new CancelLeaveReq("cancelLeave",
                 getIntent().getStringExtra("leaveApplyId"),
                 getIntent().getStringExtra("leaveApproveId"),
                 "1",
                 CustomPreference.getString("teacher_type","").equalsIgnoreCase("2")? userDetailsTeacher.getIntTeacherRecordNo() :userDetails.getUserId(),
                 remark
         );
-        Log.d("TAG", "getLeaveStatus: "+new Gson().toJson(leaveStatusReq));
-        AppCommon.apiInterface.cancelLeave(AppCommon.returnHeader(LeaveStatusDetail.this),leaveStatusReq).enqueue(new Callback<CancelLeaveRes>() {
+        Log.d("TAG", "getLeaveStatus: "+new Gson().toJson(cancelLeaveReq));
+        AppCommon.apiInterface.cancelLeave(AppCommon.returnHeader(LeaveStatusDetail.this),cancelLeaveReq).enqueue(new Callback<CancelLeaveRes>() {
             @Override
             public void onResponse(Call<CancelLeaveRes> call, final Response<CancelLeaveRes> response) {
                 // Retrofit leaves the body null for non-2xx codes, so jsonResp is dereferenced
@@ -398,12 +398,12 @@ public class LeaveStatusDetail extends AppCompatActivity {
      */
     private void checkEntitlementStatus() {
         final SweetAlertDialog sweetAlertDialog = AppCommon.showLoader(LeaveStatusDetail.this,"Checking Entitlement...");
-        CheckLeaveEntitlementReq leaveStatusReq = new CheckLeaveEntitlementReq("checkLeaveEntitlement",
+        CheckLeaveEntitlementReq checkLeaveEntitlementReq = new CheckLeaveEntitlementReq("checkLeaveEntitlement",
                 getIntent().getStringExtra("appliedUserId"),
                 getIntent().getStringExtra("leaveTypeId")
         );
-        Log.d("TAG", "getLeaveStatus: "+new Gson().toJson(leaveStatusReq));
-        AppCommon.apiInterface.checkLeaveEntitlement(AppCommon.returnHeader(LeaveStatusDetail.this),leaveStatusReq).enqueue(new Callback<CheckEntitlementRes>() {
+        Log.d("TAG", "getLeaveStatus: "+new Gson().toJson(checkLeaveEntitlementReq));
+        AppCommon.apiInterface.checkLeaveEntitlement(AppCommon.returnHeader(LeaveStatusDetail.this),checkLeaveEntitlementReq).enqueue(new Callback<CheckEntitlementRes>() {
             @Override
             public void onResponse(Call<CheckEntitlementRes> call, final Response<CheckEntitlementRes> response) {
                 CheckEntitlementRes jsonResp = response.body();
@@ -449,15 +449,15 @@ public class LeaveStatusDetail extends AppCompatActivity {
      */
     private void addEntilte() {
         final SweetAlertDialog sweetAlertDialog = AppCommon.showLoader(LeaveStatusDetail.this,"Adding Entitlement...");
-        AddLeaveEntitlementReq leaveStatusReq = new AddLeaveEntitlementReq("addLeaveEntitlement",
+        AddLeaveEntitlementReq addLeaveEntitlementReq = new AddLeaveEntitlementReq("addLeaveEntitlement",
                 getIntent().getStringExtra("appliedUserId"),
                 getIntent().getStringExtra("leaveTypeId"),
                 getIntent().getStringExtra("natureOfAppntmnt"),
                 getIntent().getStringExtra("schoolCatID"),
                 prevLeaveText.getText().toString().trim()
                 );
-        Log.d("TAG", "addLeaveEntitlement: "+new Gson().toJson(leaveStatusReq));
-        AppCommon.apiInterface.addLeaveEntitlement(AppCommon.returnHeader(LeaveStatusDetail.this),leaveStatusReq).enqueue(new Callback<CheckEntitlementRes>() {
+        Log.d("TAG", "addLeaveEntitlement: "+new Gson().toJson(addLeaveEntitlementReq));
+        AppCommon.apiInterface.addLeaveEntitlement(AppCommon.returnHeader(LeaveStatusDetail.this),addLeaveEntitlementReq).enqueue(new Callback<CheckEntitlementRes>() {
             @Override
             public void onResponse(Call<CheckEntitlementRes> call, final Response<CheckEntitlementRes> response) {
                 CheckEntitlementRes jsonResp = response.body();

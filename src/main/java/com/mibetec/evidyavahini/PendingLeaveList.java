@@ -85,7 +85,7 @@ public class PendingLeaveList extends AppCompatActivity {
      */
     boolean boolLoadingMoreIncoming = false;
     ArrayList<AppliedLeaves> appliedLeaves = new ArrayList<>();
-    MenuItem ic_pending_list;
+    MenuItem filterMenu;
     UserData userDetails;
     TeacherUserData userDetailsTeacher;
     AppCompatTextView norecord;
@@ -336,12 +336,12 @@ public class PendingLeaveList extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.inbox_filter, menu);
-        ic_pending_list = menu.findItem(R.id.filter_menu);
+        filterMenu = menu.findItem(R.id.filter_menu);
         // The school filter is offered only when teacher_type is "1".
         if (CustomPreference.getString("teacher_type", "").equalsIgnoreCase("1")) {
-            ic_pending_list.setVisible(true);
+            filterMenu.setVisible(true);
         } else {
-            ic_pending_list.setVisible(false);
+            filterMenu.setVisible(false);
         }
         return super.onCreateOptionsMenu(menu);
     }

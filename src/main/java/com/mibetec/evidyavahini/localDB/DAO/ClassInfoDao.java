@@ -14,13 +14,13 @@ public  interface ClassInfoDao {
 
     void update(ClassTable classTable);
 
-    List<String> getClassList(String session_Id);
+    List<String> getClassList(String classId);
 
     List<String> getSessionList();
 
-    List<String> getClassListProgress(String session_Id);
+    List<String> getClassListProgress(String classId);
 
-    List<ClassTable> getTotalStudentByClassId(String student_id);
+    List<ClassTable> getTotalStudentByClassId(String classId);
 
     List<ClassTable> getTotalsectionByClassId(String class_id);
 
@@ -29,7 +29,7 @@ public  interface ClassInfoDao {
 
     List<ClassTable> getToatal_StudentByClassAndSession(String classId, String sessionId);
 
-    List<ClassTable> getToatal_StudentWithOutStatus(String classId, String sessionId, String sectionId);
+    List<ClassTable> getToatal_StudentWithOutStatus(String classId, String sectionId, String sessionId);
 
     /**
      * This has the same parameter types as getToatal_StudentWithOutSection, but the second
@@ -55,7 +55,7 @@ public  interface ClassInfoDao {
 
     List<ClassTable> getToatal_StudentWithOutSessionPrev(String classId, String sectionId, String status);
 
-    List<ClassTable> getToatalStudentWithSession(String classId, String session_id, String section_id);
+    List<ClassTable> getToatalStudentWithSession(String classId, String section_id, String session_id);
 
     List<ClassTable> getToatalStudentByClassId_session(String classId, String session_id);
 

@@ -1927,7 +1927,7 @@ public final class ClassInfoDao_Impl implements ClassInfoDao {
      * empty list, never null.
      */
     @Override
-    public List<ClassTable> getToatalStudentWithSession(final String classID, final String seddionID, final String session_id) {
+    public List<ClassTable> getToatalStudentWithSession(final String classID, final String sectionID, final String session_id) {
         // A bound null never satisfies "=?", because in SQL a comparison with NULL is not true. A
         // null argument therefore gives an empty list, not the rows whose column is NULL.
         final String _sql = "SELECT  * FROM class_info  WHERE classId=? AND section_id =? AND student_Session=? ";
@@ -1944,12 +1944,12 @@ public final class ClassInfoDao_Impl implements ClassInfoDao {
         } else {
             _statement.bindString(_argIndex, classID);
         }
-        // The second parameter, seddionID, is bound to section_id.
+        // The second parameter, sectionID, is bound to section_id.
         _argIndex = 2;
-        if (seddionID == null) {
+        if (sectionID == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, seddionID);
+            _statement.bindString(_argIndex, sectionID);
         }
         // The third parameter, session_id, is bound to student_Session.
         _argIndex = 3;

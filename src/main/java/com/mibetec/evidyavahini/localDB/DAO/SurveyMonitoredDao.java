@@ -22,16 +22,16 @@ public interface SurveyMonitoredDao {
 
     void deleteAllMonitoredData();
 
-    void delteAllByParentId(String saId);
+    void delteAllByParentId(String parentid);
 
-    List<SurveyMonitored> getAllAnswersByModule(String moduleName);
+    List<SurveyMonitored> getAllAnswersByModule(String schoolUdise);
 
-    int getQuestionIdCount(String qid,String sid);
+    int getQuestionIdCount(String questionId,String schoolid);
 
     /**
      * All nine arguments are Strings, so swapped positions still compile. Callers must keep the
      * declared order.
      */
-    void updateDataByid(String pid, String qSrNo, String qId, String qType, String ansE, String ansW, String tal, String sName, String score);
+    void updateDataByid(String schoolid, String questionId, String questionText, String answers, String answerid, String inputType, String tagType, String level, String submitted);
 
 }

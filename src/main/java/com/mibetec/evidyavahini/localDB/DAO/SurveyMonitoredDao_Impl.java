@@ -664,15 +664,15 @@ public final class SurveyMonitoredDao_Impl implements SurveyMonitoredDao {
   }
 
   @Override
-  public List<SurveyMonitored> getAllAnswersByModule(final String studentUdise) {
+  public List<SurveyMonitored> getAllAnswersByModule(final String schoolUdise) {
     // The argument is compared against the schoolUdise column.
     final String _sql = "SELECT * FROM survey_monitored WHERE schoolUdise =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (studentUdise == null) {
+    if (schoolUdise == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, studentUdise);
+      _statement.bindString(_argIndex, schoolUdise);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -73,12 +73,12 @@ public final class TeacherInfoDao_Impl implements TeacherInfoDao {
   }
 
   @Override
-  public void insert(final TeacherInfo master) {
+  public void insert(final TeacherInfo teacherInfo) {
     // Throws if called inside a suspending transaction, because this call blocks.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTeacherInfo.insert(master);
+      __insertionAdapterOfTeacherInfo.insert(teacherInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -86,11 +86,11 @@ public final class TeacherInfoDao_Impl implements TeacherInfoDao {
   }
 
   @Override
-  public void delete(final TeacherInfo master) {
+  public void delete(final TeacherInfo teacherInfo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTeacherInfo.handle(master);
+      __deletionAdapterOfTeacherInfo.handle(teacherInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

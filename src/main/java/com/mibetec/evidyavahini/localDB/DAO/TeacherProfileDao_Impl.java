@@ -213,13 +213,13 @@ public final class TeacherProfileDao_Impl implements TeacherProfileDao {
   }
 
   @Override
-  public void insert(final TeacherProfile master) {
+  public void insert(final TeacherProfile teacherProfile) {
     // This is a blocking call and is rejected if made inside a suspending transaction. If the
     // insert throws, setTransactionSuccessful is skipped and endTransaction rolls the insert back.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTeacherProfile.insert(master);
+      __insertionAdapterOfTeacherProfile.insert(teacherProfile);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -227,11 +227,11 @@ public final class TeacherProfileDao_Impl implements TeacherProfileDao {
   }
 
   @Override
-  public void delete(final TeacherProfile master) {
+  public void delete(final TeacherProfile teacherProfile) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTeacherProfile.handle(master);
+      __deletionAdapterOfTeacherProfile.handle(teacherProfile);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -239,11 +239,11 @@ public final class TeacherProfileDao_Impl implements TeacherProfileDao {
   }
 
   @Override
-  public void update(final TeacherProfile master) {
+  public void update(final TeacherProfile teacherProfile) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTeacherProfile.handle(master);
+      __updateAdapterOfTeacherProfile.handle(teacherProfile);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

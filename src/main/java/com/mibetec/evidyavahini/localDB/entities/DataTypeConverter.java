@@ -13,7 +13,7 @@ public class DataTypeConverter {
         return gson.fromJson(data, SurveyRequest.class);
     }
 
-    public static String ListToString(SurveyRequest someObjects) {
-        return gson.toJson(someObjects);
+    public static String ListToString(SurveyRequest surveyRequest) {
+        return gson.toJson(surveyRequest);
     }
 }

@@ -65,8 +65,8 @@ public class District {
         return district_name;
     }
 
-    public void setdistrict_name(String state_name) {
-        this.district_name = state_name;
+    public void setdistrict_name(String district_name) {
+        this.district_name = district_name;
     }
 
 

@@ -44,24 +44,20 @@ public class LTFStudentAnswersRepo {
 
 
     public List<LTFModelClassNew> getAllStudentListNew(AppCompatActivity context, String classid, String section, String monthid, String download,String SCHOOLID) {
-        List<LTFModelClassNew> student_list = ltfStudentsDAO.getAllDistinctStudentLisTNew(classid, section,SCHOOLID);
-        return student_list;
+        return ltfStudentsDAO.getAllDistinctStudentLisTNew(classid, section,SCHOOLID);
     }
 
     public List<LTFModelClassNew> getAllDistinctStudentLisTNewSpot(AppCompatActivity context, String classid, String section, String monthid, String download,String SCHOOLID,String todaysDate) {
-        List<LTFModelClassNew> student_list = ltfStudentsDAO.getAllDistinctStudentLisTNewSpot(classid, section, monthid,SCHOOLID,todaysDate);
-        return student_list;
+        return ltfStudentsDAO.getAllDistinctStudentLisTNewSpot(classid, section, monthid,SCHOOLID,todaysDate);
     }
 
 
     public int getAllStudentListNewCount() {
-        int stucount=ltfStudentsDAO.getAllStudentListNewCount();
-        return stucount;
+        return ltfStudentsDAO.getAllStudentListNewCount();
     }
 
     public int getTestedLTFStudentCount(String classid, String section, String monthid,String school_id) {
-        int stucount=ltfStudentsDAO.getTestedLTFStudentCount(classid,section,monthid,school_id);
-        return stucount;
+        return ltfStudentsDAO.getTestedLTFStudentCount(classid,section,monthid,school_id);
     }
 
     /**
@@ -87,8 +83,7 @@ public class LTFStudentAnswersRepo {
     }
 
     public int checkStudent(String student_id, String compid) {
-        int count = ltfStudentsDAO.checkStudent(student_id, compid);
-        return count;
+        return ltfStudentsDAO.checkStudent(student_id, compid);
     }
 
 
@@ -101,14 +96,12 @@ public class LTFStudentAnswersRepo {
 
 
     public List<LtfStudentAnswersNew> getAllLTFDATA(String school_id) {
-        List<LtfStudentAnswersNew> studentAnswers = ltfStudentsDAO.getAllLtfData(school_id);
-        return studentAnswers;
+        return ltfStudentsDAO.getAllLtfData(school_id);
     }
 
 
     public int checkStudentData(String student_id, String topicId) {
-        int count = ltfStudentsDAO.checkStudentData(student_id,topicId);
-        return count;
+        return ltfStudentsDAO.checkStudentData(student_id,topicId);
     }
 
     /**
@@ -149,8 +142,7 @@ public class LTFStudentAnswersRepo {
      * The DAO is called with monthId before school_id, not in this method's parameter order.
      */
     public List<LTFStudentAnswers> getStudentAnwerById(String classId,String studId,String school_id,String subjectId,String monthId){
-        List<LTFStudentAnswers> studentAnswer= ltfStudentsDAO.getCurrentAnswerByClassAndStudId(classId,studId,monthId,school_id);
-        return studentAnswer;
+        return ltfStudentsDAO.getCurrentAnswerByClassAndStudId(classId,studId,monthId,school_id);
     }
     /**
      * Fire-and-forget. This returns before the row is written, so a query issued right after may
@@ -224,9 +216,8 @@ public class LTFStudentAnswersRepo {
 
         @Override
         protected List<LTFModelCalss> doInBackground(Void... voids) {
-            List<LTFModelCalss> listM = ltfStudentsDAO.getAllDistinctStudentList(classid,
+            return ltfStudentsDAO.getAllDistinctStudentList(classid,
                     monthid,SCHOOLID);
-            return listM;
         }
 
         @Override

@@ -34,8 +34,7 @@ public class LTF_ReportRepositories {
     }
 
     public List<LTFTable> getAllLTFReport(String SCHOOLID) {
-        List<LTFTable> reportList = ltfdao.getAllLTFReport(SCHOOLID);
-        return reportList;
+        return ltfdao.getAllLTFReport(SCHOOLID);
     }
 
     public void updateLTFReport(String classId, String subjectId, String monthId,
@@ -82,8 +81,7 @@ public class LTF_ReportRepositories {
     }
 
     public String getClassName(String classId) {
-        String className = ltfdao.getClassName(classId);
-        return className;
+        return ltfdao.getClassName(classId);
     }
     public void insertTestReport(LTFTestReport testReport) {
         ltfdao.insert(testReport);
@@ -108,15 +106,13 @@ public class LTF_ReportRepositories {
         ltfdao.updateDraftSyncStatus(syncStatus,schoolId);
     }
     public List<LTFTestReport> getALLSavedLtfDataSchoolWise(String school_id) {
-        List<LTFTestReport> unSyncedData = ltfdao.getALLSavedLtfDataSchoolWise(school_id);
-        return unSyncedData;
+        return ltfdao.getALLSavedLtfDataSchoolWise(school_id);
     }
     public List<SpotTestReport> getAllUnsyncedData(String school_id) {
         return spotTestDAO.getAllUnsyncedData(school_id);
     }
     public List<SpotTestReport> getALLSpotTestReport(String currentDate,String school_id) {
-        List<SpotTestReport> unSyncedData = spotTestDAO.getALLSpotTestReport(currentDate,school_id);
-        return unSyncedData;
+        return spotTestDAO.getALLSpotTestReport(currentDate,school_id);
     }
 
 
@@ -136,53 +132,43 @@ public class LTF_ReportRepositories {
 
 
     public int checkRecord(String date,String school_id) {
-        int count = spotTestDAO.checkRecord(date,school_id);
-        return count;
+        return spotTestDAO.checkRecord(date,school_id);
     }
     public int checkRecordForSurvey(String date,String school_id) {
-        int count = spotTestDAO.checkRecordForSurvey(date,school_id);
-        return count;
+        return spotTestDAO.checkRecordForSurvey(date,school_id);
     }
 
 
     public List<LTFTestReport> getALLSavedLtfDataSchool(String syncStatus) {
-        List<LTFTestReport> unSyncedData = ltfdao.getALLSavedLtfDataSchool(syncStatus);
-        return unSyncedData;
+        return ltfdao.getALLSavedLtfDataSchool(syncStatus);
     }
     /**
      * Returns LiveData, so the caller observes the list rather than getting a one-time snapshot
      * like the other getters here.
      */
     public LiveData<List<LTFTestReport>> getALLSavedSchoolList(String syncStatus) {
-        LiveData<List<LTFTestReport>> schoolList = ltfdao.getALLSavedSchoolList(syncStatus);
-        return schoolList;
+        return ltfdao.getALLSavedSchoolList(syncStatus);
     }
 
 
     public List<LTFTable> getAllLTFReportCheck() {
-        List<LTFTable> reportList = ltfdao.getAllLTFReportCheck();
-        return reportList;
+        return ltfdao.getAllLTFReportCheck();
     }
     public List<String> getAllclasses(String SCHOOLID){
-        List<String> classList = ltfdao.getAllclasses(SCHOOLID);
-        return classList;
+        return ltfdao.getAllclasses(SCHOOLID);
     }
 
     public List<String> getAllSection(String SCHOOLID,String classId){
-        List<String> sectionList = ltfdao.getAllSection(SCHOOLID,classId);
-        return sectionList;
+        return ltfdao.getAllSection(SCHOOLID,classId);
     }
     public List<String> getAllSubjects(String classId) {
-        List<String> subjectList = ltfdao.getAllSubjects();
-        return subjectList;
+        return ltfdao.getAllSubjects();
     }
     public String getSubjectId(String subject_name){
-        String subjectId=ltfdao.getSubjectId(subject_name);
-        return subjectId;
+        return ltfdao.getSubjectId(subject_name);
     }
     public String getSubjectName(String subjectId) {
-        String subjectname = ltfdao.getSubjectName(subjectId);
-        return subjectname;
+        return ltfdao.getSubjectName(subjectId);
     }
 
 
@@ -191,8 +177,7 @@ public class LTF_ReportRepositories {
      * TaskLTFSubjectCompleted.
      */
     public List<LTFTable> getAllSubjectWiseCompetencies(AppCompatActivity context, String subjectId, String monthId, String classId, SweetAlertDialog pDialog, String download,String SCHOOLID) {
-        List<LTFTable> student_list = ltfdao.getAllSubjectCompetencies(subjectId,monthId,classId,SCHOOLID);
-        return student_list;
+        return ltfdao.getAllSubjectCompetencies(subjectId,monthId,classId,SCHOOLID);
     }
 
     public void deleteAllRecords() {
@@ -247,12 +232,12 @@ public class LTF_ReportRepositories {
         }
 
         @Override
-        protected void onPostExecute(List<LTFTable> notes) {
+        protected void onPostExecute(List<LTFTable> result) {
 
             // With a null mCallback this call throws NullPointerException, which is caught and
             // printed instead of ending the app on the main thread.
             try {
-                mCallback.onTaskComplete(notes, download);
+                mCallback.onTaskComplete(result, download);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -276,7 +261,7 @@ public class LTF_ReportRepositories {
     private class FetchAllSubjectCompetencies extends AsyncTask<Void, Void, List<LTFTable>> {
         private WeakReference<AppCompatActivity> activityReference;
         private LTF_ReportRepositories.TaskLTFSubjectCompleted mCallback;
-        private SweetAlertDialog pDialogtudentList;
+        private SweetAlertDialog progressDialog;
         String subjectId;
         String monthId;
         String classId;
@@ -289,7 +274,7 @@ public class LTF_ReportRepositories {
             // Unlike InsertClassInfoAsync, this cast is unguarded. It throws ClassCastException if
             // the activity does not implement TaskLTFSubjectCompleted.
             mCallback = (LTF_ReportRepositories.TaskLTFSubjectCompleted) context;
-            pDialogtudentList = pDialog;
+            progressDialog = pDialog;
             this.subjectId = subjectId;
             this.monthId = monthId;
             this.classId = classId;
@@ -299,13 +284,12 @@ public class LTF_ReportRepositories {
 
         @Override
         protected List<LTFTable> doInBackground(Void... voids) {
-            List<LTFTable> listM = ltfdao.getAllSubjectCompetencies(subjectId, monthId, classId,SCHOOLID);
-            return listM;
+            return ltfdao.getAllSubjectCompetencies(subjectId, monthId, classId,SCHOOLID);
         }
 
         @Override
         protected void onPostExecute(List<LTFTable> listSub) {
-            mCallback.onTaskLTFStudentComplete(listSub, pDialogtudentList, download);
+            mCallback.onTaskLTFStudentComplete(listSub, progressDialog, download);
 
         }
     }

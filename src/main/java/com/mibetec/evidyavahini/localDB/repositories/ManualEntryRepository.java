@@ -19,12 +19,10 @@ public class ManualEntryRepository {
     }
 
     public ManualAttendanceEntryEntity getManualCountByDateAndID(String teacherid,String month,String dt){
-        ManualAttendanceEntryEntity entryEntity=manualEntryDao.getManualEntryRecordByDate(teacherid,month,dt);
-        return entryEntity;
+        return manualEntryDao.getManualEntryRecordByDate(teacherid,month,dt);
     }
     public int getManualCount(String teacherid,String month,String dt){
-        int entryEntity=manualEntryDao.getManualEntryCount(teacherid,month,dt);
-        return entryEntity;
+        return manualEntryDao.getManualEntryCount(teacherid,month,dt);
     }
 
     public void insertManualEntry(ManualAttendanceEntryEntity manualEntry){

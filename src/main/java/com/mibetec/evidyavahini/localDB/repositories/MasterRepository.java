@@ -81,8 +81,8 @@ public class MasterRepository {
         }
 
         @Override
-        protected void onPostExecute(List<Master> notes) {
-            mCallback.onTaskComplete(notes);
+        protected void onPostExecute(List<Master> result) {
+            mCallback.onTaskComplete(result);
         }
     }
 }

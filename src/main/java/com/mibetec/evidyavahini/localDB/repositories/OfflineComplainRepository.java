@@ -23,8 +23,8 @@ public class OfflineComplainRepository {
      * Any Activity works here. It only serves as the context for getting the shared database
      * instance.
      */
-    public OfflineComplainRepository(Activity application){
-        EvvDatabase database =  EvvDatabase.getInstance(application);
+    public OfflineComplainRepository(Activity activity){
+        EvvDatabase database =  EvvDatabase.getInstance(activity);
         offlineComplaintDao = database.offlineComplaintDao();
 
     }
@@ -101,8 +101,8 @@ public class OfflineComplainRepository {
         }
 
         @Override
-        protected void onPostExecute(List<OfflineComplaintInfo> notes) {
-            mCallback.onOfflineTaskComplete(notes);
+        protected void onPostExecute(List<OfflineComplaintInfo> result) {
+            mCallback.onOfflineTaskComplete(result);
         }
     }
 
@@ -129,8 +129,8 @@ public class OfflineComplainRepository {
         }
 
         @Override
-        protected void onPostExecute(Integer notes) {
-            mCallback.onOfflineTaskComplete(notes,from);
+        protected void onPostExecute(Integer result) {
+            mCallback.onOfflineTaskComplete(result,from);
         }
     }
     private class DeleteOfflineData extends AsyncTask<String, Void, Void> {

@@ -28,8 +28,8 @@ public class OfflineDailyConsumptionData {
     public OfflineDailyConsumptionData(){
 
     }
-    public OfflineDailyConsumptionData(Activity application){
-        EvvDatabase database =  EvvDatabase.getInstance(application);
+    public OfflineDailyConsumptionData(Activity activity){
+        EvvDatabase database =  EvvDatabase.getInstance(activity);
         offlineDailyConsumpDao = database.offlineDailyConsumpDao();
 
     }
@@ -57,12 +57,12 @@ public class OfflineDailyConsumptionData {
 
     private  class UpdateOfflineData extends AsyncTask<OfflineComplaintInfo, Void, Void>
     {
-        OfflineDailyConsumpDao offlineComplaintDao;
+        OfflineDailyConsumpDao offlineDailyConsumpDao;
 
         String id;
         List<String> offlineInfo;
-        public UpdateOfflineData(OfflineDailyConsumpDao offlineComplaintDao,String id,List<String> offlineInfo){
-            this.offlineComplaintDao=offlineComplaintDao;
+        public UpdateOfflineData(OfflineDailyConsumpDao offlineDailyConsumpDao,String id,List<String> offlineInfo){
+            this.offlineDailyConsumpDao=offlineDailyConsumpDao;
             this.id=id;
             this.offlineInfo=offlineInfo;
         }
@@ -70,7 +70,7 @@ public class OfflineDailyConsumptionData {
         @Override
         protected Void doInBackground(OfflineComplaintInfo... offlineComplaintInfos) {
 
-            offlineComplaintDao.updateOfflineInfo(id,offlineInfo);
+            offlineDailyConsumpDao.updateOfflineInfo(id,offlineInfo);
             return null;
         }
     }
@@ -122,23 +122,23 @@ public class OfflineDailyConsumptionData {
         }
 
         @Override
-        protected void onPostExecute(List<OfflineDailyData> notes) {
-            mCallback.onOfflineTaskComplete(notes);
+        protected void onPostExecute(List<OfflineDailyData> result) {
+            mCallback.onOfflineTaskComplete(result);
         }
     }
 
     private class DeleteOfflineData extends AsyncTask<String, Void, Void> {
 
-        OfflineDailyConsumpDao offlineComplaintDao;
+        OfflineDailyConsumpDao offlineDailyConsumpDao;
         String id;
-        public DeleteOfflineData(OfflineDailyConsumpDao offlineComplaintDao, String id) {
-            this.offlineComplaintDao = offlineComplaintDao;
+        public DeleteOfflineData(OfflineDailyConsumpDao offlineDailyConsumpDao, String id) {
+            this.offlineDailyConsumpDao = offlineDailyConsumpDao;
             this.id = id;
         }
 
         @Override
         protected Void doInBackground(String... lists) {
-            offlineComplaintDao.deleteSyncedOfflineInfo(id);
+            offlineDailyConsumpDao.deleteSyncedOfflineInfo(id);
             return null;
         }
 
@@ -166,8 +166,8 @@ public class OfflineDailyConsumptionData {
         }
 
         @Override
-        protected void onPostExecute(Integer notes) {
-            mCallback.onOfflineTaskComplete(notes);
+        protected void onPostExecute(Integer result) {
+            mCallback.onOfflineTaskComplete(result);
         }
     }
 }

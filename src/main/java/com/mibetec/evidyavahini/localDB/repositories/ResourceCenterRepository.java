@@ -49,16 +49,16 @@ public class ResourceCenterRepository {
      */
     private class InsertResourceCenterAsyncTask extends AsyncTask<Void,Void,Void> {
         private ResourceCenterDao resourceCenterDao;
-        private ResourceCenterTable resourceCenterList;
+        private ResourceCenterTable resourceCenterTable;
 
-        public InsertResourceCenterAsyncTask(ResourceCenterDao resourceCenterDao, ResourceCenterTable resourceCenterList) {
+        public InsertResourceCenterAsyncTask(ResourceCenterDao resourceCenterDao, ResourceCenterTable resourceCenterTable) {
             this.resourceCenterDao = resourceCenterDao;
-            this.resourceCenterList = resourceCenterList;
+            this.resourceCenterTable = resourceCenterTable;
         }
 
         @Override
         protected Void doInBackground(Void... params) {
-            resourceCenterDao.insert(resourceCenterList);
+            resourceCenterDao.insert(resourceCenterTable);
             return null;
         }
     }
@@ -86,8 +86,7 @@ public class ResourceCenterRepository {
 
         @Override
         protected List<ResourceCenterTable> doInBackground(Void... voids) {
-            List<ResourceCenterTable> resourceCenterTableList = resourceCenterDao.getAllResourceCenterData();
-            return resourceCenterTableList;
+            return resourceCenterDao.getAllResourceCenterData();
         }
 
         @Override

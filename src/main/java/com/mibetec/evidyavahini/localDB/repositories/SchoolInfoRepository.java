@@ -152,8 +152,8 @@ public class SchoolInfoRepository {
         }
 
         @Override
-        protected void onPostExecute(List<SchoolInfo> notes) {
-            mCallback.onSchoolTaskComplete(notes);
+        protected void onPostExecute(List<SchoolInfo> result) {
+            mCallback.onSchoolTaskComplete(result);
         }
     }
 

@@ -43,8 +43,8 @@ public class StudentProgressionRepository {
     public String getClassName(String classId){
         return schoolClassDao.getClassName(classId);
     }
-    public void insertClass(SchoolClasses progressionEntity){
-        schoolClassDao .insert(progressionEntity);
+    public void insertClass(SchoolClasses schoolClasses){
+        schoolClassDao .insert(schoolClasses);
     }
     public void deletebySchoolId(String schooldId){
         schoolClassDao.deletebySchoolId(schooldId);

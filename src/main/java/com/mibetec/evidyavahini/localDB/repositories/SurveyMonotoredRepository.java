@@ -44,8 +44,8 @@ public class SurveyMonotoredRepository {
         return surveyMonitoredDao.getAllMonitoredDataBySchoolId(schoolId);
     }
 
-    public List<SurveyMonitored> getAllAnswersByModule(String moduleName){
-      return surveyMonitoredDao.getAllAnswersByModule(moduleName);
+    public List<SurveyMonitored> getAllAnswersByModule(String schoolUdise){
+      return surveyMonitoredDao.getAllAnswersByModule(schoolUdise);
     }
 
     public List<SurveyMonitored> getAllMonitoredData(){

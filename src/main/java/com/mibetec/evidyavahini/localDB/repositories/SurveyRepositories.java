@@ -44,8 +44,8 @@ public class SurveyRepositories {
     private class InsertSchoolDataAsyncTask extends AsyncTask<SurveyModuleWiseQuestion,Void,Void>{
         private SchoolInspectionDAO schoolInspectionDAO;
 
-        private InsertSchoolDataAsyncTask(SchoolInspectionDAO schoolDataDao){
-            this.schoolInspectionDAO = schoolDataDao;
+        private InsertSchoolDataAsyncTask(SchoolInspectionDAO schoolInspectionDAO){
+            this.schoolInspectionDAO = schoolInspectionDAO;
         }
         @Override
         protected Void doInBackground(SurveyModuleWiseQuestion... objects) {

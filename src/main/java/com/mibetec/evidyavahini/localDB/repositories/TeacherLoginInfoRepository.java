@@ -70,8 +70,8 @@ public class TeacherLoginInfoRepository {
         }
 
         @Override
-        protected Void doInBackground(Login... masters) {
-            teacherLoginDAO.update(masters[0]);
+        protected Void doInBackground(Login... logins) {
+            teacherLoginDAO.update(logins[0]);
             return null;
         }
     }
