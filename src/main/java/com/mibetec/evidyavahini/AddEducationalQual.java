@@ -128,8 +128,8 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
     Toolbar toolbar;
     String[] professionalStatus = {"Persuing", "Completed"};
     String uploadedPath = "";
-    ArrayList<TakeActionSubject> selectedteachAsso = new ArrayList<>();
-    int countAsso = 0;
+    ArrayList<TakeActionSubject> selectedSubjectList = new ArrayList<>();
+    int countSubjects = 0;
     private int REQUEST_CAMERA = 0, SELECT_FILE = 1, REQUEST_CAMERA_FOR_UPLOAD = 5;
 
     @Override
@@ -206,18 +206,18 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (!takeActionSubjectArrayList.get(i).getVchSubjectName().equalsIgnoreCase("--select--")) {
-                    int checkExistedServiceComplaint = selectedteachAsso.indexOf(takeActionSubjectArrayList.get(i));
-                    if (checkExistedServiceComplaint > -1) {
-                        if (countAsso > 0) {
+                    int existingIndex = selectedSubjectList.indexOf(takeActionSubjectArrayList.get(i));
+                    if (existingIndex > -1) {
+                        if (countSubjects > 0) {
                             Toast.makeText(AddEducationalQual.this, "Selected option already added", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        countAsso++;
-                        selectedteachAsso.add(takeActionSubjectArrayList.get(i));
+                        countSubjects++;
+                        selectedSubjectList.add(takeActionSubjectArrayList.get(i));
                         teach_subject_chip_group.removeAllViews();
-                        for (int y = 0; y < selectedteachAsso.size(); y++) {
+                        for (int y = 0; y < selectedSubjectList.size(); y++) {
                             Chip chip = new Chip(AddEducationalQual.this);
-                            chip.setText(selectedteachAsso.get(y).getVchSubjectName());
+                            chip.setText(selectedSubjectList.get(y).getVchSubjectName());
                             chip.setTextAppearanceResource(R.style.ChipText);
                             chip.setCloseIconVisible(true);
                             chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(AddEducationalQual.this, R.color.colorPrimary)));
@@ -228,12 +228,12 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        if (selectedteachAsso.size() > 0) {
-                                            for (TakeActionSubject subject : selectedteachAsso) {
+                                        if (selectedSubjectList.size() > 0) {
+                                            for (TakeActionSubject subject : selectedSubjectList) {
                                                 if (subject.getVchSubjectName().equalsIgnoreCase(chip.getText().toString())) {
                                                     teach_subject_chip_group.removeView(chip);
-                                                    selectedteachAsso.remove(selectedteachAsso.indexOf(subject));
-                                                    subjectSpinner1.setSelection(selectedteachAsso.indexOf(subject));
+                                                    selectedSubjectList.remove(selectedSubjectList.indexOf(subject));
+                                                    subjectSpinner1.setSelection(selectedSubjectList.indexOf(subject));
                                                     break;
                                                 }
                                             }
@@ -275,8 +275,8 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
             public void afterTextChanged(Editable editable) {
                 if (totalMarksOne.getText().toString().trim().length() > 0) {
                     if (obtainedMarksOne.getText().toString().trim().length() > 0) {
-                        double mm = (Double.parseDouble(obtainedMarksOne.getText().toString().trim()) / Double.parseDouble(totalMarksOne.getText().toString().trim())) * 100;
-                        PercentageOne.setText(String.valueOf(mm));
+                        double percentage = (Double.parseDouble(obtainedMarksOne.getText().toString().trim()) / Double.parseDouble(totalMarksOne.getText().toString().trim())) * 100;
+                        PercentageOne.setText(String.valueOf(percentage));
                     }
                 }
                 totalMarksOne.setSelection(totalMarksOne.getText().length());
@@ -311,8 +311,8 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
             public void afterTextChanged(Editable editable) {
                 if (totalMarksOne.getText().toString().trim().length() > 0) {
                     if (obtainedMarksOne.getText().toString().trim().length() > 0) {
-                        double mm = (Double.parseDouble(obtainedMarksOne.getText().toString().trim()) / Double.parseDouble(totalMarksOne.getText().toString().trim())) * 100;
-                        PercentageOne.setText(String.valueOf(mm));
+                        double percentage = (Double.parseDouble(obtainedMarksOne.getText().toString().trim()) / Double.parseDouble(totalMarksOne.getText().toString().trim())) * 100;
+                        PercentageOne.setText(String.valueOf(percentage));
                     }
                 }
                 obtainedMarksOne.setSelection(obtainedMarksOne.getText().length());
@@ -395,11 +395,11 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
 
     private void updateEducationalDoc() {
         loader.setVisibility(View.VISIBLE);
-        String BtnSubmit = "";
-        for (TakeActionSubject subject : selectedteachAsso) {
-            BtnSubmit = BtnSubmit.concat(subject.getIntAppSubjectId() + ",");
+        String subjectIds = "";
+        for (TakeActionSubject subject : selectedSubjectList) {
+            subjectIds = subjectIds.concat(subject.getIntAppSubjectId() + ",");
         }
-        String subjectID = BtnSubmit.length() == 0 ? "" : BtnSubmit.substring(0, BtnSubmit.length() - 1);
+        String subjectID = subjectIds.length() == 0 ? "" : subjectIds.substring(0, subjectIds.length() - 1);
         UpdateEducationalDocDataReq updateEducationalDocDataReq = new UpdateEducationalDocDataReq(
                 (uploadedPath.equalsIgnoreCase("") ? "--" : uploadedPath),
                 CustomPreference.getString("teacher_id", ""),
@@ -463,7 +463,7 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
                 Toast.makeText(AddEducationalQual.this, "Enter institute name", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
-                if (selectedteachAsso.size() == 0) {
+                if (selectedSubjectList.size() == 0) {
                     Toast.makeText(AddEducationalQual.this, "Select subject specialisation", Toast.LENGTH_SHORT).show();
                     return false;
                 } else {
@@ -580,12 +580,11 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        return image;
     }
 
     private void getTeacherMasterData() {
@@ -620,32 +619,32 @@ public class AddEducationalQual extends AppCompatActivity implements TeacherMast
 
         try {
             String[] selectedSubjects = teacherInfArrResE.getIntSubSpecialization().split(",");
-            selectedteachAsso = new ArrayList<>();
+            selectedSubjectList = new ArrayList<>();
             for (int j = 0; j < selectedSubjects.length; j++) {
                 for (TakeActionSubject subject : takeActionSubjectArrayList) {
                     if (subject.getIntAppSubjectId().equalsIgnoreCase(selectedSubjects[j])) {
-                        selectedteachAsso.add(subject);
+                        selectedSubjectList.add(subject);
                     }
                 }
             }
             teach_subject_chip_group.removeAllViews();
-            for (int y = 0; y < selectedteachAsso.size(); y++) {
+            for (int y = 0; y < selectedSubjectList.size(); y++) {
                 Chip chip = new Chip(AddEducationalQual.this);
-                chip.setText(selectedteachAsso.get(y).getVchSubjectName());
+                chip.setText(selectedSubjectList.get(y).getVchSubjectName());
                 chip.setTextAppearanceResource(R.style.ChipText);
                 chip.setCloseIconVisible(true);
                 chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(AddEducationalQual.this, R.color.colorPrimary)));
                 chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(AddEducationalQual.this, R.color.white)));
                 chip.setCloseIconSize(50f);
-                final TakeActionSubject chipSubject = selectedteachAsso.get(y);
+                final TakeActionSubject chipSubject = selectedSubjectList.get(y);
                 teach_subject_chip_group.addView(chip);
                 chip.setOnCloseIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (selectedteachAsso.size() > 0) {
+                        if (selectedSubjectList.size() > 0) {
                             subjectSpinner1.setSelection(0);
                             teach_subject_chip_group.removeView(chip);
-                            selectedteachAsso.remove(chipSubject);
+                            selectedSubjectList.remove(chipSubject);
                         }
                     }
                 });

@@ -97,7 +97,7 @@ public class AddLearningMaterial extends AppCompatActivity {
     /**
      * Feeds spinnerSubject with subject id to subject name, placeholder "0" first.
      */
-    LinkedHashMap<String, String> classMap = new LinkedHashMap<>();
+    LinkedHashMap<String, String> subjectMap = new LinkedHashMap<>();
 
     LinkedHashMap<String, String> contentTypeMap = new LinkedHashMap<>();
     private MaterialButton btnSubmit;
@@ -256,12 +256,12 @@ public class AddLearningMaterial extends AppCompatActivity {
         spinnerSchoolType.setSelection(0, false);
 
         // Starts with only the placeholder; subjects are added when classes are checked.
-        classMap.put("0", "--Select--");
+        subjectMap.put("0", "--Select--");
 
         subjectAdapter = new LinkedHashMapAdapter<>(
                 AddLearningMaterial.this,
                 android.R.layout.simple_spinner_item,
-                classMap);
+                subjectMap);
         subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerSubject.setAdapter(subjectAdapter);
         spinnerSubject.setSelection(0, false);
@@ -658,8 +658,7 @@ public class AddLearningMaterial extends AppCompatActivity {
         @Override
         public ClassTypeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.class_type_row_item, viewGroup, false);
-            ClassTypeViewHolder viewHolder = new ClassTypeViewHolder(view);
-            return viewHolder;
+            return new ClassTypeViewHolder(view);
         }
 
         @Override
@@ -686,8 +685,8 @@ public class AddLearningMaterial extends AppCompatActivity {
                                 // with the placeholder "0" put first so it stays at position 0. A
                                 // subject that matches several checked classes is put under the
                                 // same key again, so it appears only once.
-                                classMap.clear();
-                                classMap.put("0", "--Select--");
+                                subjectMap.clear();
+                                subjectMap.put("0", "--Select--");
                                 for (SubjectDataNew subject : subjectDataList) {
                                     // getVchClass is a comma-separated list of class ids. A
                                     // subject is offered when any of its ids equals, ignoring
@@ -698,7 +697,7 @@ public class AddLearningMaterial extends AppCompatActivity {
                                     for (int i = 0; i < classId.length; i++) {
                                         for (int j = 0; j < classSelectedIdArr.size(); j++) {
                                             if (classId[i].equalsIgnoreCase(classSelectedIdArr.get(j))) {
-                                                classMap.put(subject.getSubjectId(), subject.getVchSubject());
+                                                subjectMap.put(subject.getSubjectId(), subject.getVchSubject());
                                                 // A fresh adapter is installed and reset to the
                                                 // placeholder after each match, so the spinner ends
                                                 // showing the list as it stands after the last
@@ -706,7 +705,7 @@ public class AddLearningMaterial extends AppCompatActivity {
                                                 subjectAdapter = new LinkedHashMapAdapter<>(
                                                         AddLearningMaterial.this,
                                                         android.R.layout.simple_spinner_item,
-                                                        classMap);
+                                                        subjectMap);
                                                 subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                 spinnerSubject.setAdapter(subjectAdapter);
                                                 spinnerSubject.setSelection(0, false);
@@ -723,18 +722,18 @@ public class AddLearningMaterial extends AppCompatActivity {
                                 List<SubjectDataNew> subjectDataList = gson.fromJson(learningMaster.getSubjectData(),
                                         new TypeToken<List<SubjectDataNew>>() {
                                         }.getType());
-                                classMap.clear();
-                                classMap.put("0", "--Select--");
+                                subjectMap.clear();
+                                subjectMap.put("0", "--Select--");
                                 for (SubjectDataNew subject : subjectDataList) {
                                     String[] classId = subject.getVchClass().split(",");
                                     for (int i = 0; i < classId.length; i++) {
                                         for (int j = 0; j < classSelectedIdArr.size(); j++) {
                                             if (classId[i].equalsIgnoreCase(classSelectedIdArr.get(j))) {
-                                                classMap.put(subject.getSubjectId(), subject.getVchSubject());
+                                                subjectMap.put(subject.getSubjectId(), subject.getVchSubject());
                                                 subjectAdapter = new LinkedHashMapAdapter<>(
                                                         AddLearningMaterial.this,
                                                         android.R.layout.simple_spinner_item,
-                                                        classMap);
+                                                        subjectMap);
                                                 subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                 spinnerSubject.setAdapter(subjectAdapter);
                                                 spinnerSubject.setSelection(0, false);
@@ -1333,7 +1332,7 @@ public class AddLearningMaterial extends AppCompatActivity {
 
 
         // A fixed text part naming the operation, sent with every request.
-        RequestBody requestStatus = RequestBody.create(MediaType.parse("text/plain"), "addLearningMaterial");
+        RequestBody requestMethod = RequestBody.create(MediaType.parse("text/plain"), "addLearningMaterial");
         RequestBody requestUserType;
         RequestBody userId;
 
@@ -1372,7 +1371,7 @@ public class AddLearningMaterial extends AppCompatActivity {
 
 
         Call<AddLearningMaterialResponse> call = AppCommon.apiInterface.addLearningMaterialResponseCall(
-                AppCommon.returnHeader(AddLearningMaterial.this), requestStatus, requestUserType, userId,
+                AppCommon.returnHeader(AddLearningMaterial.this), requestMethod, requestUserType, userId,
                 contentTitle, description1, contentFor, contentForName, contentType, contentTypeName,
                 schoolType, schoolTypeName, classIds, className, subjectId, subjectName, mediaIdBody,
                 mediaTypeBody,vidLinkTypeBody,vidUrl, filePart, supportdocfilePart);

@@ -510,12 +510,11 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        return image;
     }
 
     private void getTeacherMasterData() {
@@ -628,10 +627,10 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
             body1 = MultipartBody.Part.createFormData("file", "");
         }
 
-        okhttp3.RequestBody filename = RequestBody.create(MediaType.parse("text/plain"), (profFileName1.equals("")) ? "" : getExtension(profFileName1));
+        okhttp3.RequestBody extension = RequestBody.create(MediaType.parse("text/plain"), (profFileName1.equals("")) ? "" : getExtension(profFileName1));
 
         AppCommon.apiInterface.uploadDocs(AppCommon.returnHeader(AddProfessionalQual.this),
-                body1, filename).enqueue(new Callback<UploadDocsResponse>() {
+                body1, extension).enqueue(new Callback<UploadDocsResponse>() {
             @Override
             public void onResponse(Call<UploadDocsResponse> call, Response<UploadDocsResponse> response) {
 
@@ -757,10 +756,10 @@ public class AddProfessionalQual extends AppCompatActivity implements TeacherMas
             }
             File file = new File(path);
             // Convert the bytes to Kilobytes (1 KB = 1024 Bytes)
-            long fileSizeInMB = file.length() / 1024;
-            long fileSizeStr = Integer.parseInt(String.valueOf(fileSizeInMB));
+            long fileSizeInKB = file.length() / 1024;
+            long fileSize = Integer.parseInt(String.valueOf(fileSizeInKB));
             // Limit is 2048 KB (2 MB)
-            if (fileSizeStr > 2048) {
+            if (fileSize > 2048) {
                 Toast.makeText(AddProfessionalQual.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
             }
             else {

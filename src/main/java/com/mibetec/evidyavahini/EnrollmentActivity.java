@@ -339,13 +339,13 @@ public class EnrollmentActivity extends AppCompatActivity {
                                         // The table is cleared first, so it always holds only the
                                         // last fetched list.
                                         new TeacherListRepository(getApplication()).deleteAllRecords();
-                                        for (TeacherInfo studentTeacherDetailResponse : teacherListBySchoolIdRes.getTeacherInfosList()) {
+                                        for (TeacherInfo teacherInfo : teacherListBySchoolIdRes.getTeacherInfosList()) {
                                             // Biometric data is stored as a JSON string of the
                                             // reply object. The seven trailing empty strings are
                                             // the district-to-UDISE fields that only non-teaching
                                             // rows fill.
-                                            new TeacherListRepository(getApplication()).insert(new TeacherList(studentTeacherDetailResponse.getTeacher_id(), studentTeacherDetailResponse.getTeacher_name(), studentTeacherDetailResponse.getTeacher_mobile(),
-                                                    studentTeacherDetailResponse.getTeacher_email(), new Gson().toJson(studentTeacherDetailResponse.getBiometric_data()), studentTeacherDetailResponse.getTeacher_Deg(), studentTeacherDetailResponse.getBitBiomatrixStatus(), studentTeacherDetailResponse.getIntTeacherType(), studentTeacherDetailResponse.getEmployeeId(), studentTeacherDetailResponse.getBitManualAttendPermission(), studentTeacherDetailResponse.getBitExecuseBioAttendance(), "", "", "", "", "", "", ""));
+                                            new TeacherListRepository(getApplication()).insert(new TeacherList(teacherInfo.getTeacher_id(), teacherInfo.getTeacher_name(), teacherInfo.getTeacher_mobile(),
+                                                    teacherInfo.getTeacher_email(), new Gson().toJson(teacherInfo.getBiometric_data()), teacherInfo.getTeacher_Deg(), teacherInfo.getBitBiomatrixStatus(), teacherInfo.getIntTeacherType(), teacherInfo.getEmployeeId(), teacherInfo.getBitManualAttendPermission(), teacherInfo.getBitExecuseBioAttendance(), "", "", "", "", "", "", ""));
                                         }
                                         // Regular teachers go in the first list and the
                                         // non-teaching list is left empty.

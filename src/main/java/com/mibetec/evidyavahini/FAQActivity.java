@@ -63,7 +63,7 @@ public class FAQActivity extends AppCompatActivity {
 
      AppCompatSpinner catagory_spinner,subcatagory_spinner;
 
-     Boolean dataLoading = false;
+     Boolean dataLoaded = false;
 
       ArrayList<String> categoryList, categoryIdList;
      ArrayList<String> subCategoryList, subCategoryIdList;
@@ -159,7 +159,7 @@ public class FAQActivity extends AppCompatActivity {
                             // This flag is set only on a success status and gates the filter menu,
                             // because openPopUpMenu reads faqCategoryData and faqSubCategoryData,
                             // which are assigned just below.
-                            dataLoading = true;
+                            dataLoaded = true;
                             faqCategoryData = responseObj.getFaqCategoryData();
                             faqSubCategoryData = responseObj.getFaqSubCategoryData();
 
@@ -230,8 +230,8 @@ public class FAQActivity extends AppCompatActivity {
             parentDataItemList.add(parentDataItem);
 
         }
-        RecyclerDataAdapter adapter2 = new RecyclerDataAdapter(parentDataItemList);
-        mRecyclerView.setAdapter(adapter2);
+        RecyclerDataAdapter adapter = new RecyclerDataAdapter(parentDataItemList);
+        mRecyclerView.setAdapter(adapter);
 
 
     }
@@ -287,8 +287,8 @@ public class FAQActivity extends AppCompatActivity {
                     }
 
                     loader.setVisibility(View.INVISIBLE);
-                    RecyclerDataAdapter adapter2 = new RecyclerDataAdapter(parentDataItemList);
-                    mRecyclerView.setAdapter(adapter2);
+                    RecyclerDataAdapter adapter = new RecyclerDataAdapter(parentDataItemList);
+                    mRecyclerView.setAdapter(adapter);
 
                 } else {
 
@@ -305,7 +305,7 @@ public class FAQActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==R.id.filter_menu){
-            if (dataLoading){
+            if (dataLoaded){
                 openPopUpMenu();
             }else{
                 Toast.makeText(mContext,"Please wait data is loading.",Toast.LENGTH_SHORT).show();
@@ -418,8 +418,8 @@ public class FAQActivity extends AppCompatActivity {
         }
         loader.setVisibility(View.INVISIBLE);
 
-        RecyclerDataAdapter adapter2 = new RecyclerDataAdapter(parentDataItemList);
-        mRecyclerView.setAdapter(adapter2);
+        RecyclerDataAdapter adapter = new RecyclerDataAdapter(parentDataItemList);
+        mRecyclerView.setAdapter(adapter);
 
     }
 

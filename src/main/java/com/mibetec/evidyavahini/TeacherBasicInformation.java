@@ -410,11 +410,11 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                AppCompatTextView tv_online_code = parent.findViewById(R.id.spinner_text);
+                AppCompatTextView tv_language = parent.findViewById(R.id.spinner_text);
                 // The id is looked up by the displayed language name, because
                 // LanguageAdapter.getItem returns the position rather than the entity. Language
                 // names must be unique in the DAO for this to find the right id.
-                languageIdSelected = languageDao.getlanguageid(tv_online_code.getText().toString()).getIntLanguageId();
+                languageIdSelected = languageDao.getlanguageid(tv_language.getText().toString()).getIntLanguageId();
             }
 
             @Override
@@ -451,8 +451,8 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
         // that spinner is visible.
         maritalSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int spouseEmpPos, long id) {
-                if (spouseEmpPos == 0) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
                     labelSpouseEmployment.setVisibility(View.VISIBLE);
                     spouseEmp.setVisibility(View.VISIBLE);
                     if(isChanged) spouseEmp.setSelection(0);
@@ -1092,29 +1092,29 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
             }
             // The saved language id is matched against the DAO list, which is the same source as
             // the adapter's list, so the found index is a valid spinner position. If there is no
-            // match, ii stays 0 and the first language is selected.
+            // match, index stays 0 and the first language is selected.
             try {
-                String kk = teacherInfData.get(0).getIntTeachingLanguage();
-                int ii = 0;
+                String languageId = teacherInfData.get(0).getIntTeachingLanguage();
+                int index = 0;
                 for (int i = 0; i < languageDao.getAllLanguages().size(); i++) {
-                    if (languageDao.getAllLanguages().get(i).getIntLanguageId().equalsIgnoreCase(kk)) {
-                        ii = i;
+                    if (languageDao.getAllLanguages().get(i).getIntLanguageId().equalsIgnoreCase(languageId)) {
+                        index = i;
                         break;
                     }
                 }
-                languageSpinner.setSelection(ii);
+                languageSpinner.setSelection(index);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                int ii = -1;
+                int index = -1;
                 for (DistrictData item : districtDataHomeArrayList) {
                     if (item.getDistrict_id().equalsIgnoreCase(teacherInfData.get(0).getIntHomeDist())) {
-                        ii = districtDataHomeArrayList.indexOf(item);
+                        index = districtDataHomeArrayList.indexOf(item);
                     }
                 }
-                homeDistspinner.setSelection(ii);
+                homeDistspinner.setSelection(index);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1140,13 +1140,13 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
             // is bound to districtDataArraySpouseListToBind. Both lists come from the same JSON
             // with the same entry at 0, so their positions coincide. Keep them built the same way.
             try {
-                int ii = -1;
+                int index = -1;
                 for (DistrictData item : districtDataArrayList) {
                     if (item.getDistrict_id().equalsIgnoreCase(teacherInfData.get(0).getIntSpHmDist())) {
-                        ii = districtDataArrayList.indexOf(item);
+                        index = districtDataArrayList.indexOf(item);
                     }
                 }
-                spouseDistspinner.setSelection(ii);
+                spouseDistspinner.setSelection(index);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1408,9 +1408,9 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
 
 
     // Returns the last 1000-character chunk of the message
-    public String d(String msg) {
+    public String lastChunk(String msg) {
         int chunkSize = 1000;
-        String header = "";
+        String chunk = "";
 
         // Example: a 2500-character message is cut into 0–1000, 1000–2000 and 2000–2500, and the
         // last 500 characters are returned. An empty message returns "".
@@ -1419,9 +1419,9 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
             if (max > msg.length()) {
                 max = msg.length();
             }
-            header = msg.substring(chunkSize * i, max);
+            chunk = msg.substring(chunkSize * i, max);
         }
-        return header;
+        return chunk;
     }
 
 
@@ -1514,13 +1514,13 @@ public class TeacherBasicInformation extends AppCompatActivity implements Teache
                 }
             }
             try {
-                int ppa = -1;
+                int bankPos = -1;
                 for (BankData item : teacherBankData) {
                     if (String.valueOf(item.getIntBankId()).equalsIgnoreCase(teacherInfData.get(0).getIntBankName())) {
-                        ppa = teacherBankData.indexOf(item);
+                        bankPos = teacherBankData.indexOf(item);
                     }
                 }
-                bankNameSpinner.setSelection(ppa);
+                bankNameSpinner.setSelection(bankPos);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -63,8 +63,7 @@ public class EduQualDataAdapter extends RecyclerView.Adapter<EduQualDataAdapter.
         // inflate the item layout
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.education_row_item, parent, false);
-        EduQualDataAdapter.MasterDataViewHolder vh = new EduQualDataAdapter.MasterDataViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new EduQualDataAdapter.MasterDataViewHolder(v); // pass the view to View Holder
     }
 
     // binds the data with the textviews in our view
@@ -214,8 +213,8 @@ public class EduQualDataAdapter extends RecyclerView.Adapter<EduQualDataAdapter.
             @Override
             public void onResponse(Call<DeleteDocsRes> call, Response<DeleteDocsRes> response) {
                 if (response.code() == 200) {
-                    DeleteDocsRes req = response.body();
-                    if (req != null && req.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    DeleteDocsRes deleteDocsRes = response.body();
+                    if (deleteDocsRes != null && deleteDocsRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                         teacherInfArrResE.remove(position);
                         new TeacherProfileRepository(application).updateTeacherInfE(CustomPreference.getString("teacher_id", ""),
                                 new Gson().toJson(teacherInfArrResE));
@@ -233,11 +232,11 @@ public class EduQualDataAdapter extends RecyclerView.Adapter<EduQualDataAdapter.
                             }
                         });
                         sweetAlertDialog.show();
-                    } else if (req != null && req.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        AppCommon.showAuthokenMessage(coordinator_layout, context, req.getMsg());
+                    } else if (deleteDocsRes != null && deleteDocsRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        AppCommon.showAuthokenMessage(coordinator_layout, context, deleteDocsRes.getMsg());
                         loader.dismissWithAnimation();
-                    } else if (req != null && req.getStatus().equalsIgnoreCase(AppCommon.norecordfound)) {
-                        AppCommon.showWarningMessage(context, req.getMsg());
+                    } else if (deleteDocsRes != null && deleteDocsRes.getStatus().equalsIgnoreCase(AppCommon.norecordfound)) {
+                        AppCommon.showWarningMessage(context, deleteDocsRes.getMsg());
                         loader.dismissWithAnimation();
                     }
                 } else {

@@ -483,9 +483,9 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
             progressDialog.show();
         }
         CustomPreference.with(context);
-        DownloadCount caseResolution = new DownloadCount("learnmaterialVote", materialId,CustomPreference.getString("teacher_type", "").equalsIgnoreCase( "2")?userDetailsTeacher.getUserType():
+        DownloadCount downloadCountReq = new DownloadCount("learnmaterialVote", materialId,CustomPreference.getString("teacher_type", "").equalsIgnoreCase( "2")?userDetailsTeacher.getUserType():
                 userDetails.getUserType(), memberId, downLoadCount);
-        AppCommon.apiInterface.SendDownLoadCountToServer(AppCommon.returnHeader(context), caseResolution).enqueue(new Callback<FeedbackRess>() {
+        AppCommon.apiInterface.SendDownLoadCountToServer(AppCommon.returnHeader(context), downloadCountReq).enqueue(new Callback<FeedbackRess>() {
             @Override
             public void onResponse(Call<FeedbackRess> call, Response<FeedbackRess> response) {
                 try {
@@ -519,14 +519,14 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
         });
     }
 
-    private void downloadAndShare(String vchEmbededCode,String mediaFile) {
+    private void downloadAndShare(String mediaUrl,String mediaFile) {
         AlertDialog progressDialog = openProgressDialog("Please wait...till the file is downloading").create();
         progressDialog.setCancelable(true);
         if (!((Activity) context).isFinishing()) {
             progressDialog.show();
         }
-        String mimeType = MimeTypeMap.getFileExtensionFromUrl(mediaFile);
-        String fileName = URLUtil.guessFileName(mediaFile, null, mimeType).replace(".bin","");
+        String extension = MimeTypeMap.getFileExtensionFromUrl(mediaFile);
+        String fileName = URLUtil.guessFileName(mediaFile, null, extension).replace(".bin","");
         String fileNameArr[] = fileName.split("~");
         fileWithExt = fileNameArr.length > 1 ? fileNameArr[0] + "." + fileNameArr[1] : fileNameArr[0];
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileWithExt);
@@ -550,7 +550,7 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
             };
             context.registerReceiver(onComplete,
                     new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(vchEmbededCode));
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mediaUrl));
             request.setTitle(fileWithExt);
             request.setMimeType("application/*");
             request.setDescription("Downloading material file");
@@ -632,13 +632,13 @@ public class MaterialAudioAdapter extends RecyclerView.Adapter {
         RequestBody user_type = RequestBody.create(MediaType.parse("text/plain"),
                 CustomPreference.getString("teacher_type", "").equalsIgnoreCase( "2")?"2":"1");
         CustomPreference.with(context);
-        RequestBody teacher_type = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase( "2")?userDetailsTeacher.getIntSchoolId():
+        RequestBody schoolId = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase( "2")?userDetailsTeacher.getIntSchoolId():
                 userDetails.getUserSchoolId());
-        RequestBody complaint_id = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(intMaterialId));
-        RequestBody call_by = RequestBody.create(MediaType.parse("text/plain"), "shareLearningMaterial");
+        RequestBody materialId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(intMaterialId));
+        RequestBody methodName = RequestBody.create(MediaType.parse("text/plain"), "shareLearningMaterial");
         RequestBody classId = RequestBody.create(MediaType.parse("text/plain"), classSelectedIdArr.toString().replace("[", "").replace("]", "").replace(" ", ""));
         Log.d("TAG", "shareLearningMaterials: "+classSelectedIdArr.toString().replace("[", "").replace("]", "").replace(" ", ""));
-        AppCommon.apiInterface.shareToDigiSchool(AppCommon.returnHeader(context), userid, call_by, user_type, teacher_type, complaint_id,classId).enqueue(new Callback<TakeActionResponse>() {
+        AppCommon.apiInterface.shareToDigiSchool(AppCommon.returnHeader(context), userid, methodName, user_type, schoolId, materialId,classId).enqueue(new Callback<TakeActionResponse>() {
             @Override
             public void onResponse(Call<TakeActionResponse> call, Response<TakeActionResponse> response) {
                 try {

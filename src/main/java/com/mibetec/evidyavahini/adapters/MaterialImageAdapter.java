@@ -347,7 +347,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
         return builder;
     }
 
-    public void SendDownLoadCountToServer(String materialId, Context context, String userId, String remark, String vchEmbededCode, AppCompatTextView downLoadCount) {
+    public void SendDownLoadCountToServer(String materialId, Context context, String userId, String downloadNo, String vchEmbededCode, AppCompatTextView downLoadCount) {
         AlertDialog progressDialog = openProgressDialog("Updating...").create();
         progressDialog.setCancelable(false);
 
@@ -357,7 +357,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
 
         Call<FeedbackRess> call = AppCommon.apiInterface.SendDownLoadCountToServer(
                 AppCommon.returnHeader(context),
-                new DownloadCount("learnmaterialVote", materialId, CustomPreference.with(context).getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getUserType() : userDetails.getUserType(), userId, remark)
+                new DownloadCount("learnmaterialVote", materialId, CustomPreference.with(context).getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getUserType() : userDetails.getUserType(), userId, downloadNo)
         );
         call.enqueue(new Callback<FeedbackRess>() {
             @Override
@@ -367,7 +367,7 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
                         FeedbackRess ress = response.body();
                         if (ress.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             progressDialog.dismiss();
-                            downLoadCount.setText("No. of Downloads : " + remark);
+                            downLoadCount.setText("No. of Downloads : " + downloadNo);
                             Toast.makeText(context, ress.getError_msg(), Toast.LENGTH_SHORT).show();
                             playVideo(vchEmbededCode);
                         } else {
@@ -405,8 +405,8 @@ public class MaterialImageAdapter extends RecyclerView.Adapter {
         }
         File file;
         String ext = MimeTypeMap.getFileExtensionFromUrl(vchMedia);
-        String fileExt = URLUtil.guessFileName(vchMedia, null, ext);
-        String[] ss = fileExt.replace(".bin", "").split("~");
+        String fileName = URLUtil.guessFileName(vchMedia, null, ext);
+        String[] ss = fileName.replace(".bin", "").split("~");
         fileWithExt = ss.length > 1 ? ss[0] + "." + ss[1] : ss[0];
         file = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS), fileWithExt);

@@ -438,7 +438,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         return builder;
     }
 
-    public void SendDownLoadCountToServer(String matId, Context context, String intStudentId, String count,
+    public void SendDownLoadCountToServer(String matId, Context context, String userId, String count,
                                           String document, AppCompatTextView downLoadCount) {
         AlertDialog.Builder builder = openProgressDialog("Updating...");
         AlertDialog alertDialog1 = builder.create();
@@ -449,7 +449,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         }
         CustomPreference.with(context);
         String userType = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getUserType() : userDetails.getUserType();
-        DownloadCount downloadCount = new DownloadCount("learnmaterialVote", matId, userType, intStudentId, count);
+        DownloadCount downloadCount = new DownloadCount("learnmaterialVote", matId, userType, userId, count);
         Call<FeedbackRess> call = AppCommon.apiInterface.SendDownLoadCountToServer(AppCommon.returnHeader(context), downloadCount);
         call.enqueue(new Callback<FeedbackRess>() {
             @Override
@@ -501,8 +501,8 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         }
         String extension = MimeTypeMap.getFileExtensionFromUrl(vchMedia);
         // The guessed name has the form "<name>~<extension>"
-        String[] foo = URLUtil.guessFileName(vchMedia, null, extension).replace(".bin", "").split("~");
-        fileWithExt = foo.length > 1 ? foo[0] + "." + foo[1] : foo[0];
+        String[] nameParts = URLUtil.guessFileName(vchMedia, null, extension).replace(".bin", "").split("~");
+        fileWithExt = nameParts.length > 1 ? nameParts[0] + "." + nameParts[1] : nameParts[0];
 
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileWithExt);
@@ -674,7 +674,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
         CustomPreference.with(context);
         userId = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolId() : userDetails.getUserSchoolId();
         RequestBody requestSchoolId = RequestBody.create(textPlainType, userId);
-        RequestBody requestAtionId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(intMaterialId));
+        RequestBody requestMaterialId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(intMaterialId));
         RequestBody requestAction = RequestBody.create(MediaType.parse("text/plain"), "shareLearningMaterial");
         RequestBody requestClassId = RequestBody.create(MediaType.parse("text/plain"),
                 classSelectedIdArr.toString().replace("[", "").replace("]", "").replace(" ", ""));
@@ -682,7 +682,7 @@ public class MaterialPdfAdapter extends RecyclerView.Adapter {
                 classSelectedIdArr.toString().replace("[", "").replace("]", "").replace(" ", ""));
         Call<TakeActionResponse> takeActionResponseCall = AppCommon.apiInterface.shareToDigiSchool(
                 AppCommon.returnHeader(context),
-                requestUserId, requestAction, requestUserType, requestSchoolId, requestAtionId, requestClassId);
+                requestUserId, requestAction, requestUserType, requestSchoolId, requestMaterialId, requestClassId);
         takeActionResponseCall.enqueue(new Callback<TakeActionResponse>() {
             @Override
             public void onResponse(Call<TakeActionResponse> call, Response<TakeActionResponse> response) {

@@ -477,7 +477,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
     }
 
     public void SendDownLoadCountToServer(String materialId, final Context context,
-                                          String userId, String remark, final String vchEmbededCode, final AppCompatTextView downLoadCount) {
+                                          String userId, String downloadNo, final String vchEmbededCode, final AppCompatTextView downLoadCount) {
         final MaterialAlertDialogBuilder prg = openProgressDialog("Updating...");
         final AlertDialog dialog = prg.create();
         dialog.setCancelable(false);
@@ -489,7 +489,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
         String userType = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
                 userDetailsTeacher.getUserType() : userDetails.getUserType();
         DownloadCount count = new DownloadCount("learnmaterialVote", materialId,
-                userType, userId, remark);
+                userType, userId, downloadNo);
 
         Call<FeedbackRess> votingRess = AppCommon.apiInterface.SendDownLoadCountToServer(AppCommon.returnHeader(context), count);
         votingRess.enqueue(new Callback<FeedbackRess>() {
@@ -501,7 +501,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                         FeedbackRess ress = response.body();
                         if (ress.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             dialog.dismiss();
-                            downLoadCount.setText("No. Of Downloads : " + remark);
+                            downLoadCount.setText("No. Of Downloads : " + downloadNo);
                             Toast.makeText(context, ress.getError_msg(), Toast.LENGTH_SHORT).show();
 
                             playVideo(vchEmbededCode);
@@ -671,7 +671,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
     private void shareLearningMaterials(int materialId) {
         CustomPreference.with(context);
 
-        RequestBody mMaterialId = RequestBody.create(MediaType.parse("text/plain"),
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"),
                 CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
                         userDetailsTeacher.getVchTeacherId() : userDetails.getUserId());
         RequestBody userType = RequestBody.create(MediaType.parse("text/plain"),
@@ -688,7 +688,7 @@ public class MaterialVideoAdapter extends RecyclerView.Adapter {
                 classSelectedIdArr.toString().replace("[", "").replace("]", "").replace(" ", ""));
         Log.d("TAG", "shareLearningMaterials: "+classSelectedIdArr.toString().replace("[", "").replace("]", "").replace(" ", ""));
 
-        Call<TakeActionResponse> call = AppCommon.apiInterface.shareToDigiSchool(AppCommon.returnHeader(context), mMaterialId, methodName, userType, schoolId, contenid, classId);
+        Call<TakeActionResponse> call = AppCommon.apiInterface.shareToDigiSchool(AppCommon.returnHeader(context), userIdBody, methodName, userType, schoolId, contenid, classId);
 
         call.enqueue(new Callback<TakeActionResponse>() {
             @Override

@@ -225,7 +225,7 @@ public class VideoTab extends Fragment {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int pastCount = linearLayoutManager.getChildCount();
+                    int visibleCount = linearLayoutManager.getChildCount();
                     int totCount = linearLayoutManager.getItemCount();
                     int first_item_pos = linearLayoutManager.findFirstVisibleItemPosition();
 
@@ -233,7 +233,7 @@ public class VideoTab extends Fragment {
                         // Fires when the last item is visible. For example, 3 visible rows
                         // starting at position 7 of 10 gives 3 + 7 >= 10. first_item_pos >= 0
                         // excludes NO_POSITION (-1), and lists under 4 items never page.
-                        if ((pastCount + first_item_pos) >= totCount && first_item_pos >= 0 && totCount >= 4) {
+                        if ((visibleCount + first_item_pos) >= totCount && first_item_pos >= 0 && totCount >= 4) {
                             // Set before the request so further scroll events do not send the same
                             // page again.
                             boolLoadingMoreIncoming = true;
