@@ -372,15 +372,15 @@ public class NewStudentAttendance extends AppCompatActivity implements NewStuden
         labelSection.setText("");
         labelClass.setText("");
         if (getIntent() != null) {
-            String sectionNameIntent = getIntent().getStringExtra("class_name");
-            String sectionidIntent = getIntent().getStringExtra("section_name");
-            if (sectionNameIntent != null) {
-                labelClass.setText(sectionNameIntent);
+            String classNameIntent = getIntent().getStringExtra("class_name");
+            String sectionNameIntent = getIntent().getStringExtra("section_name");
+            if (classNameIntent != null) {
+                labelClass.setText(classNameIntent);
             }
             // When both extras are present, the label joins class and section with no separator,
             // e.g. "6" and "A" give "6A".
-            if (sectionNameIntent != null && sectionidIntent != null) {
-                labelClass.setText(sectionNameIntent + sectionidIntent);
+            if (classNameIntent != null && sectionNameIntent != null) {
+                labelClass.setText(classNameIntent + sectionNameIntent);
             }
         }
         classSpinner.setVisibility(View.GONE);

@@ -450,10 +450,10 @@ public class StudentEnrollment extends AppCompatActivity {
     private LinkedHashMap<String, String> getHashMap(String listKey) {
         Gson gson = new Gson();
         CustomPreference.with(this);
-        String jsonProducts = CustomPreference.getString(listKey, "");
+        String json = CustomPreference.getString(listKey, "");
         Type type = new TypeToken<LinkedHashMap<String, String>>() {
         }.getType();
-        return gson.fromJson(jsonProducts, type);
+        return gson.fromJson(json, type);
     }
 
     // Reads the school id from whichever user object onCreate parsed; the other one is null.

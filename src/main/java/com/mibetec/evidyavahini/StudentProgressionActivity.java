@@ -333,11 +333,11 @@ public class StudentProgressionActivity extends AppCompatActivity {
 
         StudentProgressionRepository progressionRepository = new StudentProgressionRepository(getApplication());
         CustomPreference.with(this);
-        String empId = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
+        String schoolId = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
         // The school id chosen above is what the class query receives.
-        List<SchoolClasses> progressionList = progressionRepository.getAllClassess(empId);
-        for (SchoolClasses simpleregenItem : progressionList) {
-            classMap.put(simpleregenItem.getIntClassId(),simpleregenItem.getVchClassName());
+        List<SchoolClasses> schoolClasses = progressionRepository.getAllClassess(schoolId);
+        for (SchoolClasses schoolClass : schoolClasses) {
+            classMap.put(schoolClass.getIntClassId(),schoolClass.getVchClassName());
         }
         // When nothing is stored under "section_list", Gson returns null. The clone below then
         // throws and is caught, and the section spinner gets no adapter.
@@ -346,10 +346,10 @@ public class StudentProgressionActivity extends AppCompatActivity {
             // Copy, clear, then re-add so that "0" comes first. Putting it into the existing map
             // would place it last. If the stored map already has a "0" key, putAll overwrites the
             // placeholder text but keeps it in first position.
-            LinkedHashMap<String,String> reportDetailsLinkedHashMap1 = (LinkedHashMap)sectionDetailMap.clone();
+            LinkedHashMap<String,String> clonedSectionMap = (LinkedHashMap)sectionDetailMap.clone();
             sectionDetailMap.clear();
             sectionDetailMap.put("0","Select section");
-            sectionDetailMap.putAll(reportDetailsLinkedHashMap1);
+            sectionDetailMap.putAll(clonedSectionMap);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -319,7 +319,7 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                     // capture starts later, from the location dialog's OK or the remark popup.
                     scannerAction = ScannerAction.Capture;
                     showDialogForfetchingLocation();
-                    captureAndVerify();
+                    loadUserDetails();
 
                 }
 
@@ -354,7 +354,7 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                     if (lat != 0.0 && lon != 0.0) {
 
                         Location schoolLocation = new Location("savedLoc");
-                        Location newlocation2 = new Location("savedLoc");
+                        Location schoolLocation2 = new Location("savedLoc");
 
                         CustomPreference.with(TeacherAttendanceDetailActivity.this);
                         Gson gson = new Gson();
@@ -369,14 +369,14 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                                 if (teacherUserData.getHaveMultiLocation() == 1) {
                                     schoolLocation.setLatitude(Double.valueOf(teacherUserData.getVchLatitude()));
                                     schoolLocation.setLongitude(Double.valueOf(teacherUserData.getVchLongitude()));
-                                    newlocation2.setLatitude(Double.valueOf(teacherUserData.getVchLatitude2()));
-                                    newlocation2.setLongitude(Double.valueOf(teacherUserData.getVchLongitude2()));
+                                    schoolLocation2.setLatitude(Double.valueOf(teacherUserData.getVchLatitude2()));
+                                    schoolLocation2.setLongitude(Double.valueOf(teacherUserData.getVchLongitude2()));
 
                                     if (defaultLocation != null) {
-                                        if (defaultLocation.distanceTo(schoolLocation) < defaultLocation.distanceTo(newlocation2))
+                                        if (defaultLocation.distanceTo(schoolLocation) < defaultLocation.distanceTo(schoolLocation2))
                                             distance = defaultLocation.distanceTo(schoolLocation);
                                         else
-                                            distance = defaultLocation.distanceTo(newlocation2);
+                                            distance = defaultLocation.distanceTo(schoolLocation2);
                                     }
                                 } else {
                                     schoolLocation.setLatitude(Double.valueOf(teacherUserData.getVchLatitude()));
@@ -401,14 +401,14 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                                     schoolLocation.setLatitude(Double.valueOf(userDetails.getLattitude()));
                                     schoolLocation.setLongitude(Double.valueOf(userDetails.getLongitude()));
 
-                                    newlocation2.setLatitude(Double.valueOf(userDetails.getLat2()));
-                                    newlocation2.setLongitude(Double.valueOf(userDetails.getLon2()));
+                                    schoolLocation2.setLatitude(Double.valueOf(userDetails.getLat2()));
+                                    schoolLocation2.setLongitude(Double.valueOf(userDetails.getLon2()));
 
                                     if (defaultLocation != null) {
-                                        if (defaultLocation.distanceTo(schoolLocation) < defaultLocation.distanceTo(newlocation2))
+                                        if (defaultLocation.distanceTo(schoolLocation) < defaultLocation.distanceTo(schoolLocation2))
                                             distance = defaultLocation.distanceTo(schoolLocation);
                                         else
-                                            distance = defaultLocation.distanceTo(newlocation2);
+                                            distance = defaultLocation.distanceTo(schoolLocation2);
                                     }
                                 } else {
                                     schoolLocation.setLatitude(Double.valueOf(userDetails.getLattitude()));
@@ -1031,7 +1031,7 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
      * for non-type-"2" users, and this call runs synchronously long before that 15-second timer
      * fires.
      */
-    private void captureAndVerify() {
+    private void loadUserDetails() {
         Gson gson = new Gson();
         CustomPreference.with(this);
         String userDetailsJson = CustomPreference.getString("userData", "");

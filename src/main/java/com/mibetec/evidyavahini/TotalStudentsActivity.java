@@ -375,13 +375,11 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
         CustomPreference.with(this);
         String user_type = CustomPreference.getString("teacher_type", "");
         String intSchoolId = (user_type.equalsIgnoreCase("2")) ? teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId();
-        String strClassId = strSelectedClassId;
         CustomPreference.with(this);
         String userId = (user_type.equalsIgnoreCase("2")) ? teacherUserData.getIntTeacherRecordNo() : userDetails.getUserId();
         // The server receives the date and time in dd-MM-yyyy HH:mm:ss, unlike the date-only key
         // used for local rows.
         String attendanceTakenDate = df.format(Calendar.getInstance().getTime());
-        List<StudentAttdnce> attendanceRecord = attendance_record;
         CustomPreference.with(this);
         String teacher_type = CustomPreference.getString("teacher_type", "");
         CustomPreference.with(this);
@@ -390,7 +388,7 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
         String intDistId = (user_type.equalsIgnoreCase("2")) ? teacherUserData.getIntDistId() : userDetails.getUserDistId();
         CustomPreference.with(this);
         String intClusterId = (user_type.equalsIgnoreCase("2")) ? teacherUserData.getIntClusterId() : userDetails.getUserClusterId();
-        StudentAttendanceReq req = new StudentAttendanceReq("addStudentAttendance", intSchoolId, strClassId, userId, attendanceTakenDate, attendanceRecord, teacher_type, intBlockId, intDistId, intClusterId);
+        StudentAttendanceReq req = new StudentAttendanceReq("addStudentAttendance", intSchoolId, strSelectedClassId, userId, attendanceTakenDate, attendance_record, teacher_type, intBlockId, intDistId, intClusterId);
         Log.d("AttendanceDebug", new Gson().toJson(req));
         AppCommon.apiInterface.addStudentAttendance(AppCommon.returnHeader(this), req).enqueue(new Callback<StudentAttendanceRes>() {
             @Override
@@ -463,10 +461,10 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
         }
 
         //get all section list from localdb
-        List<ClassTable> linkedHashMap = new ClassInfoRepository(getApplication()).getAllSectionList();
+        List<ClassTable> sectionList = new ClassInfoRepository(getApplication()).getAllSectionList();
         // A later duplicate section id overwrites the earlier name but keeps its original
         // position.
-        for (ClassTable entry : linkedHashMap) {
+        for (ClassTable entry : sectionList) {
             sectionMap.put(entry.getSection_id(), entry.getSection_Name());
         }
         classMapAdapter = new LinkedHashMapAdapter<String, String>(TotalStudentsActivity.this, R.layout.spinner_text_item, classMap);
@@ -494,13 +492,11 @@ public class TotalStudentsActivity extends AppCompatActivity implements SectionL
     private LinkedHashMap<String, String> getHashMap(String key) {
         Gson gson = new Gson();
         String json;
-        LinkedHashMap<String, String> obj = null;
         CustomPreference.with(this);
         json = CustomPreference.getString(key, "");
         Type type = new TypeToken<LinkedHashMap<String, String>>() {
         }.getType();
-        obj = gson.fromJson(json, type);
-        return obj;
+        return gson.fromJson(json, type);
     }
 
     /**

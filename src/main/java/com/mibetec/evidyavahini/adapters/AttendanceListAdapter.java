@@ -65,45 +65,45 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
         // The section map is read again from preferences on every bind, so a change to
         // "section_list" shows up the next time a row is bound.
         sectionDetailMap = getHashMap();
-        StudentAttendanceTable table1 = reportList.get(position);
+        StudentAttendanceTable report = reportList.get(position);
 
         String dateText;
         // If the stored date cannot be read as dd-MM-yyyy, the raw stored string is shown instead
         // of a "dd MMM, yyyy" label.
         try {
-            dateText = AppCommon.parseDateToddMMyyyy(table1.getDtmAttendanceDate(), "dd-MM-yyyy", "dd MMM, yyyy");
+            dateText = AppCommon.parseDateToddMMyyyy(report.getDtmAttendanceDate(), "dd-MM-yyyy", "dd MMM, yyyy");
         } catch (Exception e) {
             e.printStackTrace();
-            dateText = table1.getDtmAttendanceDate();
+            dateText = report.getDtmAttendanceDate();
         }
         holder.tv_date.setText(dateText);
 
-        String className = database.schoolClassDao().getClassName(table1.getIntClassId());
+        String className = database.schoolClassDao().getClassName(report.getIntClassId());
         // The section id is used as a string key into the map; an id with no entry shows "null" in
         // the label.
-        String sectionClass = sectionDetailMap.get(table1.getIntSectionId());
+        String sectionClass = sectionDetailMap.get(report.getIntSectionId());
 
         // "Class" is stripped from the stored name so the label does not repeat it, e.g. "Class 5"
         // becomes "Class -  5".
         holder.tv_section.setText("Class - "+className.replace("Class","")+"  |  "+"Section - "+sectionClass);
-        holder.tv_present.setText(getPresentCount(table1.getStudentList()));
-        holder.tv_absent.setText(getAbsentCount(table1.getStudentList()));
+        holder.tv_present.setText(getPresentCount(report.getStudentList()));
+        holder.tv_absent.setText(getAbsentCount(report.getStudentList()));
 
         holder.btnUpload.setOnClickListener(v->{
             // The present count is recounted from the student JSON at click time and passed as a
             // string.
-            listener.onSyncClick(table1,sectionClass,className,getPresentCount(table1.getStudentList()));
+            listener.onSyncClick(report,sectionClass,className,getPresentCount(report.getStudentList()));
         });
 
         holder.btnEdit.setOnClickListener(v->{
             // The edit callback receives ready-made label fragments, with the section text
             // carrying its own leading separator.
-            listener.onEditClick(table1,"  |  "+"Section - "+sectionClass,
+            listener.onEditClick(report,"  |  "+"Section - "+sectionClass,
                     "Class - "+className.replace("Class",""));
         });
 
         holder.btnNo.setOnClickListener(v->{
-            listener.onDiscardClick(table1);
+            listener.onDiscardClick(report);
         });
     }
 
@@ -192,9 +192,7 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
         CustomPreference.with(context);
         String secList = CustomPreference.getString("section_list","");
         Type type = new TypeToken<LinkedHashMap<String, String>>(){}.getType();
-        LinkedHashMap<String, String> sectionList = gson.fromJson(secList, type);
-
-        return sectionList;
+        return gson.fromJson(secList, type);
     }
 
 
@@ -203,7 +201,7 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
      */
     public interface OnButtonClicklistener
     {
-        void onSyncClick(StudentAttendanceTable obj,String sectionUid,String classUid,
+        void onSyncClick(StudentAttendanceTable obj,String sectionName,String className,
                          String presentCount);
         void onEditClick(StudentAttendanceTable obj,String sectionTxt,String classTxt);
         void onDiscardClick(StudentAttendanceTable obj);

@@ -39,8 +39,7 @@ public class EnrollListAdapter extends RecyclerView.Adapter<EnrollListAdapter.En
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.enroll_row_list, parent, false);
-        EnrollListViewHolder vh = new EnrollListViewHolder(v);
-        return vh;
+        return new EnrollListViewHolder(v);
     }
 
     @Override

@@ -201,7 +201,6 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                         @SuppressLint("SimpleDateFormat") SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                         String formattedDate = new SimpleDateFormat("hh:mm a", Locale.US).format(c);
                         formattedDate = formattedDate.replace("AM", "am").replace("PM", "pm");
-                        String finalFormattedDate = formattedDate;
                         dates[0] = c;
 
                         CustomPreference.with(context);
@@ -227,22 +226,20 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
 
                         teacherAttendanceMaster = new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).getTeacherAttendanceMasterById(df1.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId());
                         holder.attendance_medium.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_manual));
-                        showDialogForfetchingLocation(position, c, finalFormattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, true, holder.intime_input_layout);
+                        showDialogForfetchingLocation(position, c, formattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, true, holder.intime_input_layout);
                     } else {
 
 
-                        int remaining1 = remaining;
 
-                        if (remaining1 > 0) {
+                        if (remaining > 0) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setCancelable(false);
-                            builder.setMessage("Manual attendance count can be taken 5 times in a month and you have " + remaining1 + " remaining times left. Are your sure to continue?");
+                            builder.setMessage("Manual attendance count can be taken 5 times in a month and you have " + remaining + " remaining times left. Are your sure to continue?");
                             builder.setPositiveButton("Yes", (dialogInterface, i) -> {
                                 Date c = Calendar.getInstance().getTime();
                                 @SuppressLint("SimpleDateFormat") SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                                 String formattedDate = new SimpleDateFormat("hh:mm a", Locale.US).format(c);
                                 formattedDate = formattedDate.replace("AM", "am").replace("PM", "pm");
-                                String finalFormattedDate = formattedDate;
                                 dates[0] = c;
 
                                 CustomPreference.with(context);
@@ -282,7 +279,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                                 }
 
                                 dialogInterface.dismiss();
-                                showDialogForfetchingLocation(position, c, finalFormattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, true, holder.intime_input_layout);
+                                showDialogForfetchingLocation(position, c, formattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, true, holder.intime_input_layout);
 
 
                             });
@@ -340,7 +337,6 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                             @SuppressLint("SimpleDateFormat") SimpleDateFormat df2 = new SimpleDateFormat("hh:mm a", Locale.US);
                             String formattedDate = df2.format(c);
                             formattedDate = formattedDate.replace("AM", "am").replace("PM", "pm");
-                            String finalFormattedDate = formattedDate;
 
                             if (teacherAttendanceMaster != null && teacherAttendanceMaster.getIn_time() != null && !teacherAttendanceMaster.getIn_time().equalsIgnoreCase("-- : --")) {
                                 try {
@@ -362,7 +358,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                                             }
                                         } catch (ParseException e) {
                                         }
-                                        showDialogForfetchingLocation(position, Calendar.getInstance().getTime(), finalFormattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, false, holder.intime_input_layout);
+                                        showDialogForfetchingLocation(position, Calendar.getInstance().getTime(), formattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, false, holder.intime_input_layout);
                                     }
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -387,7 +383,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                                     } catch (ParseException e) {
                                     }
 
-                                    showDialogForfetchingLocation(position, Calendar.getInstance().getTime(), finalFormattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, false, holder.intime_input_layout);
+                                    showDialogForfetchingLocation(position, Calendar.getInstance().getTime(), formattedDate, holder.editInTime, holder.attendance_status, holder.attendanceStatus, holder.editOutTime, false, holder.intime_input_layout);
                                 }
                             }
                             holder.attendance_medium.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_manual));
@@ -412,7 +408,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
 
     private void showDialogForfetchingLocation(int position, Date c, String formattedDate, TextInputEditText editInTime, View attendance_status, AppCompatTextView attendanceStatus, TextInputEditText editOutTime, boolean isInTime, TextInputLayout intime_input_layout) {
 
-        SweetAlertDialog exit = AppCommon.showLoader(context, "Please wait. Fetching your location details.");
+        SweetAlertDialog loader = AppCommon.showLoader(context, "Please wait. Fetching your location details.");
 
         defaultLocation = null;
         getCurrentLocation();
@@ -423,7 +419,7 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
         }
         String finalStatus = status;
         new Handler().postDelayed(() -> {
-            exit.dismissWithAnimation();
+            loader.dismissWithAnimation();
             if (defaultLocation == null) {
                 show1stConfirmationMessage(context, "Location Tracking", "Unable to fetch your location Please change your position & try again.", "Retry (" + (retryCount) + ")", "Skip", position, c, formattedDate, editInTime, attendance_status, attendanceStatus, editOutTime, isInTime, intime_input_layout);
             } else {
@@ -495,7 +491,6 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String formattedDate1 = new SimpleDateFormat("hh:mm a", Locale.US).format(c);
             formattedDate1 = formattedDate1.replace("AM", "am").replace("PM", "pm");
-            String finalFormattedDate1 = formattedDate1;
 
             Location loc1 = new Location("savedLoc");
             Location loc2 = new Location("savedLoc");
@@ -579,16 +574,16 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                             editOutTime.setEnabled(true);
                             notifyDataSetChanged();
 
-                            new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateInTimeByTeacherId(df.format(c), teacherLists.get(position).getTeacherId(), finalFormattedDate1, "N", "Manual", context, true, "Present", defaultLocation.getLatitude() + "," + defaultLocation.getLongitude(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", String.valueOf(defaultLocation.getAccuracy()), finalStatus);
+                            new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateInTimeByTeacherId(df.format(c), teacherLists.get(position).getTeacherId(), formattedDate1, "N", "Manual", context, true, "Present", defaultLocation.getLatitude() + "," + defaultLocation.getLongitude(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", String.valueOf(defaultLocation.getAccuracy()), finalStatus);
                         } else {
-                            new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateOutTimeByTeacherId(df.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId(), finalFormattedDate1, "N", "Manual", context, true, defaultLocation.getLatitude() + "," + defaultLocation.getLongitude(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", String.valueOf(defaultLocation.getAccuracy()), finalStatus);
+                            new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateOutTimeByTeacherId(df.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId(), formattedDate1, "N", "Manual", context, true, defaultLocation.getLatitude() + "," + defaultLocation.getLongitude(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", String.valueOf(defaultLocation.getAccuracy()), finalStatus);
 
-                            editOutTime.setText(finalFormattedDate1);
+                            editOutTime.setText(formattedDate1);
                         }
                     } else {
 
                         if (isInTime) {
-                            new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).insert(new TeacherAttendanceMaster(df.format(c), teacherLists.get(position).getTeacherId(), teacherLists.get(position).get_Name(), "Present", finalFormattedDate1, "", "Manual", defaultLocation.getLatitude() + "," + defaultLocation.getLongitude(), "N", "", teacherLists.get(position).getEmployee_id(), teacherLists.get(position).getIntSchoolId(), teacherLists.get(position).getIntDistId(), teacherLists.get(position).getIntBlockId(), teacherLists.get(position).getIntClusterId(), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolManagement() : (userDetails.intSchoolManagement), teacherLists.get(position).getVchUdiseCode(), teacherLists.get(position).getIntDIETId(), teacherLists.get(position).getVchDIETCode(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", String.valueOf(defaultLocation.getAccuracy()), finalStatus), context);
+                            new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).insert(new TeacherAttendanceMaster(df.format(c), teacherLists.get(position).getTeacherId(), teacherLists.get(position).get_Name(), "Present", formattedDate1, "", "Manual", defaultLocation.getLatitude() + "," + defaultLocation.getLongitude(), "N", "", teacherLists.get(position).getEmployee_id(), teacherLists.get(position).getIntSchoolId(), teacherLists.get(position).getIntDistId(), teacherLists.get(position).getIntBlockId(), teacherLists.get(position).getIntClusterId(), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolManagement() : (userDetails.intSchoolManagement), teacherLists.get(position).getVchUdiseCode(), teacherLists.get(position).getIntDIETId(), teacherLists.get(position).getVchDIETCode(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", String.valueOf(defaultLocation.getAccuracy()), finalStatus), context);
                         }
                         intime_input_layout.setClickable(false);
 
@@ -600,9 +595,9 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                         notifyDataSetChanged();
                     }
                 } else {
-                    new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateOutTimeByTeacherId(df.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId(), finalFormattedDate1, "N", "Manual", context, true, "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", "", finalStatus);
+                    new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateOutTimeByTeacherId(df.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId(), formattedDate1, "N", "Manual", context, true, "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, "", "", finalStatus);
 
-                    editOutTime.setText(finalFormattedDate1);
+                    editOutTime.setText(formattedDate1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -692,7 +687,6 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String formattedDate = new SimpleDateFormat("hh:mm a", Locale.US).format(c);
             formattedDate = formattedDate.replace("AM", "am").replace("PM", "pm");
-            String finalFormattedDate = formattedDate;
 
             if (inputDesc.getText().toString().trim().equals("")) {
                 Toast.makeText(context, "Remark Cannot be left blank", Toast.LENGTH_SHORT).show();
@@ -707,32 +701,32 @@ public class Manual_attendance_adapter extends RecyclerView.Adapter<Manual_atten
                 progressDialog = openProgressDialog("Please wait...");
 
 
-                AlertDialog alert11 = progressDialog.create();
-                alert11.setCancelable(false);
+                AlertDialog progressAlert = progressDialog.create();
+                progressAlert.setCancelable(false);
                 if (isInTime) {
                     TeacherAttendanceMaster teacherAttendanceMaster = new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).getTeacherAttendanceMasterById(df.format(c), teacherLists.get(position).getTeacherId());
                     if (teacherAttendanceMaster != null) {
-                        new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateInTimeByTeacherId(df.format(c), teacherLists.get(position).getTeacherId(), finalFormattedDate, "N", "Manual", context, true, "Present", "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus);
+                        new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateInTimeByTeacherId(df.format(c), teacherLists.get(position).getTeacherId(), formattedDate, "N", "Manual", context, true, "Present", "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus);
 
                     } else {
-                        new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).insert(new TeacherAttendanceMaster(df.format(c), teacherLists.get(position).getTeacherId(), teacherLists.get(position).get_Name(), "Present", finalFormattedDate, "", "Manual", "0,0", "N", "", teacherLists.get(position).getEmployee_id(), teacherLists.get(position).getIntSchoolId(), teacherLists.get(position).getIntDistId(), teacherLists.get(position).getIntBlockId(), teacherLists.get(position).getIntClusterId(), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolManagement() : (userDetails.intSchoolManagement), teacherLists.get(position).getVchUdiseCode(), teacherLists.get(position).getIntDIETId(), teacherLists.get(position).getVchDIETCode(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus), context);
+                        new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).insert(new TeacherAttendanceMaster(df.format(c), teacherLists.get(position).getTeacherId(), teacherLists.get(position).get_Name(), "Present", formattedDate, "", "Manual", "0,0", "N", "", teacherLists.get(position).getEmployee_id(), teacherLists.get(position).getIntSchoolId(), teacherLists.get(position).getIntDistId(), teacherLists.get(position).getIntBlockId(), teacherLists.get(position).getIntClusterId(), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolManagement() : (userDetails.intSchoolManagement), teacherLists.get(position).getVchUdiseCode(), teacherLists.get(position).getIntDIETId(), teacherLists.get(position).getVchDIETCode(), android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus), context);
                     }
                     intime_input_layout.setClickable(false);
 
                     editInTime.setEnabled(false);
-                    editInTime.setText(finalFormattedDate);
+                    editInTime.setText(formattedDate);
                     attendance_status.setBackgroundResource(R.drawable.badge_present);
                     attendanceStatus.setText("Present");
                     editOutTime.setEnabled(true);
                     notifyDataSetChanged();
                 } else {
-                    new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateOutTimeByTeacherId(df.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId(), finalFormattedDate, "N", "Manual", context, true, "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus);
-                    editOutTime.setText(finalFormattedDate);
+                    new TeacherAttendanceMasterRepository(TeacherManualAttendanceActivity.appCompatActivity.getApplication()).updateOutTimeByTeacherId(df.format(Calendar.getInstance().getTime()), teacherLists.get(position).getTeacherId(), formattedDate, "N", "Manual", context, true, "0,0", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, android.os.Build.BRAND, inputDesc.getText().toString().trim(), "", finalStatus);
+                    editOutTime.setText(formattedDate);
                 }
                 dialog.dismiss();
                 AppCommon.showLongTextSuccessMessage(context, "Attendance saved in \"OFFLINE RECORD\".", "Attendance");
 
-                alert11.dismiss();
+                progressAlert.dismiss();
             }
         });
 

@@ -119,11 +119,10 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
     }
 
     /**
-     * Builds a one-element request from a single stored record and uploads it; the parameter is
-     * one record despite its name. The date is sent with its fields reversed, as in the row
-     * display.
+     * Builds a one-element request from a single stored record and uploads it. The date is sent
+     * with its fields reversed, as in the row display.
      */
-    private void uploadNotSyncedAttendanceRecord(TeacherAttendanceMaster teacherAttendanceMasterList, MaterialButton btnSync) {
+    private void uploadNotSyncedAttendanceRecord(TeacherAttendanceMaster teacherAttendanceMaster, MaterialButton btnSync) {
         // The school id is a fixed value, not read from the stored user data, and is sent with
         // every record.
         String schoolId = String.valueOf(61);
@@ -132,114 +131,114 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
 
         // When both coordinate strings are null, no location was captured, so in and out
         // coordinates are all sent as "0".
-        if (teacherAttendanceMasterList.getStrLatLng() == null && teacherAttendanceMasterList.getStrOutLatLng() == null) {
+        if (teacherAttendanceMaster.getStrLatLng() == null && teacherAttendanceMaster.getStrOutLatLng() == null) {
             // Argument order matters to the Attendance constructor. In-latitude and in-longitude
             // come before the "offline" marker. Out-latitude and out-longitude come after the
             // online status, followed by the school id and a fixed string.
             list.add(new Attendance(
-                    teacherAttendanceMasterList.getStrid(),
-                    teacherAttendanceMasterList.getStrDate().split("-")[2] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[1] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[0],
-                    teacherAttendanceMasterList.getIn_time(),
-                    teacherAttendanceMasterList.getOut_time(),
-                    teacherAttendanceMasterList.getAttendance_status(),
-                    teacherAttendanceMasterList.getAttendance_taken_medium(), "0",
+                    teacherAttendanceMaster.getStrid(),
+                    teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
+                    teacherAttendanceMaster.getIn_time(),
+                    teacherAttendanceMaster.getOut_time(),
+                    teacherAttendanceMaster.getAttendance_status(),
+                    teacherAttendanceMaster.getAttendance_taken_medium(), "0",
                     "0", "offline",
-                    teacherAttendanceMasterList.getDevice_model(),
-                    teacherAttendanceMasterList.getOs_version(),
-                    teacherAttendanceMasterList.getDevice_name(),
-                    teacherAttendanceMasterList.getRemark(),
-                    teacherAttendanceMasterList.getAccuracy(),
-                    teacherAttendanceMasterList.getOnline_status(), "0", "0", schoolId, "2.3.7"));
+                    teacherAttendanceMaster.getDevice_model(),
+                    teacherAttendanceMaster.getOs_version(),
+                    teacherAttendanceMaster.getDevice_name(),
+                    teacherAttendanceMaster.getRemark(),
+                    teacherAttendanceMaster.getAccuracy(),
+                    teacherAttendanceMaster.getOnline_status(), "0", "0", schoolId, "2.3.7"));
         } else {
             try {
                 // Coordinates are stored as "lat,lng" and split on the comma. For example,
                 // "12.5,77.1" gives "12.5" and "77.1". An empty string marks a side without a fix,
                 // and that side is sent as "0","0".
-                if (!teacherAttendanceMasterList.getStrLatLng().equalsIgnoreCase("") && !teacherAttendanceMasterList.getStrOutLatLng().equalsIgnoreCase("")) {
+                if (!teacherAttendanceMaster.getStrLatLng().equalsIgnoreCase("") && !teacherAttendanceMaster.getStrOutLatLng().equalsIgnoreCase("")) {
                     list.add(new Attendance(
-                            teacherAttendanceMasterList.getStrid(),
-                            teacherAttendanceMasterList.getStrDate().split("-")[2] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[1] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[0],
-                            teacherAttendanceMasterList.getIn_time(),
-                            teacherAttendanceMasterList.getOut_time(),
-                            teacherAttendanceMasterList.getAttendance_status(),
-                            teacherAttendanceMasterList.getAttendance_taken_medium(),
-                            teacherAttendanceMasterList.getStrLatLng().split(",")[0],
-                            teacherAttendanceMasterList.getStrLatLng().split(",")[1], "offline",
-                            teacherAttendanceMasterList.getDevice_model(),
-                            teacherAttendanceMasterList.getOs_version(),
-                            teacherAttendanceMasterList.getDevice_name(),
-                            teacherAttendanceMasterList.getRemark(),
-                            teacherAttendanceMasterList.getAccuracy(),
-                            teacherAttendanceMasterList.getOnline_status(),
-                            teacherAttendanceMasterList.getStrOutLatLng().split(",")[0],
-                            teacherAttendanceMasterList.getStrOutLatLng().split(",")[1], schoolId, "2.3.7"));
-                } else if (!teacherAttendanceMasterList.getStrLatLng().equalsIgnoreCase("") && teacherAttendanceMasterList.getStrOutLatLng().equalsIgnoreCase("")) {
+                            teacherAttendanceMaster.getStrid(),
+                            teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
+                            teacherAttendanceMaster.getIn_time(),
+                            teacherAttendanceMaster.getOut_time(),
+                            teacherAttendanceMaster.getAttendance_status(),
+                            teacherAttendanceMaster.getAttendance_taken_medium(),
+                            teacherAttendanceMaster.getStrLatLng().split(",")[0],
+                            teacherAttendanceMaster.getStrLatLng().split(",")[1], "offline",
+                            teacherAttendanceMaster.getDevice_model(),
+                            teacherAttendanceMaster.getOs_version(),
+                            teacherAttendanceMaster.getDevice_name(),
+                            teacherAttendanceMaster.getRemark(),
+                            teacherAttendanceMaster.getAccuracy(),
+                            teacherAttendanceMaster.getOnline_status(),
+                            teacherAttendanceMaster.getStrOutLatLng().split(",")[0],
+                            teacherAttendanceMaster.getStrOutLatLng().split(",")[1], schoolId, "2.3.7"));
+                } else if (!teacherAttendanceMaster.getStrLatLng().equalsIgnoreCase("") && teacherAttendanceMaster.getStrOutLatLng().equalsIgnoreCase("")) {
                     list.add(new Attendance(
-                            teacherAttendanceMasterList.getStrid(),
-                            teacherAttendanceMasterList.getStrDate().split("-")[2] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[1] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[0],
-                            teacherAttendanceMasterList.getIn_time(),
-                            teacherAttendanceMasterList.getOut_time(),
-                            teacherAttendanceMasterList.getAttendance_status(),
-                            teacherAttendanceMasterList.getAttendance_taken_medium(),
-                            teacherAttendanceMasterList.getStrLatLng().split(",")[0],
-                            teacherAttendanceMasterList.getStrLatLng().split(",")[1], "offline",
-                            teacherAttendanceMasterList.getDevice_model(),
-                            teacherAttendanceMasterList.getOs_version(),
-                            teacherAttendanceMasterList.getDevice_name(),
-                            teacherAttendanceMasterList.getRemark(),
-                            teacherAttendanceMasterList.getAccuracy(),
-                            teacherAttendanceMasterList.getOnline_status(), "0",
+                            teacherAttendanceMaster.getStrid(),
+                            teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
+                            teacherAttendanceMaster.getIn_time(),
+                            teacherAttendanceMaster.getOut_time(),
+                            teacherAttendanceMaster.getAttendance_status(),
+                            teacherAttendanceMaster.getAttendance_taken_medium(),
+                            teacherAttendanceMaster.getStrLatLng().split(",")[0],
+                            teacherAttendanceMaster.getStrLatLng().split(",")[1], "offline",
+                            teacherAttendanceMaster.getDevice_model(),
+                            teacherAttendanceMaster.getOs_version(),
+                            teacherAttendanceMaster.getDevice_name(),
+                            teacherAttendanceMaster.getRemark(),
+                            teacherAttendanceMaster.getAccuracy(),
+                            teacherAttendanceMaster.getOnline_status(), "0",
                             "0", schoolId, "2.3.7"));
-                } else if (teacherAttendanceMasterList.getStrLatLng().equalsIgnoreCase("") && !teacherAttendanceMasterList.getStrOutLatLng().equalsIgnoreCase("")) {
+                } else if (teacherAttendanceMaster.getStrLatLng().equalsIgnoreCase("") && !teacherAttendanceMaster.getStrOutLatLng().equalsIgnoreCase("")) {
                     list.add(new Attendance(
-                            teacherAttendanceMasterList.getStrid(),
-                            teacherAttendanceMasterList.getStrDate().split("-")[2] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[1] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[0],
-                            teacherAttendanceMasterList.getIn_time(),
-                            teacherAttendanceMasterList.getOut_time(),
-                            teacherAttendanceMasterList.getAttendance_status(),
-                            teacherAttendanceMasterList.getAttendance_taken_medium(), "0",
+                            teacherAttendanceMaster.getStrid(),
+                            teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
+                            teacherAttendanceMaster.getIn_time(),
+                            teacherAttendanceMaster.getOut_time(),
+                            teacherAttendanceMaster.getAttendance_status(),
+                            teacherAttendanceMaster.getAttendance_taken_medium(), "0",
                             "0", "offline",
-                            teacherAttendanceMasterList.getDevice_model(),
-                            teacherAttendanceMasterList.getOs_version(),
-                            teacherAttendanceMasterList.getDevice_name(),
-                            teacherAttendanceMasterList.getRemark(),
-                            teacherAttendanceMasterList.getAccuracy(),
-                            teacherAttendanceMasterList.getOnline_status(),
-                            teacherAttendanceMasterList.getStrOutLatLng().split(",")[0],
-                            teacherAttendanceMasterList.getStrOutLatLng().split(",")[1], schoolId, "2.3.7"));
+                            teacherAttendanceMaster.getDevice_model(),
+                            teacherAttendanceMaster.getOs_version(),
+                            teacherAttendanceMaster.getDevice_name(),
+                            teacherAttendanceMaster.getRemark(),
+                            teacherAttendanceMaster.getAccuracy(),
+                            teacherAttendanceMaster.getOnline_status(),
+                            teacherAttendanceMaster.getStrOutLatLng().split(",")[0],
+                            teacherAttendanceMaster.getStrOutLatLng().split(",")[1], schoolId, "2.3.7"));
                 } else {
                     list.add(new Attendance(
-                            teacherAttendanceMasterList.getStrid(),
-                            teacherAttendanceMasterList.getStrDate().split("-")[2] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[1] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[0],
-                            teacherAttendanceMasterList.getIn_time(),
-                            teacherAttendanceMasterList.getOut_time(),
-                            teacherAttendanceMasterList.getAttendance_status(),
-                            teacherAttendanceMasterList.getAttendance_taken_medium(), "0",
+                            teacherAttendanceMaster.getStrid(),
+                            teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
+                            teacherAttendanceMaster.getIn_time(),
+                            teacherAttendanceMaster.getOut_time(),
+                            teacherAttendanceMaster.getAttendance_status(),
+                            teacherAttendanceMaster.getAttendance_taken_medium(), "0",
                             "0", "offline",
-                            teacherAttendanceMasterList.getDevice_model(),
-                            teacherAttendanceMasterList.getOs_version(),
-                            teacherAttendanceMasterList.getDevice_name(),
-                            teacherAttendanceMasterList.getRemark(),
-                            teacherAttendanceMasterList.getAccuracy(),
-                            teacherAttendanceMasterList.getOnline_status(), "0",
+                            teacherAttendanceMaster.getDevice_model(),
+                            teacherAttendanceMaster.getOs_version(),
+                            teacherAttendanceMaster.getDevice_name(),
+                            teacherAttendanceMaster.getRemark(),
+                            teacherAttendanceMaster.getAccuracy(),
+                            teacherAttendanceMaster.getOnline_status(), "0",
                             "0", schoolId, "2.3.7"));
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
                 // malformed lat/lng: send the record without coordinates
                 list.add(new Attendance(
-                        teacherAttendanceMasterList.getStrid(),
-                        teacherAttendanceMasterList.getStrDate().split("-")[2] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[1] + "-" + teacherAttendanceMasterList.getStrDate().split("-")[0],
-                        teacherAttendanceMasterList.getIn_time(),
-                        teacherAttendanceMasterList.getOut_time(),
-                        teacherAttendanceMasterList.getAttendance_status(),
-                        teacherAttendanceMasterList.getAttendance_taken_medium(), "0",
+                        teacherAttendanceMaster.getStrid(),
+                        teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
+                        teacherAttendanceMaster.getIn_time(),
+                        teacherAttendanceMaster.getOut_time(),
+                        teacherAttendanceMaster.getAttendance_status(),
+                        teacherAttendanceMaster.getAttendance_taken_medium(), "0",
                         "0", "offline",
-                        teacherAttendanceMasterList.getDevice_model(),
-                        teacherAttendanceMasterList.getOs_version(),
-                        teacherAttendanceMasterList.getDevice_name(),
-                        teacherAttendanceMasterList.getRemark(),
-                        teacherAttendanceMasterList.getAccuracy(),
-                        teacherAttendanceMasterList.getOnline_status(), "0",
+                        teacherAttendanceMaster.getDevice_model(),
+                        teacherAttendanceMaster.getOs_version(),
+                        teacherAttendanceMaster.getDevice_name(),
+                        teacherAttendanceMaster.getRemark(),
+                        teacherAttendanceMaster.getAccuracy(),
+                        teacherAttendanceMaster.getOnline_status(), "0",
                         "0", schoolId, "2.3.7"));
             }
 
@@ -255,7 +254,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
             // The user type picks the endpoint: "non-teacher" records go to
             // AddAttendanceNonTeacher and all others go to AddAttendanceV2. Both carry the same
             // one-element list.
-            if (teacherAttendanceMasterList.getUser_type().equalsIgnoreCase("non-teacher")) {
+            if (teacherAttendanceMaster.getUser_type().equalsIgnoreCase("non-teacher")) {
                 AppCommon.apiInterfaceBio.AddAttendanceNonTeacher(AppCommon.returnHeader(context),
                         new AddAttendanceNonTeacherRequest("AddAttendanceNonTeacher", list)).enqueue(new Callback<AddAttendanceNonTeacherResponse>() {
                     @Override
@@ -285,13 +284,13 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
 
                                                 String date = wro.getDate().split("-")[2] + "-" + wro.getDate().split("-")[1] + "-" + wro.getDate().split("-")[0];
 
-                                                if (teacherAttendanceMasterList.getStrDate().equalsIgnoreCase(date)) {
+                                                if (teacherAttendanceMaster.getStrDate().equalsIgnoreCase(date)) {
                                                     stringBuffer.append(wro.getDate() + ", ");
                                                     TeacherAttendanceMasterRepository teacherAttendanceMasterRepository = new TeacherAttendanceMasterRepository(application);
                                                     teacherAttendanceMasterRepository.deleteInvalidDates(date);
                                                 } else {
                                                     TeacherAttendanceMasterRepository teacherAttendanceMasterRepository = new TeacherAttendanceMasterRepository(application);
-                                                    teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMasterList.getStrid(), teacherAttendanceMasterList.getId());
+                                                    teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMaster.getStrid(), teacherAttendanceMaster.getId());
                                                 }
 
                                             } catch (Exception e) {
@@ -309,7 +308,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                                         AppCommon.showLongTextWarningAlert(context, stringBuffer.toString());
                                     } else {
                                         TeacherAttendanceMasterRepository teacherAttendanceMasterRepository = new TeacherAttendanceMasterRepository(application);
-                                        teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMasterList.getStrid(), teacherAttendanceMasterList.getId());
+                                        teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMaster.getStrid(), teacherAttendanceMaster.getId());
                                     }
 
                                     // The row's button is disabled only after a successful upload,
@@ -384,13 +383,13 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
 
                                                 String date = wro.getDate().split("-")[2] + "-" + wro.getDate().split("-")[1] + "-" + wro.getDate().split("-")[0];
 
-                                                if (teacherAttendanceMasterList.getStrDate().equalsIgnoreCase(date)) {
+                                                if (teacherAttendanceMaster.getStrDate().equalsIgnoreCase(date)) {
                                                     stringBuffer.append(wro.getDate() + ", ");
                                                     TeacherAttendanceMasterRepository teacherAttendanceMasterRepository = new TeacherAttendanceMasterRepository(application);
                                                     teacherAttendanceMasterRepository.deleteInvalidDates(date);
                                                 } else {
                                                     TeacherAttendanceMasterRepository teacherAttendanceMasterRepository = new TeacherAttendanceMasterRepository(application);
-                                                    teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMasterList.getStrid(), teacherAttendanceMasterList.getId());
+                                                    teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMaster.getStrid(), teacherAttendanceMaster.getId());
                                                 }
 
                                             } catch (Exception e) {
@@ -403,7 +402,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                                         AppCommon.showLongTextWarningAlert(context, stringBuffer.toString());
                                     } else {
                                         TeacherAttendanceMasterRepository teacherAttendanceMasterRepository = new TeacherAttendanceMasterRepository(application);
-                                        teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMasterList.getStrid(), teacherAttendanceMasterList.getId());
+                                        teacherAttendanceMasterRepository.updateSyncStatus(teacherAttendanceMaster.getStrid(), teacherAttendanceMaster.getId());
                                     }
 
                                     btnSync.setText("Uploaded");

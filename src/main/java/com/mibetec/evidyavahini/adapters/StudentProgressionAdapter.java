@@ -293,11 +293,9 @@ public class StudentProgressionAdapter extends RecyclerView.Adapter<StudentProgr
         String LinkedhasmapConvert;
         CustomPreference.with(context);
         LinkedhasmapConvert = CustomPreference.getString(key, "");
-        LinkedHashMap<String, String> LinkedhasmapInReq;
         java.lang.reflect.Type type1 = new TypeToken<LinkedHashMap<String, String>>() {
         }.getType();
-        LinkedhasmapInReq = gson.fromJson(LinkedhasmapConvert, type1);
-        return LinkedhasmapInReq;
+        return gson.fromJson(LinkedhasmapConvert, type1);
     }
 
     private void showDate(AppCompatTextView txtDate, Context context) {
