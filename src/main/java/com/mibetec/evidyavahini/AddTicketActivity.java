@@ -881,8 +881,7 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 // Both values are in kilobytes. 2048 KB is the 2 MB limit in the message, so a
                 // 3,145,728-byte file gives 3072 and is rejected.
                 long fileSizeInKB = file.length() / 1024;
-                int fileSizeInMB = Integer.parseInt(String.valueOf(fileSizeInKB));
-                if (fileSizeInMB > 2048)
+                if (fileSizeInKB > 2048)
                 {
                     Toast.makeText(AddTicketActivity.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
                     selectedImagePath = null;
@@ -998,9 +997,7 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-
-        return image;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     /**
@@ -1099,9 +1096,8 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
             {
                 // This is the same 2048 KB limit as the camera path.
                 int fileSizeInKB = Integer.parseInt(String.valueOf(new File(selectedImagePath).length() / 1024));
-                int fileSizeInMB = Integer.parseInt(String.valueOf(fileSizeInKB));
 
-                if (fileSizeInMB > 2048)
+                if (fileSizeInKB > 2048)
                 {
                     Toast.makeText(AddTicketActivity.this, "Please select file less than 2MB.", Toast.LENGTH_SHORT).show();
                     selectedImagePath = null;

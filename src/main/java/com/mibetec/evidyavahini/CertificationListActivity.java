@@ -282,26 +282,26 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
     }
 
     private void getUploadQusStatus() {
-        QuestionUploadStatusReq certificationSchoolListReq = new QuestionUploadStatusReq("getUploadQusStatus", userShowFlag,
+        QuestionUploadStatusReq questionUploadStatusReq = new QuestionUploadStatusReq("getUploadQusStatus", userShowFlag,
                 userDetails.getUserId());
-        AppCommon.apiInterface.getUploadQusStatus(AppCommon.returnHeader(this), certificationSchoolListReq).enqueue(new Callback<QuestionUploadStatusRes>() {
+        AppCommon.apiInterface.getUploadQusStatus(AppCommon.returnHeader(this), questionUploadStatusReq).enqueue(new Callback<QuestionUploadStatusRes>() {
             @Override
             public void onResponse(Call<QuestionUploadStatusRes> call, Response<QuestionUploadStatusRes> response) {
                 if (response.code() == 200) {
-                    QuestionUploadStatusRes subjectRes = response.body();
-                    if (Objects.requireNonNull(subjectRes).getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    QuestionUploadStatusRes questionUploadStatusRes = response.body();
+                    if (Objects.requireNonNull(questionUploadStatusRes).getStatus().equalsIgnoreCase(AppCommon.success)) {
                         // The update label is shown only when the record count is exactly "1".
-                        if (subjectRes.getDataRecordCt().equalsIgnoreCase("1"))
+                        if (questionUploadStatusRes.getDataRecordCt().equalsIgnoreCase("1"))
                             update.setVisibility(View.VISIBLE);
                         else
                             update.setVisibility(View.GONE);
                     } else {
                         // Status messages other than token expiry are ignored here. An empty
                         // status is skipped before the expiry check.
-                        if (subjectRes != null) {
-                            if (!subjectRes.getStatus().equalsIgnoreCase(""))
-                                if (subjectRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry))
-                                    AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, subjectRes.getError_msg());
+                        if (questionUploadStatusRes != null) {
+                            if (!questionUploadStatusRes.getStatus().equalsIgnoreCase(""))
+                                if (questionUploadStatusRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry))
+                                    AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, questionUploadStatusRes.getError_msg());
                         }
                     }
                 }
@@ -437,13 +437,13 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
             public void onResponse(Call<CertificationSchoolListRes> call, Response<CertificationSchoolListRes> response) {
                 if (response.code() == 200) {
                     loader.setVisibility(View.INVISIBLE);
-                    CertificationSchoolListRes subjectRes = response.body();
+                    CertificationSchoolListRes certificationSchoolListRes = response.body();
                     if(isfilter){
                         clearFilter.setVisibility(View.VISIBLE);
                     }
-                    if (subjectRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    if (certificationSchoolListRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                         certificationList = new ArrayList<>();
-                        certificationList = subjectRes.getData();
+                        certificationList = certificationSchoolListRes.getData();
 
                         // spinnerLoaded makes the round list build only once per cycle. Rebuilding
                         // it on every reload would reset the adapter, fire onItemSelected, and
@@ -464,8 +464,8 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
                         norecord.setVisibility(View.GONE);
                         mRecyclerView.setVisibility(View.VISIBLE);
 
-                    } else if (subjectRes != null && subjectRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, subjectRes.getErroor_msg());
+                    } else if (certificationSchoolListRes != null && certificationSchoolListRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, certificationSchoolListRes.getErroor_msg());
                     } else {
                         norecord.setVisibility(View.VISIBLE);
                         if (userDetails.getDesignationLevelId().equals("4")) {
@@ -534,26 +534,26 @@ public class CertificationListActivity extends AppCompatActivity implements Mast
      */
     private void uploadRound() {
         loader.setVisibility(View.VISIBLE);
-        CertificationRoundStatusUpdate certificationSchoolListReq = new CertificationRoundStatusUpdate("updateCurrentRoundStatus",
+        CertificationRoundStatusUpdate roundStatusUpdate = new CertificationRoundStatusUpdate("updateCurrentRoundStatus",
                 roundNo, "0", "2", userDetails.getUserId());
-        AppCommon.apiInterface.updateCurrentRoundStatus(AppCommon.returnHeader(this), certificationSchoolListReq).enqueue(new Callback<CertificationUpdateRes>() {
+        AppCommon.apiInterface.updateCurrentRoundStatus(AppCommon.returnHeader(this), roundStatusUpdate).enqueue(new Callback<CertificationUpdateRes>() {
             @Override
             public void onResponse(Call<CertificationUpdateRes> call, Response<CertificationUpdateRes> response) {
                 if (response.code() == 200) {
                     loader.setVisibility(View.INVISIBLE);
-                    CertificationUpdateRes subjectRes = response.body();
-                    if (subjectRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    CertificationUpdateRes certificationUpdateRes = response.body();
+                    if (certificationUpdateRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                         // On success the server's error_msg field holds the message for the user.
-                        Toast.makeText(CertificationListActivity.this, subjectRes.getError_msg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CertificationListActivity.this, certificationUpdateRes.getError_msg(), Toast.LENGTH_SHORT).show();
                         // The button is hidden after a successful upload. The round spinner is
                         // marked for rebuild, and then the list is fetched again.
                         upload.setVisibility(View.GONE);
                         spinnerLoaded = true;
                         getAllSchoolListCertificate();
-                    } else if (subjectRes != null && subjectRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, subjectRes.getError_msg());
+                    } else if (certificationUpdateRes != null && certificationUpdateRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, certificationUpdateRes.getError_msg());
                     } else
-                        Toast.makeText(CertificationListActivity.this, subjectRes.getError_msg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CertificationListActivity.this, certificationUpdateRes.getError_msg(), Toast.LENGTH_SHORT).show();
                 } else if (response.code() == 403) {
                     loader.setVisibility(View.INVISIBLE);
                     AppCommon.showAuthokenMessage(coordinatorLayout, CertificationListActivity.this, response.message());

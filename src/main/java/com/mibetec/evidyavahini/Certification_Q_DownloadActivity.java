@@ -126,9 +126,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g1_bronze.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g1_bronze_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g1_bronze_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -142,9 +141,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g1_silver.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g1_silver_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g1_silver_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -158,9 +156,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g1_gold.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g1_gold_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g1_gold_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -174,9 +171,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g2_bronze.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g2_bronze_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g2_bronze_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -190,9 +186,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g2_silver.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g2_silver_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g2_silver_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -206,9 +201,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g2_gold.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g2_gold_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g2_gold_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -222,9 +216,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g3_bronze.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g3_bronze_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g3_bronze_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -238,9 +231,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g3_silver.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g3_silver_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g3_silver_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -254,9 +246,8 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
        g3_gold.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               String open_url = g3_gold_file;
                CustomPreference.with(Certification_Q_DownloadActivity.this);
-               Uri uri = Uri.parse(open_url+"/"+CustomPreference.getString("auth_token",""));
+               Uri uri = Uri.parse(g3_gold_file+"/"+CustomPreference.getString("auth_token",""));
                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                try {
                    startActivity(intent);
@@ -277,18 +268,18 @@ public class Certification_Q_DownloadActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<SelfNominationBlkResponce> call, @NonNull Response<SelfNominationBlkResponce> response) {
                 try {
                     if(response.code() == 200){
-                        SelfNominationBlkResponce reviewSubmitCtResponce1 = response.body();
-                        if(reviewSubmitCtResponce1.getStatus().equalsIgnoreCase(AppCommon.success)){
+                        SelfNominationBlkResponce downloadStatusRes = response.body();
+                        if(downloadStatusRes.getStatus().equalsIgnoreCase(AppCommon.success)){
                             loader.setVisibility(View.INVISIBLE);
 
-                        } else if(reviewSubmitCtResponce1!=null && reviewSubmitCtResponce1.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)){
+                        } else if(downloadStatusRes!=null && downloadStatusRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)){
                             loader.setVisibility(View.INVISIBLE);
                             /*If auth token expires*/
-                            AppCommon.showAuthokenMessage(coordinatorLayout, Certification_Q_DownloadActivity.this,reviewSubmitCtResponce1.getError_msg());
+                            AppCommon.showAuthokenMessage(coordinatorLayout, Certification_Q_DownloadActivity.this,downloadStatusRes.getError_msg());
                         }else {
                             loader.setVisibility(View.INVISIBLE);
                             /*If api status is failue*/
-                            AppCommon.showValidMessage(coordinatorLayout, Certification_Q_DownloadActivity.this, reviewSubmitCtResponce1.getError_msg());
+                            AppCommon.showValidMessage(coordinatorLayout, Certification_Q_DownloadActivity.this, downloadStatusRes.getError_msg());
                         }
 
                     }else if(response.code() == 403){

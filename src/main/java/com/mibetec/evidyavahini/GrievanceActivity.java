@@ -247,7 +247,7 @@ public class GrievanceActivity extends AppCompatActivity {
         }
     }
 
-    private void getGrievanceList(String grievanceId, final String intialPageSize, String pagelimit) {
+    private void getGrievanceList(String grievanceId, final String pageNumber, String pagelimit) {
         String userid,designationId;
         CustomPreference.with(GrievanceActivity.this);
         // teacher_type "2" must pick the same user object that onCreate parsed. Otherwise the
@@ -265,7 +265,7 @@ public class GrievanceActivity extends AppCompatActivity {
         }
         // The action name, user, designation, grievance id, page, page size, showFlag and
         // loginType go in this order.
-        GrievanceListRequest model = new GrievanceListRequest("getGrievanceData", userid,designationId, grievanceId, intialPageSize, pagelimit,showFlag,loginType);
+        GrievanceListRequest model = new GrievanceListRequest("getGrievanceData", userid,designationId, grievanceId, pageNumber, pagelimit,showFlag,loginType);
         Log.i("grievance_debug", "==========" + new Gson().toJson(model));
         Call<GrievanceListResponse> call = AppCommon.apiInterface.getGrievanceListData(AppCommon.returnHeader(this), model);
         call.enqueue(new Callback<GrievanceListResponse>() {
@@ -281,22 +281,22 @@ public class GrievanceActivity extends AppCompatActivity {
                                 loader.setVisibility(View.INVISIBLE);
                             // A reply for a page other than the one last requested (a load-more
                             // still pending when a refresh started) is no longer wanted.
-                            if (!intialPageSize.equals(String.valueOf(startpage)))
+                            if (!pageNumber.equals(String.valueOf(startpage)))
                                 return;
                             if (response.code() == 200) {
-                                GrievanceListResponse myEducationResponse = response.body();
-                                if (myEducationResponse != null && myEducationResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                                GrievanceListResponse grievanceListResponse = response.body();
+                                if (grievanceListResponse != null && grievanceListResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
                                     mRecyclerView.setVisibility(View.VISIBLE);
                                     offline.setVisibility(View.GONE);
-                                    setDataInAdapter(myEducationResponse.getMyAllComplaints(), swipeToRefresh);
-                                } else if (myEducationResponse != null && myEducationResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                                    Toast.makeText(GrievanceActivity.this, myEducationResponse.errorMessage, Toast.LENGTH_SHORT).show();
-                                } else if (myEducationResponse != null && AppCommon.norecordfound.equals(myEducationResponse.getStatus())) {
+                                    setDataInAdapter(grievanceListResponse.getMyAllComplaints(), swipeToRefresh);
+                                } else if (grievanceListResponse != null && grievanceListResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                                    Toast.makeText(GrievanceActivity.this, grievanceListResponse.errorMessage, Toast.LENGTH_SHORT).show();
+                                } else if (grievanceListResponse != null && AppCommon.norecordfound.equals(grievanceListResponse.getStatus())) {
                                     boolNoMoreItemAvailableForIncoming = true;
                                     // The second argument is the page number. An empty result
                                     // shows the offline view only for page 1. An empty later page
                                     // leaves the loaded rows visible.
-                                    if (intialPageSize.equals("1")) {
+                                    if (pageNumber.equals("1")) {
                                         offline.setVisibility(View.VISIBLE);
                                         mRecyclerView.setVisibility(View.GONE);
                                     }
@@ -330,9 +330,9 @@ public class GrievanceActivity extends AppCompatActivity {
                     }, 3000);
                     // The refresh spinner is stopped here on failure. On success it is stopped in
                     // setDataInAdapter.
-                    if (swipeToRefresh.isRefreshing() && intialPageSize.equals(String.valueOf(startpage)))
+                    if (swipeToRefresh.isRefreshing() && pageNumber.equals(String.valueOf(startpage)))
                         swipeToRefresh.setRefreshing(false);
-                    if (boolLoadingMoreIncoming && intialPageSize.equals(String.valueOf(startpage))) {
+                    if (boolLoadingMoreIncoming && pageNumber.equals(String.valueOf(startpage))) {
                         boolLoadingMoreIncoming = false;
                         startpage = Math.max(1, startpage - 1);
                     }
@@ -350,10 +350,10 @@ public class GrievanceActivity extends AppCompatActivity {
      * The RecyclerView and its adapter are created on the first page after a load or refresh.
      * Later pages are appended to compArrayList.
      */
-    private void setDataInAdapter(List<MyAllComplaints> schoolNewsList, SwipeRefreshLayout swipeToRefresh) {
+    private void setDataInAdapter(List<MyAllComplaints> complaintList, SwipeRefreshLayout swipeToRefresh) {
         // A page shorter than the limit is taken as the last one. For example, 7 items with a
         // limit of 10 ends paging.
-        if (schoolNewsList.size() < pageItemLimit) {
+        if (complaintList.size() < pageItemLimit) {
             boolNoMoreItemAvailableForIncoming = true;
         }
         Log.i("grievance_debug", "=============" + swipeToRefresh.isRefreshing());
@@ -365,7 +365,7 @@ public class GrievanceActivity extends AppCompatActivity {
             if (swipeToRefresh.isRefreshing()) {
                 compArrayList = new ArrayList<>();
             }
-            compArrayList.addAll(schoolNewsList);
+            compArrayList.addAll(complaintList);
             mLinearLayoutManager = new LinearLayoutManager(this);
             mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecyclerView.setLayoutManager(mLinearLayoutManager);
@@ -415,7 +415,7 @@ public class GrievanceActivity extends AppCompatActivity {
             // Appends to the same list the adapter holds, so notifyDataSetChanged shows the new
             // rows.
             recyclerDataAdapter.setNoMoreDataAvailable(boolNoMoreItemAvailableForIncoming);
-            compArrayList.addAll(schoolNewsList);
+            compArrayList.addAll(complaintList);
             recyclerDataAdapter.notifyDataSetChanged();
         }
         if (swipeToRefresh.isRefreshing()) {

@@ -190,7 +190,7 @@ public class GrievanceDetails extends AppCompatActivity {
         });
     }
 
-    private void loadImage(final AppCompatImageView profile_img, String url) {
+    private void loadImage(final AppCompatImageView imageView, String url) {
         try {
             Picasso picasso = Picasso.get();
             CustomPreference.with(this);
@@ -198,10 +198,10 @@ public class GrievanceDetails extends AppCompatActivity {
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .resize(180, 180)
-                    .into(profile_img, new Callback() {
+                    .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            profile_img.setVisibility(View.VISIBLE);
+                            imageView.setVisibility(View.VISIBLE);
                         }
 
                         @Override

@@ -1020,7 +1020,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
                         // activity finishes.
                         uploadGreivanceData();
                     } else {
-                        storeDataInPreference();
+                        saveDraft();
                         upload.setClickable(false);
                         upload.setEnabled(false);
                         startActivity(new Intent(PostGrievanceActivity.this, DefaultAPage.class).putExtra("from", "PostGrv"));
@@ -1144,13 +1144,11 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
     }
 
     /**
@@ -1444,7 +1442,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
         // Every non-success path below shows the button again and re-enables upload and the
         // description.
         btn_submit.setVisibility(View.INVISIBLE);
-        MultipartBody.Part body1;
+        MultipartBody.Part imagePart;
         // Null means the user removed the image, and empty means it was rejected or failed to
         // load. Both cases send no attachment.
         if(selectedFilePath!=null && !selectedFilePath.isEmpty()){
@@ -1465,11 +1463,11 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), byteArray);
             // The part is named "complain_image" and carries the picked file's name. Its body
             // holds the re-encoded bytes.
-            body1 = MultipartBody.Part.createFormData("complain_image", selectedFileName, requestFile);
+            imagePart = MultipartBody.Part.createFormData("complain_image", selectedFileName, requestFile);
         }else {
             // Without an image, an empty "complain_image" field is still sent, so the request
             // always has the same set of parts.
-            body1 = MultipartBody.Part.createFormData("complain_image", "");
+            imagePart = MultipartBody.Part.createFormData("complain_image", "");
 
         }
         RequestBody complaint_apply = RequestBody.create(MediaType.parse("text/plain"), grievanceApplyTypeId);
@@ -1505,7 +1503,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
 
         // Arguments are positional and must follow postComplaint's parameter order. Here userType
         // comes before the two group role ids, unlike the order the bodies are built in above.
-        AppCommon.apiInterface.postComplaint(AppCommon.returnHeader(this), body1, complaint_apply, action, requester_name, requester_email_id, requester_mobile_no, requester_address, grievanceDistrictId, grievanceBlockId, grievanceClusterId, requesterSchoolId, districtShaleKramank, remainingGrv, grievanceSubjectId, grievanceDescription, grvCategoryId, grvSubcategoryId, requesterProblem, request_from_id, requester_post_id, requester_post_levelId, userType,block_group_role_id,cluster_group_role_id).enqueue(new Callback<ComplaintSuccessResponse>() {
+        AppCommon.apiInterface.postComplaint(AppCommon.returnHeader(this), imagePart, complaint_apply, action, requester_name, requester_email_id, requester_mobile_no, requester_address, grievanceDistrictId, grievanceBlockId, grievanceClusterId, requesterSchoolId, districtShaleKramank, remainingGrv, grievanceSubjectId, grievanceDescription, grvCategoryId, grvSubcategoryId, requesterProblem, request_from_id, requester_post_id, requester_post_levelId, userType,block_group_role_id,cluster_group_role_id).enqueue(new Callback<ComplaintSuccessResponse>() {
             @Override
             public void onResponse(Call<ComplaintSuccessResponse> call, Response<ComplaintSuccessResponse> response) {
                 // The loader is hidden on any response. On success the form stays disabled because
@@ -1591,7 +1589,7 @@ public class PostGrievanceActivity extends AppCompatActivity implements MasterRe
      * Saves the form as a JSON snapshot in OfflineComplaintInfo. Only the image path and name are
      * stored, not the image bytes. User and role ids are the ones uploadGreivanceData sends.
      */
-    private void storeDataInPreference() {
+    private void saveDraft() {
         OfflineComplaintModel offlineComplaintModel = new OfflineComplaintModel(name_userid.getText().toString().trim(),
                 email_userid.getText().toString().trim(),
                 mobile_userid.getText().toString().trim(),

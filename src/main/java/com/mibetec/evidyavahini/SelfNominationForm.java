@@ -2338,13 +2338,11 @@ public class SelfNominationForm extends AppCompatActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
 
     }
 
@@ -2366,7 +2364,7 @@ public class SelfNominationForm extends AppCompatActivity {
         MultipartBody.Part part3Qus3 = AppCommon.createFilePart("part3Qus3", selectedFilePath2);
         MultipartBody.Part part4Qus4 = AppCommon.createFilePart("part4Qus4", selectedFilePath3);
 
-        RequestBody role = RequestBody.create(MediaType.parse("text/plain"), "applySelfNominationCertification");
+        RequestBody method = RequestBody.create(MediaType.parse("text/plain"), "applySelfNominationCertification");
 
         RequestBody schoolUdiseRB = RequestBody.create(MediaType.parse("text/plain"), userDetails.getSchoolUDISE());
         RequestBody schoolSamagraRB = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
@@ -2463,7 +2461,7 @@ public class SelfNominationForm extends AppCompatActivity {
         // passed by position and most share the type RequestBody, so a swap still compiles and
         // sends values under the wrong names.
         final Call<SelfNominationResponce> responseCall = AppCommon.apiInterface.sendNominationData(AppCommon.returnHeader(this), part1Qus4, part2Qus3
-                , part3Qus3, part4Qus4, role, schoolUdiseRB, schoolSamagraRB, certStatusRB, enroll_count_RB, attendance_count_count_RB, part1Qus1RB
+                , part3Qus3, part4Qus4, method, schoolUdiseRB, schoolSamagraRB, certStatusRB, enroll_count_RB, attendance_count_count_RB, part1Qus1RB
                 , test_count_RB, test_latter_count_RB, s2_test_count_RB, s2_test_latter_count_RB, s2_test4_test_count_RB, s2_test4_latter_count_RB, s2_test5_test_count_RB, s2_test5_latter_count_RB
                 , s3_test_count_RB, s3_test_latter_count_RB, s3_test7_test_count_RB, s3_test7_latter_count_RB, s3_test8_test_count_RB, s3_test8_latter_count_RB, s3_test9_test_count_RB, s3_test9_latter_count_RB
                 , part4Qus1RB, part4Qus2RB, part4Qus3RB, part5Qus1RB, part6Qus1RB, remarkRB, allClasses_RB,

@@ -158,7 +158,7 @@ public class SupportTakeAction extends AppCompatActivity  {
         block_Spinner =findViewById(R.id.block_Spinner);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, 2);
+            requestPermissions(permissions, WRITE_REQUEST_CODE);
         }
 
         // CustomPreference.with must run before getString. userDetails parsed here is later used
@@ -339,14 +339,12 @@ public class SupportTakeAction extends AppCompatActivity  {
             File file = new File(selectedFilePath);
             RequestBody requestFile = RequestBody
                     .create(MediaType.parse("multipart/form-data"), file);
-            MultipartBody.Part filename = MultipartBody.Part.createFormData("docFile", selectedFileName, requestFile);
-            fBody = filename;
+            fBody = MultipartBody.Part.createFormData("docFile", selectedFileName, requestFile);
         } else {
 
             // Without a file, "docFile" is still sent with an empty value, so the form always
             // contains that field.
-            MultipartBody.Part filename = MultipartBody.Part.createFormData("docFile", "");
-            fBody = filename;
+            fBody = MultipartBody.Part.createFormData("docFile", "");
         }
 
         final RequestBody loggedInUserId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserId());
@@ -455,9 +453,9 @@ public class SupportTakeAction extends AppCompatActivity  {
         statusArray.add("--Select--");
         statusIdArray.add("0");
 
-        for (StatusTakeAction ff : statusList) {
-            statusArray.add(ff.getName());
-            statusIdArray.add(ff.getId());
+        for (StatusTakeAction statusTakeAction : statusList) {
+            statusArray.add(statusTakeAction.getName());
+            statusIdArray.add(statusTakeAction.getId());
         }
 
         ArrayAdapter adapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, statusArray);
@@ -752,13 +750,11 @@ public class SupportTakeAction extends AppCompatActivity  {
         String imageFileName = "IMG_" + timeStamp + "_";
         // This directory is specific to the app, so writing to it needs no storage permission.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
     }
 
     /**

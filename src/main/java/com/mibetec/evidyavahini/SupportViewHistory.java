@@ -1,5 +1,6 @@
 package com.mibetec.evidyavahini;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -50,9 +51,8 @@ public class SupportViewHistory extends AppCompatActivity {
         getSupportActionBar().setTitle("Action History");
         // The concatenation shows "null" as the subtitle when the extra is absent.
         getSupportActionBar().setSubtitle("" + getIntent().getStringExtra("ticketno"));
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        toolbar.setTitleTextColor(-1);
-        toolbar.setSubtitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
+        toolbar.setSubtitleTextColor(Color.WHITE);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

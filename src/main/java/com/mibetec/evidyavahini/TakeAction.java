@@ -231,9 +231,9 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
 
         stateList.add("--select--");
         stateList.add("Jharkhand");
-        ArrayAdapter adapter_3 = new ArrayAdapter(TakeAction.this,
+        ArrayAdapter stateAdapter = new ArrayAdapter(TakeAction.this,
                 R.layout.spinner_text_item, stateList);
-        state_Spinner.setAdapter(adapter_3);
+        state_Spinner.setAdapter(stateAdapter);
 
         // The district and block spinners start with only their placeholder until master data and
         // a district are chosen.
@@ -569,17 +569,17 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
     }
 
     private void openDialogForUploadFile() {
-        final CharSequence books[] = {"Camera", "SD Card"};
+        final CharSequence items[] = {"Camera", "SD Card"};
         AlertDialog.Builder builder = new AlertDialog.Builder(TakeAction.this);
         // Not cancellable by tapping outside, so the dialog closes only through a choice or
         // Cancel.
         builder.setCancelable(false);
         builder.setTitle("Choose file from");
-        builder.setItems(books, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Index 1 is "SD Card" and index 0 is "Camera", so this must follow the order of
-                // the books array.
+                // the items array.
                 if (which == 1)
                     pickFile();
                 else
@@ -702,12 +702,11 @@ public class TakeAction extends AppCompatActivity implements MasterRepository.Ta
         // createTempFile inserts a random part between the prefix and ".jpg", so two photos taken
         // in the same second still get distinct files. The directory is the app's own external
         // pictures folder.
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        return image;
     }
 
     public AdapterView.OnItemSelectedListener desgnClick() {

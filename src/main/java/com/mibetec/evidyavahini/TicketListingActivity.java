@@ -345,17 +345,17 @@ public class TicketListingActivity extends AppCompatActivity {
 
     //for showing data on the adapter
 
-    private void setDataInAdapter(List<SupportListData> myAllComplaints) {
+    private void setDataInAdapter(List<SupportListData> ticketList) {
         // A page shorter than page_size is taken as the last one. For example, 7 items with
         // page_size 10 stops further loads. A full last page of 10 causes one more request.
-        if (myAllComplaints.size() < page_size) {
+        if (ticketList.size() < page_size) {
             boolNoMoreItemAvailableForIncoming = true;
         }
         // The adapter is null on first load and after a refresh. It wraps compArrayList itself, so
         // rows added to that list later show after a notify.
         if (recyclerDataAdapter == null) {
             try {
-                compArrayList.addAll(myAllComplaints);
+                compArrayList.addAll(ticketList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -402,7 +402,7 @@ public class TicketListingActivity extends AppCompatActivity {
             //if there is no more data available then update the adapter
             recyclerDataAdapter.setNoMoreDataAvailable(boolNoMoreItemAvailableForIncoming);
             try {
-                compArrayList.addAll(myAllComplaints);
+                compArrayList.addAll(ticketList);
             } catch (Exception e) {
                 e.printStackTrace();
             }

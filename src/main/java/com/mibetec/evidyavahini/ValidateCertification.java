@@ -686,32 +686,32 @@ public class ValidateCertification extends AppCompatActivity {
      * because index 0 is read before the loop. Example: [1,2,4,5] gives [3], and [1,2,3] gives the
      * empty array. Callers always pass arrpos 0.
      */
-    int[] findMissingNumbers(int[] studentNums, int arrpos) {
+    int[] findMissingNumbers(int[] classNumbers, int arrpos) {
         int[] missingNumArray = {};// Returned when nothing is missing
         int inisalpos = 0;// Position where the scan stopped
         // The expected sequence starts at the lowest listed class, not at 1. So "2,3,5" expects 2
         // first, then 3, then finds 4 absent.
-        int typeval = studentNums[arrpos];// The value expected at the current position
+        int expectedValue = classNumbers[arrpos];// The value expected at the current position
         String missingValsToPrint = "";// Missing values found, comma separated
         boolean flag = false;// Set once a missing value has been found
         // Walk the values from arrpos, comparing each with the expected value
-        for (arrpos = arrpos; arrpos < studentNums.length; arrpos++) {
-            if (studentNums[arrpos] == typeval) {
+        for (arrpos = arrpos; arrpos < classNumbers.length; arrpos++) {
+            if (classNumbers[arrpos] == expectedValue) {
                 // Value is present, expect the next one
-                typeval++;
+                expectedValue++;
             }
             else {
                 // Values are missing, record each one below the value found
-                for (; typeval < studentNums[arrpos]; typeval++) {
+                for (; expectedValue < classNumbers[arrpos]; expectedValue++) {
                     if (missingValsToPrint.equalsIgnoreCase("")) {
-                        missingValsToPrint += typeval;
+                        missingValsToPrint += expectedValue;
                     }
                     else {
-                        missingValsToPrint += "," + typeval;
+                        missingValsToPrint += "," + expectedValue;
                     }
                 }
                 // Continue from the value found and remember where we stopped
-                typeval = studentNums[arrpos];
+                expectedValue = classNumbers[arrpos];
                 inisalpos = arrpos;
                 flag = true;
             }
@@ -721,7 +721,7 @@ public class ValidateCertification extends AppCompatActivity {
         }
         // Scan the rest again from the position where we stopped
         if (flag == true) {
-            int[] restMissing = findMissingNumbers(studentNums, inisalpos);
+            int[] restMissing = findMissingNumbers(classNumbers, inisalpos);
             for (int val : restMissing) {
                 missingValsToPrint += (missingValsToPrint.equalsIgnoreCase("") ? "" : ",") + val;
             }
@@ -739,8 +739,7 @@ public class ValidateCertification extends AppCompatActivity {
      */
     private static int[] extractIntegersFromText(final String text)
     {
-        String input = text;
-        String[] strArray = input.split(",");
+        String[] strArray = text.split(",");
         int[] intarr = new int[strArray.length];
         int i = 0;
         for (String s : strArray)

@@ -354,7 +354,7 @@ public class VerifyCertification extends AppCompatActivity {
         // Runtime permission requests exist only from Android 6.0 (API 23); earlier versions grant
         // permissions at install. Request code 2 identifies this request in the result callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, 2);
+            requestPermissions(permissions, WRITE_REQUEST_CODE);
         }
 
         // Get the saved user data from preferences
@@ -1555,7 +1555,7 @@ public class VerifyCertification extends AppCompatActivity {
                                 intent.setType("image/*");
                                 // Request codes 5, 6, 7 and 8 belong to Parts 1 to 4. They must
                                 // stay distinct so each picked image goes to its own part.
-                                startActivityForResult(intent, 5);
+                                startActivityForResult(intent, PICK_IMAGE);
                             } else {
                                 // takePhoto, takePhoto1, takePhoto2 and takePhoto3 serve Parts 1
                                 // to 4, in that order.
@@ -1605,7 +1605,7 @@ public class VerifyCertification extends AppCompatActivity {
                             if (i == 1) {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("image/*");
-                                startActivityForResult(intent, 6);
+                                startActivityForResult(intent, PICK_IMAGE1);
                             } else {
                                 takePhoto1();
                             }
@@ -1651,7 +1651,7 @@ public class VerifyCertification extends AppCompatActivity {
                             if (i == 1) {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("image/*");
-                                startActivityForResult(intent, 7);
+                                startActivityForResult(intent, PICK_IMAGE2);
                             } else {
                                 takePhoto2();
                             }
@@ -1698,7 +1698,7 @@ public class VerifyCertification extends AppCompatActivity {
                             if (i == 1) {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
                                 intent.setType("image/*");
-                                startActivityForResult(intent, 8);
+                                startActivityForResult(intent, PICK_IMAGE3);
                             } else {
                                 takePhoto3();
                             }
@@ -2434,7 +2434,7 @@ public class VerifyCertification extends AppCompatActivity {
         // place.
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 5) {
+            if (requestCode == PICK_IMAGE) {
                 // This return leaves the whole method. That is harmless because each call matches
                 // at most one request code.
                 if (data == null) {
@@ -2486,7 +2486,7 @@ public class VerifyCertification extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 6) {
+            if (requestCode == PICK_IMAGE1) {
                 if (data == null) {
                     //no data present
                     return;
@@ -2523,7 +2523,7 @@ public class VerifyCertification extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 7) {
+            if (requestCode == PICK_IMAGE2) {
                 if (data == null) {
                     //no data present
                     return;
@@ -2562,7 +2562,7 @@ public class VerifyCertification extends AppCompatActivity {
                 }
             }
 
-            if (requestCode == 8) {
+            if (requestCode == PICK_IMAGE3) {
                 if (data == null) {
                     //no data present
                     return;
@@ -2757,7 +2757,7 @@ public class VerifyCertification extends AppCompatActivity {
                 }
                 break;
             }
-            case 2: {
+            case WRITE_REQUEST_CODE: {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 }
@@ -2786,18 +2786,16 @@ public class VerifyCertification extends AppCompatActivity {
         String route = "getCertificationApproval";
 
         RequestBody routeAction = RequestBody.create(MediaType.parse("text/plain"), route);
-        // The part names and extra keys do not line up. schoolId reads the "schooludise" extra and
-        // schoolName reads the "schoolId" extra. Keep this pairing when editing either.
-        RequestBody schoolId = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("schooludise"));
+        RequestBody schoolUdiseCode = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("schooludise"));
         RequestBody memberName = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("userName"));
         RequestBody designationName = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("desgnName"));
         RequestBody contactNumber = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("contactNo"));
-        RequestBody schoolName = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("schoolId"));
+        RequestBody schoolId = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("schoolId"));
         RequestBody typeOfInstitute = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("status"));
         // Values are trimmed before sending, so a blank or all-space field goes out as an empty
         // string, not as a missing part.
         RequestBody enrollment = RequestBody.create(MediaType.parse("text/plain"), enroll_count.getText().toString().trim());
-        RequestBody sumofmonth = RequestBody.create(MediaType.parse("text/plain"), attendance_count.getText().toString().trim());
+        RequestBody attendance = RequestBody.create(MediaType.parse("text/plain"), attendance_count.getText().toString().trim());
 
         // s1_test1 sends the stored answer, while s1_test2 and s1_test3 read their text fields at
         // the moment of sending.
@@ -2828,7 +2826,7 @@ public class VerifyCertification extends AppCompatActivity {
         RequestBody s4_test3 = RequestBody.create(MediaType.parse("text/plain"), globalpart4Qus3);
         RequestBody s5_test1 = RequestBody.create(MediaType.parse("text/plain"),globalpart5Qus1);
         RequestBody s6_test1 = RequestBody.create(MediaType.parse("text/plain"),globalpart6Qus1);
-        RequestBody s6_test1_url = RequestBody.create(MediaType.parse("text/plain"),remark.getText().toString().trim());
+        RequestBody reason = RequestBody.create(MediaType.parse("text/plain"),remark.getText().toString().trim());
 
         RequestBody district = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
         RequestBody block = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("blockID"));
@@ -2856,14 +2854,14 @@ public class VerifyCertification extends AppCompatActivity {
         // Arguments are matched by position, so adding, removing or moving a part means changing
         // the same slot in sendApprovalData's parameter list.
         AppCommon.apiInterface.sendApprovalData(AppCommon.returnHeader(VerifyCertification.this),
-                body,body_latter,body_s3_test_latter,body_s3_test9_latter,routeAction,schoolId,memberName,designationName,
-                contactNumber,schoolName,typeOfInstitute,enrollment,sumofmonth,
+                body,body_latter,body_s3_test_latter,body_s3_test9_latter,routeAction,schoolUdiseCode,memberName,designationName,
+                contactNumber,schoolId,typeOfInstitute,enrollment,attendance,
                 s1_test1,s1_test2,s1_test3,
                 s2_test1,s2_test3,s2_test4,s2_test6,s2_test7,s2_test9,
                 s3_test1,s3_test3,s3_test4,s3_test6,s3_test7,s3_test9,s3_test10,s3_test12,
                 s4_test1,s4_test2,s4_test3,
                 s5_test1,
-                s6_test1,s6_test1_url,
+                s6_test1,reason,
                 district,block,isReplaced,status,certUniqueId,approverId,certSchema,stageno,
                 rejectreason1,rejectreason2,rejectreason3,rejectreason4,rejectreason5,rejectreason6).enqueue(new Callback<SelfNominationResponce>() {
             @Override
@@ -2983,10 +2981,10 @@ public class VerifyCertification extends AppCompatActivity {
         RequestBody part4Qus4 = RequestBody.create(MediaType.parse("text/plain"), globalpart4Qus3);
         RequestBody part5Qus2 = RequestBody.create(MediaType.parse("text/plain"), globalpart5Qus1);
         RequestBody part6Qus2 = RequestBody.create(MediaType.parse("text/plain"), globalpart6Qus1);
-        RequestBody img = RequestBody.create(MediaType.parse("text/plain"), remark.getText().toString().trim());
-        // userId carries the user's district id, while recomUserid below carries the user's own
+        RequestBody reason = RequestBody.create(MediaType.parse("text/plain"), remark.getText().toString().trim());
+        // distId carries the user's district id, while recomUserid below carries the user's own
         // id.
-        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
+        RequestBody distId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
         RequestBody blockId = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("blockID"));
         RequestBody villageIds = RequestBody.create(MediaType.parse("text/plain"), "0");
         RequestBody approval_type = RequestBody.create(MediaType.parse("text/plain"), approvalStatus);
@@ -3017,7 +3015,7 @@ public class VerifyCertification extends AppCompatActivity {
                 schooludise, userName, desgnName, contactNo, schoolId,
                 status, part1Qus2, part1Qus3, part1Qus1, part2Qus2, part2Qus2_2,
                 part2Qus1_test, part2Qus1_latter, part3Qus2_test, part3Qus2_latter, part4Qus2, part4Qus3, part4Qus4,
-                part5Qus2, part6Qus2, img, userId, blockId, villageIds,
+                part5Qus2, part6Qus2, reason, distId, blockId, villageIds,
                 approval_type, id, recomUserid, approvalid, actionStageNo, part1Qus1Substage1,
                 part1Qus2Substage1, part2QusSubStage1, part3QusSubStage1, part4QusSubStage1, part5QusSubStage1
         ).enqueue(new Callback<SelfNominationResponce>() {
@@ -3240,12 +3238,10 @@ public class VerifyCertification extends AppCompatActivity {
         // This is the app's own external Pictures directory. If external storage is unavailable it
         // is null, and createTempFile then falls back to the system temporary directory.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
     }
 }

@@ -186,8 +186,8 @@ public class ViewCertificationDetails extends AppCompatActivity {
                 });
         ad.show();
         // Replaced after show() so an empty reason keeps the dialog open
-        Button nbutton = ad.getButton(ad.BUTTON_POSITIVE);
-        nbutton.setOnClickListener(new View.OnClickListener() {
+        Button positiveButton = ad.getButton(ad.BUTTON_POSITIVE);
+        positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

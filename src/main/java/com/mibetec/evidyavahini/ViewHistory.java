@@ -122,7 +122,7 @@ public class ViewHistory extends AppCompatActivity{
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recylerView.setLayoutManager(mLayoutManager);
-        ViewHistoryAdapter viewCertificateAdapter = new ViewHistoryAdapter(ViewHistory.this, complaintActionHistory);
-        recylerView.setAdapter(viewCertificateAdapter);
+        ViewHistoryAdapter viewHistoryAdapter = new ViewHistoryAdapter(ViewHistory.this, complaintActionHistory);
+        recylerView.setAdapter(viewHistoryAdapter);
     }
 }

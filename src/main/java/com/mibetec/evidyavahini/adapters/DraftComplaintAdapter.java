@@ -161,13 +161,13 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
             }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 60, bos);
-            byte[] bb = bos.toByteArray();
-            RequestBody requestImageFile = RequestBody.create(MediaType.parse("multipart/form-data"), bb);
+            byte[] byteArray = bos.toByteArray();
+            RequestBody requestImageFile = RequestBody.create(MediaType.parse("multipart/form-data"), byteArray);
              multipartBody = MultipartBody.Part.createFormData("complain_image", offlineComplaintModels.get(position).getSelectedFileName(), requestImageFile);
         }else
             multipartBody = MultipartBody.Part.createFormData("complain_image","");
 
-        RequestBody req_status = RequestBody.create(MediaType.parse("text/plain"), offlineComplaintModels.get(position).getGrievanceApplyTypeId());
+        RequestBody complaint_apply = RequestBody.create(MediaType.parse("text/plain"), offlineComplaintModels.get(position).getGrievanceApplyTypeId());
         RequestBody action = RequestBody.create(MediaType.parse("text/plain"), "postGrievance");
         RequestBody name = RequestBody.create(MediaType.parse("text/plain"), offlineComplaintModels.get(position).getName());
         RequestBody email = RequestBody.create(MediaType.parse("text/plain"), offlineComplaintModels.get(position).getEmail());
@@ -202,7 +202,7 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
         // Arguments are positional and must follow postComplaint's parameter order. Note that
         // telephone comes before remark here.
         Call<ComplaintSuccessResponse> call = AppCommon.apiInterface.postComplaint(AppCommon.returnHeader(context),multipartBody,
-                req_status, action, name, email, mobile, comment, district, block, cluster, school, telephone, remark, grvSubjectId, grvRemarks,
+                complaint_apply, action, name, email, mobile, comment, district, block, cluster, school, telephone, remark, grvSubjectId, grvRemarks,
                 category, subCategory, compDesc, userId, userDesignationId, designationLevelId,teacherType, brpApplyRole, crpApplyRole);
         call.enqueue(new Callback<ComplaintSuccessResponse>() {
             @Override
@@ -211,18 +211,18 @@ public class DraftComplaintAdapter extends RecyclerView.Adapter {
                 // Only HTTP 200 has its body inspected. Any other code shows the transport
                 // message.
                 if (response.code() == 200) {
-                    ComplaintSuccessResponse grievanceDetailsResponse = response.body();
+                    ComplaintSuccessResponse complaintSuccessResponse = response.body();
                     // On success the user is shown the server message and the success screen, and
                     // then the draft is removed. The cast needs the context to be an Activity.
-                    if (grievanceDetailsResponse != null && grievanceDetailsResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
-                        Log.d("TAG", "onResponse: " + grievanceDetailsResponse.getComplaintId());
-                        Toast.makeText(context, "" + grievanceDetailsResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
-                        context.startActivity(new Intent(context, GrievanceSuccessActivity.class).putExtra("title", grievanceDetailsResponse.getErrorMessage()).putExtra("id", grievanceDetailsResponse.getComplaintId()).putExtra("fromPage", "grv"));
+                    if (complaintSuccessResponse != null && complaintSuccessResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                        Log.d("TAG", "onResponse: " + complaintSuccessResponse.getComplaintId());
+                        Toast.makeText(context, "" + complaintSuccessResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                        context.startActivity(new Intent(context, GrievanceSuccessActivity.class).putExtra("title", complaintSuccessResponse.getErrorMessage()).putExtra("id", complaintSuccessResponse.getComplaintId()).putExtra("fromPage", "grv"));
                         new OfflineComplainRepository((Activity) context).deleteOfflineData(idPosition);
-                    } else if (grievanceDetailsResponse != null && grievanceDetailsResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        Toast.makeText(context, grievanceDetailsResponse.errorMessage, Toast.LENGTH_SHORT).show();
+                    } else if (complaintSuccessResponse != null && complaintSuccessResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        Toast.makeText(context, complaintSuccessResponse.errorMessage, Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(context, grievanceDetailsResponse != null ? grievanceDetailsResponse.errorMessage : response.message(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, complaintSuccessResponse != null ? complaintSuccessResponse.errorMessage : response.message(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();

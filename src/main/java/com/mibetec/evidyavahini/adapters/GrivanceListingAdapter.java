@@ -54,8 +54,7 @@ public class GrivanceListingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.grievance_item_list_layout, parent, false);
-        Holder vh = new Holder(v);
-        return vh;
+        return new Holder(v);
     }
 
     @Override
