@@ -177,8 +177,8 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         if (getIntent().getStringExtra("from").equalsIgnoreCase("Monitoring")) {
             new SurveyDraftRepository(getApplication()).getAllNotSyncedSurveyDraftRecordSchoolWise().observe(this, new Observer<List<SurveyDraftEntity>>() {
                 @Override
-                public void onChanged(List<SurveyDraftEntity> ltfTestReports) {
-                    setListData(ltfTestReportList, ltfTestReports);
+                public void onChanged(List<SurveyDraftEntity> surveyDrafts) {
+                    setListData(ltfTestReportList, surveyDrafts);
                 }
             });
         } else {
@@ -506,9 +506,9 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
 
         SweetAlertDialog pDialog = AppCommon.showLoader(this, "Submitting survey report");
 
-        Call<SurveyResponse> register = AppCommon.apiInterface.SURVEY_RESPONSE_CALL_DRAFT(AppCommon.returnHeader(this), surveyRequest);
+        Call<SurveyResponse> surveyCall = AppCommon.apiInterface.SURVEY_RESPONSE_CALL_DRAFT(AppCommon.returnHeader(this), surveyRequest);
 
-        register.enqueue(new Callback<SurveyResponse>() {
+        surveyCall.enqueue(new Callback<SurveyResponse>() {
             @Override
             public void onResponse(Call<SurveyResponse> call, Response<SurveyResponse> response) {
                 pDialog.dismissWithAnimation();
@@ -641,8 +641,8 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         RequestBody master_id = RequestBody.create(MediaType.parse("text/plain"), surveyResponse.getMaseter_id());
         RequestBody fileCode = RequestBody.create(MediaType.parse("text/plain"), "uploadFileSchoolWise");
 
-        retrofit2.Call<FileUploadResponse> loginAuthenticationCall = AppCommon.apiInterface.monitoringUploadFile(AppCommon.returnHeader(this), filePart, master_id);
-        loginAuthenticationCall.enqueue(new Callback<FileUploadResponse>() {
+        retrofit2.Call<FileUploadResponse> fileUploadCall = AppCommon.apiInterface.monitoringUploadFile(AppCommon.returnHeader(this), filePart, master_id);
+        fileUploadCall.enqueue(new Callback<FileUploadResponse>() {
             @Override
             public void onResponse(Call<FileUploadResponse> call, Response<FileUploadResponse> response) {
                 if (response.code() == 200) {
@@ -808,9 +808,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-
-        return image;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     private String toExifRational(double value) {
@@ -955,11 +953,11 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
      */
     private Snackbar showSnackbar(CoordinatorLayout coordinatorLayout, int length) {
         final Snackbar snackBar = Snackbar.make(coordinatorLayout, "", length);
-        View snackBarView1 = getLayoutInflater().inflate(R.layout.offline_layout, null);
+        View offlineLayout = getLayoutInflater().inflate(R.layout.offline_layout, null);
         snackBar.getView().setBackgroundColor(Color.WHITE);
         snackBar.getView().setBackground(getResources().getDrawable(R.drawable.card));
 
-        message = snackBarView1.findViewById(R.id.message);
+        message = offlineLayout.findViewById(R.id.message);
 
         Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackBar.getView();
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackBarView.getLayoutParams();
@@ -967,7 +965,7 @@ public class DraftSchoolList extends AppCompatActivity implements NetworkStateRe
         layoutParams.setMargins(15, 0, 15, 15);
         layoutParams.width = layoutParams.MATCH_PARENT;
         snackBarView.setLayoutParams(layoutParams);
-        snackBarView.addView(snackBarView1, 0);
+        snackBarView.addView(offlineLayout, 0);
         return snackBar;
 
     }

@@ -71,8 +71,8 @@ public class LastFiveSurvey extends AppCompatActivity {
         surveyDraftRepository.getAllSyncedSurveyDraftRecordSchoolWise()
                 .observe(this, new Observer<List<SurveyDraftEntity>>() {
                     @Override
-                    public void onChanged(List<SurveyDraftEntity> ltfTestReports) {
-                        setListData(new ArrayList<>(),ltfTestReports);
+                    public void onChanged(List<SurveyDraftEntity> surveyDrafts) {
+                        setListData(new ArrayList<>(),surveyDrafts);
                         noRecord.setVisibility(draftEntitiesList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

@@ -214,7 +214,7 @@ public class ReviewReport extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    getStudentTeacherDetailsByUDISE(schoolData.get(i).getSchool_Id());
+                    getTeacherListBySchoolId(schoolData.get(i).getSchool_Id());
                 }
             }
 
@@ -399,33 +399,33 @@ public class ReviewReport extends AppCompatActivity {
         answerDataList.add(new AnswerObjectReview1(new AnswerObjReview("10", "What were the top 2 challenges that came up?", "0", inputanswer6.getText().toString())));
         answerDataList.add(new AnswerObjectReview1(new AnswerObjReview("11", "Do you have any feedback for cluster workshops?", "0", inputanswer7.getText().toString())));
 
-        JsonObject obj1 = new JsonObject();
+        JsonObject requestBody = new JsonObject();
         CustomPreference.with(ReviewReport.this);
-        obj1.addProperty("block_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
+        requestBody.addProperty("block_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
                 ? userDetailsTeacher.getIntBlockId() : userDetails.getUserBlockId());
         CustomPreference.with(ReviewReport.this);
-        obj1.addProperty("cluster_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
+        requestBody.addProperty("cluster_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
                 ? userDetailsTeacher.getIntClusterId() : userDetails.getUserClusterId());
         CustomPreference.with(ReviewReport.this);
-        obj1.addProperty("district_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
+        requestBody.addProperty("district_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
                 userDetailsTeacher.getIntDistId() : userDetails.getUserDistId());
 
-        obj1.addProperty("method", "submitReview");
+        requestBody.addProperty("method", "submitReview");
         CustomPreference.with(ReviewReport.this);
-        obj1.addProperty("user_nm", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
+        requestBody.addProperty("user_nm", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
                 ? userDetailsTeacher.getVchTeacherName() : userDetails.getUserName());
         CustomPreference.with(ReviewReport.this);
-        obj1.addProperty("user_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
+        requestBody.addProperty("user_id", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
                 ? userDetailsTeacher.getIntTeacherRecordNo() : userDetails.getUserId());
         CustomPreference.with(ReviewReport.this);
-        obj1.addProperty("mob_num", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
+        requestBody.addProperty("mob_num", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ?
                 userDetailsTeacher.getVchMobile() : userDetails.getUserMobile());
         // The Gson round trip turns the POJO into a JsonElement, so "review_result" is nested as a
         // JSON object rather than as a quoted string.
-        obj1.add("review_result", new Gson().fromJson(new Gson().toJson(new ReviewReportPojo(answerDataList)), JsonElement.class));
-        Log.i("ReviewReport", "=============" + obj1);
+        requestBody.add("review_result", new Gson().fromJson(new Gson().toJson(new ReviewReportPojo(answerDataList)), JsonElement.class));
+        Log.i("ReviewReport", "=============" + requestBody);
 
-        AppCommon.apiInterface.submitReview(AppCommon.returnHeader(this), obj1).enqueue(new Callback<SubmitReviewRes>() {
+        AppCommon.apiInterface.submitReview(AppCommon.returnHeader(this), requestBody).enqueue(new Callback<SubmitReviewRes>() {
             @Override
             public void onResponse(Call<SubmitReviewRes> call, Response<SubmitReviewRes> response) {
                 // The loader is closed before the result is read, so every branch below leaves it
@@ -554,7 +554,7 @@ public class ReviewReport extends AppCompatActivity {
      * Loads the teachers of one school and rebuilds the teacher spinner with a fresh placeholder
      * at position 0.
      */
-    private void getStudentTeacherDetailsByUDISE(String strUDISE) {
+    private void getTeacherListBySchoolId(String schoolId) {
 
         AlertDialog dialog = openProgressDialog("Fetching teacher list").create();
         // Cannot be cancelled, so the user cannot change school while the list is loading. Every
@@ -564,7 +564,7 @@ public class ReviewReport extends AppCompatActivity {
         if (!isFinishing()) {
             dialog.show();
         }
-        TeacherListBySchoolIdReq req = new TeacherListBySchoolIdReq("TeacherListBySchoolId", strUDISE);
+        TeacherListBySchoolIdReq req = new TeacherListBySchoolIdReq("TeacherListBySchoolId", schoolId);
         AppCommon.apiInterface.TeacherListBySchoolId(AppCommon.returnHeader(this), req).enqueue(new Callback<TeacherListBySchoolIdRes>() {
             @Override
             public void onResponse(Call<TeacherListBySchoolIdRes> call, Response<TeacherListBySchoolIdRes> response) {
@@ -659,8 +659,8 @@ public class ReviewReport extends AppCompatActivity {
     private class AgendaSpinnerAdater extends BaseAdapter {
         ArrayList<WorkShopAgenda> workShopAgenda;
 
-        public AgendaSpinnerAdater(ArrayList<WorkShopAgenda> schoolData) {
-            this.workShopAgenda = schoolData;
+        public AgendaSpinnerAdater(ArrayList<WorkShopAgenda> workShopAgenda) {
+            this.workShopAgenda = workShopAgenda;
         }
 
         @Override

@@ -743,20 +743,20 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
      */
     private class ResourceSpinnerAdapter extends BaseAdapter {
 
-        List<ResourceCenterTable> schoolData;
+        List<ResourceCenterTable> resourceCenters;
 
-        public ResourceSpinnerAdapter(List<ResourceCenterTable> schoolData) {
-            this.schoolData = schoolData;
+        public ResourceSpinnerAdapter(List<ResourceCenterTable> resourceCenters) {
+            this.resourceCenters = resourceCenters;
         }
 
         @Override
         public int getCount() {
-            return schoolData.size();
+            return resourceCenters.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return schoolData.get(position);
+            return resourceCenters.get(position);
         }
 
         @Override
@@ -768,7 +768,7 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = getLayoutInflater().inflate(R.layout.spinner_text_item, null);
             AppCompatTextView textView = v.findViewById(R.id.spinner_text);
-            textView.setText(schoolData.get(position).getVchCenterName());
+            textView.setText(resourceCenters.get(position).getVchCenterName());
             return v;
         }
     }
@@ -819,9 +819,9 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
                     }
                 } else {
                     SchoolDataDao schoolDataDao = EvvDatabase.getInstance(SchoolInspection.this).schoolDataDao();
-                    int totalSchoolTagged = new FrequencyRepository(getApplication()).getCompletedSchool(new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()));
+                    int monitoredSchoolCount = new FrequencyRepository(getApplication()).getCompletedSchool(new SimpleDateFormat("MM", Locale.US).format(Calendar.getInstance().getTime()));
                     List<SchoolData> schoolDataList = schoolDataDao.getAllDownloadedSchoolData("Y");
-                    if (totalSchoolCount != totalSchoolTagged) {
+                    if (totalSchoolCount != monitoredSchoolCount) {
                         AppCommon.showLongTextWarningAlert(SchoolInspection.this, "Please complete monitoring of pending schools to continue further monitoring of monitored school");
                     } else {
 
@@ -943,8 +943,8 @@ public class SchoolInspection extends AppCompatActivity implements NetworkStateR
                 }
             } else {
                 int totalSchoolCount = EvvDatabase.getInstance(SchoolInspection.this).schoolDataDao().getAllSchoolTaggedCount();
-                int totalSchoolTagged = surveyHistoryDao.getmonitoringDoneCurrntMonth();
-                if (totalSchoolTagged >= totalSchoolCount) {
+                int monitoredSchoolCount = surveyHistoryDao.getmonitoringDoneCurrntMonth();
+                if (monitoredSchoolCount >= totalSchoolCount) {
 
                     String months = new FrequencyRepository(getApplication()).getFrequencyOfSchool(schoolId).getFrequency();
                     String[] strFreq = months.split(",");

@@ -199,7 +199,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // childLayout is an activity field reassigned for every question. Until the next pass
         // reassigns it, it refers to this row's container.
         childLayout = container.findViewById(R.id.childLayout);
-        MaterialCheckBox checkbox = (com.google.android.material.checkbox.MaterialCheckBox) container.findViewById(R.id.checkbox);
+        MaterialCheckBox checkbox = container.findViewById(R.id.checkbox);
         AppCompatSpinner spinner = container.findViewById(R.id.spinner);
         // This local hides the activity field switch_compat for the rest of the loop body.
         // Everything below touches the per-question switch, not the header switch.
@@ -329,14 +329,14 @@ protected void onCreate(Bundle savedInstanceState) {
                             ConstraintLayout childParent = childView.findViewById(R.id.childParent);
                             AppCompatTextView questionTitle1 = childView.findViewById(R.id.questionTitle);
                             RadioGroup radioGrp1 = childView.findViewById(R.id.radioGrp);
-                            MaterialCheckBox checkbox1 = (com.google.android.material.checkbox.MaterialCheckBox) childView.findViewById(R.id.checkbox);
-                            AppCompatEditText textInputLayout1 = childView.findViewById(R.id.editTextAns);
+                            MaterialCheckBox checkbox1 = childView.findViewById(R.id.checkbox);
+                            AppCompatEditText editTextAns1 = childView.findViewById(R.id.editTextAns);
                             SwitchButton switch_compat1 = childView.findViewById(R.id.switch_compat);
                             AppCompatSpinner spinner1 = childView.findViewById(R.id.spinner);
                             // Hidden first, as in the top-level row, so the type branches below
                             // only reveal one widget each.
                             radioGrp1.setVisibility(View.GONE);
-                            textInputLayout1.setVisibility(View.GONE);
+                            editTextAns1.setVisibility(View.GONE);
                             checkbox1.setVisibility(View.GONE);
                             switch_compat1.setVisibility(View.GONE);
                             spinner1.setVisibility(View.GONE);
@@ -361,21 +361,21 @@ protected void onCreate(Bundle savedInstanceState) {
                                 }
                                 checkbox1.setVisibility(View.GONE);
                                 spinner1.setVisibility(View.GONE);
-                                textInputLayout1.setVisibility(View.GONE);
+                                editTextAns1.setVisibility(View.GONE);
                                 questionTitle1.setVisibility(View.VISIBLE);
                             }else if (child.getInputType().equalsIgnoreCase("7")){
                                 questionTitle1.setVisibility(View.GONE);
                                 checkbox1.setVisibility(View.VISIBLE);
                                 switch_compat1.setVisibility(View.GONE);
                                 spinner1.setVisibility(View.GONE);
-                                textInputLayout1.setVisibility(View.GONE);
+                                editTextAns1.setVisibility(View.GONE);
                             }else if (child.getInputType().equalsIgnoreCase("8")){
 
                                 spinner1.setVisibility(View.VISIBLE);
 
                                 checkbox1.setVisibility(View.GONE);
                                 switch_compat1.setVisibility(View.GONE);
-                                textInputLayout1.setVisibility(View.GONE);
+                                editTextAns1.setVisibility(View.GONE);
                                 questionTitle1.setVisibility(View.VISIBLE);
 
                             }else if (child.getInputType().equalsIgnoreCase("1") ||
@@ -388,28 +388,28 @@ protected void onCreate(Bundle savedInstanceState) {
                                switch_compat1.setVisibility(View.GONE);
                                 spinner1.setVisibility(View.GONE);
                                 checkbox1.setVisibility(View.GONE);
-                                textInputLayout1.setVisibility(View.VISIBLE);
+                                editTextAns1.setVisibility(View.VISIBLE);
                                 questionTitle1.setVisibility(View.VISIBLE);
 
 
                                 // Same rule as at the top level: getLenght must parse as an
                                 // integer.
-                                textInputLayout1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child.getLenght()))});
-                                textInputLayout1.setInputType(Integer.parseInt(child.getInputType()));
+                                editTextAns1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child.getLenght()))});
+                                editTextAns1.setInputType(Integer.parseInt(child.getInputType()));
                                 if (child.getInputType().equalsIgnoreCase("1")){
-                                    textInputLayout1.setMaxLines(1);
+                                    editTextAns1.setMaxLines(1);
                                 }else if (child.getInputType().equalsIgnoreCase("2")){
 
-                                    textInputLayout1.setMaxLines(1);
+                                    editTextAns1.setMaxLines(1);
                                 }else if (child.getInputType().equalsIgnoreCase("3")){
-                                    textInputLayout1.setMaxLines(1);
+                                    editTextAns1.setMaxLines(1);
                                 }else if (child.getInputType().equalsIgnoreCase("4")){
-                                    textInputLayout1.setMaxLines(1);
+                                    editTextAns1.setMaxLines(1);
                                 }else if (child.getInputType().equalsIgnoreCase("5")){
                                     // Replaces, rather than adds to, the input type set from the
                                     // code above.
-                                    textInputLayout1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                    textInputLayout1.setMaxLines(4);
+                                    editTextAns1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                    editTextAns1.setMaxLines(4);
                                 }
 
                             }
@@ -460,12 +460,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                                 ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
                                                 AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
                                                 RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
-                                                MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                MaterialCheckBox checkbox11 = radioChildView.findViewById(R.id.checkbox);
+                                                AppCompatEditText editTextAns11 = radioChildView.findViewById(R.id.editTextAns);
                                                 SwitchButton mSwitchCompat11 = radioChildView.findViewById(R.id.switch_compat);
                                                 AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                 radioGrp11.setVisibility(View.GONE);
-                                                textInputLayout11.setVisibility(View.GONE);
+                                                editTextAns11.setVisibility(View.GONE);
                                                 checkbox11.setVisibility(View.GONE);
                                                 mSwitchCompat11.setVisibility(View.GONE);
                                                 spinner11.setVisibility(View.GONE);
@@ -488,14 +488,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                                     }
                                                     checkbox11.setVisibility(View.GONE);
                                                     spinner11.setVisibility(View.GONE);
-                                                    textInputLayout11.setVisibility(View.GONE);
+                                                    editTextAns11.setVisibility(View.GONE);
                                                     questionTitle11.setVisibility(View.VISIBLE);
                                                 }else if (child1.getInputType().equalsIgnoreCase("7")){
 
                                                     checkbox11.setVisibility(View.VISIBLE);
                                                     mSwitchCompat11.setVisibility(View.GONE);
                                                     spinner11.setVisibility(View.GONE);
-                                                    textInputLayout11.setVisibility(View.GONE);
+                                                    editTextAns11.setVisibility(View.GONE);
                                                     questionTitle11.setVisibility(View.GONE);
                                                 }else if (child1.getInputType().equalsIgnoreCase("8")){
 
@@ -503,7 +503,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                                     checkbox11.setVisibility(View.GONE);
                                                     mSwitchCompat11.setVisibility(View.GONE);
-                                                    textInputLayout11.setVisibility(View.GONE);
+                                                    editTextAns11.setVisibility(View.GONE);
                                                     questionTitle11.setVisibility(View.VISIBLE);
 
                                                 }else if (child1.getInputType().equalsIgnoreCase("1") ||
@@ -516,26 +516,26 @@ protected void onCreate(Bundle savedInstanceState) {
                                                     mSwitchCompat11.setVisibility(View.GONE);
                                                     spinner11.setVisibility(View.GONE);
                                                     checkbox11.setVisibility(View.GONE);
-                                                    textInputLayout11.setVisibility(View.VISIBLE);
+                                                    editTextAns11.setVisibility(View.VISIBLE);
                                                     questionTitle11.setVisibility(View.VISIBLE);
 
 
                                                     // getLenght must parse as an integer for the filter.
-                                                    textInputLayout11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child1.getLenght()))});
-                                                    textInputLayout11.setInputType(Integer.parseInt(child1.getInputType()));
+                                                    editTextAns11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child1.getLenght()))});
+                                                    editTextAns11.setInputType(Integer.parseInt(child1.getInputType()));
                                                     if (child1.getInputType().equalsIgnoreCase("1")){
-                                                        textInputLayout11.setMaxLines(1);
+                                                        editTextAns11.setMaxLines(1);
                                                     }else if (child1.getInputType().equalsIgnoreCase("2")){
 
-                                                        textInputLayout11.setMaxLines(1);
+                                                        editTextAns11.setMaxLines(1);
                                                     }else if (child1.getInputType().equalsIgnoreCase("3")){
-                                                        textInputLayout11.setMaxLines(1);
+                                                        editTextAns11.setMaxLines(1);
                                                     }else if (child1.getInputType().equalsIgnoreCase("4")){
-                                                        textInputLayout11.setMaxLines(1);
+                                                        editTextAns11.setMaxLines(1);
                                                     }else if (child1.getInputType().equalsIgnoreCase("5")){
                                                         // Replaces the input type set from the code above.
-                                                        textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                                        textInputLayout11.setMaxLines(4);
+                                                        editTextAns11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                        editTextAns11.setMaxLines(4);
                                                     }
 
                                                 }
@@ -606,12 +606,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                 ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
                                                                                 AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
                                                                                 RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
-                                                                                MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                                                AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                                                MaterialCheckBox checkbox11 = radioChildView.findViewById(R.id.checkbox);
+                                                                                AppCompatEditText editTextAns11 = radioChildView.findViewById(R.id.editTextAns);
                                                                                 SwitchButton mSwitchCompat11 = radioChildView.findViewById(R.id.switch_compat);
                                                                                 AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                                                 radioGrp11.setVisibility(View.GONE);
-                                                                                textInputLayout11.setVisibility(View.GONE);
+                                                                                editTextAns11.setVisibility(View.GONE);
                                                                                 checkbox11.setVisibility(View.GONE);
                                                                                 mSwitchCompat11.setVisibility(View.GONE);
                                                                                 spinner11.setVisibility(View.GONE);
@@ -636,14 +636,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                     }
                                                                                     checkbox11.setVisibility(View.GONE);
                                                                                     spinner11.setVisibility(View.GONE);
-                                                                                    textInputLayout11.setVisibility(View.GONE);
+                                                                                    editTextAns11.setVisibility(View.GONE);
                                                                                     questionTitle11.setVisibility(View.VISIBLE);
                                                                                 }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("7")){
 
                                                                                     checkbox11.setVisibility(View.VISIBLE);
                                                                                     mSwitchCompat11.setVisibility(View.GONE);
                                                                                     spinner11.setVisibility(View.GONE);
-                                                                                    textInputLayout11.setVisibility(View.GONE);
+                                                                                    editTextAns11.setVisibility(View.GONE);
                                                                                     questionTitle11.setVisibility(View.GONE);
                                                                                 }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("8")){
 
@@ -651,7 +651,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                                                                     checkbox11.setVisibility(View.GONE);
                                                                                     mSwitchCompat11.setVisibility(View.GONE);
-                                                                                    textInputLayout11.setVisibility(View.GONE);
+                                                                                    editTextAns11.setVisibility(View.GONE);
                                                                                     questionTitle11.setVisibility(View.VISIBLE);
 
                                                                                 }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("1") ||
@@ -664,27 +664,27 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                     mSwitchCompat11.setVisibility(View.GONE);
                                                                                     spinner11.setVisibility(View.GONE);
                                                                                     checkbox11.setVisibility(View.GONE);
-                                                                                    textInputLayout11.setVisibility(View.VISIBLE);
+                                                                                    editTextAns11.setVisibility(View.VISIBLE);
                                                                                     questionTitle11.setVisibility(View.VISIBLE);
 
 
                                                                                     // getLenght must parse as an integer, or parseInt
                                                                                     // throws.
-                                                                                    textInputLayout11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child12.getRelatedCheckList().get(index).getLenght()))});
-                                                                                    textInputLayout11.setInputType(Integer.parseInt(child12.getRelatedCheckList().get(index).getInputType()));
+                                                                                    editTextAns11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child12.getRelatedCheckList().get(index).getLenght()))});
+                                                                                    editTextAns11.setInputType(Integer.parseInt(child12.getRelatedCheckList().get(index).getInputType()));
                                                                                     if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("1")){
-                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                        editTextAns11.setMaxLines(1);
                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("2")){
 
-                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                        editTextAns11.setMaxLines(1);
                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("3")){
-                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                        editTextAns11.setMaxLines(1);
                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("4")){
-                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                        editTextAns11.setMaxLines(1);
                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("5")){
                                                                                         // Replaces the input type set from the code above.
-                                                                                        textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                                                                        textInputLayout11.setMaxLines(4);
+                                                                                        editTextAns11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                                        editTextAns11.setMaxLines(4);
                                                                                     }
 
                                                                                 }
@@ -792,12 +792,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                     ConstraintLayout childParent = mainChildView.findViewById(R.id.childParent);
                                     AppCompatTextView questionTitle1 = mainChildView.findViewById(R.id.questionTitle);
                                     RadioGroup radioGrp1 = mainChildView.findViewById(R.id.radioGrp);
-                                    MaterialCheckBox checkbox1 = (com.google.android.material.checkbox.MaterialCheckBox) mainChildView.findViewById(R.id.checkbox);
-                                    AppCompatEditText textInputLayout1 = mainChildView.findViewById(R.id.editTextAns);
+                                    MaterialCheckBox checkbox1 = mainChildView.findViewById(R.id.checkbox);
+                                    AppCompatEditText editTextAns1 = mainChildView.findViewById(R.id.editTextAns);
                                     SwitchButton mSwitch_compat = mainChildView.findViewById(R.id.switch_compat);
                                     AppCompatSpinner spinner1 = mainChildView.findViewById(R.id.spinner);
                                     radioGrp1.setVisibility(View.GONE);
-                                    textInputLayout1.setVisibility(View.GONE);
+                                    editTextAns1.setVisibility(View.GONE);
                                     checkbox1.setVisibility(View.GONE);
                                     mSwitch_compat.setVisibility(View.GONE);
                                     spinner1.setVisibility(View.GONE);
@@ -821,14 +821,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                         }
                                         checkbox1.setVisibility(View.GONE);
                                         spinner1.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.GONE);
+                                        editTextAns1.setVisibility(View.GONE);
                                         questionTitle1.setVisibility(View.VISIBLE);
                                     }else if (child.getInputType().equalsIgnoreCase("7")){
 
                                         checkbox1.setVisibility(View.VISIBLE);
                                         mSwitch_compat.setVisibility(View.GONE);
                                         spinner1.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.GONE);
+                                        editTextAns1.setVisibility(View.GONE);
                                         questionTitle1.setVisibility(View.GONE);
                                     }else if (child.getInputType().equalsIgnoreCase("8")){
 
@@ -836,7 +836,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                         checkbox1.setVisibility(View.GONE);
                                         mSwitch_compat.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.GONE);
+                                        editTextAns1.setVisibility(View.GONE);
                                         questionTitle1.setVisibility(View.VISIBLE);
 
                                     }else if (child.getInputType().equalsIgnoreCase("1") ||
@@ -849,27 +849,27 @@ protected void onCreate(Bundle savedInstanceState) {
                                         mSwitch_compat.setVisibility(View.GONE);
                                         spinner1.setVisibility(View.GONE);
                                         checkbox1.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.VISIBLE);
+                                        editTextAns1.setVisibility(View.VISIBLE);
                                         questionTitle1.setVisibility(View.VISIBLE);
 
 
                                         // getLenght must parse as an integer, or parseInt throws
                                         // NumberFormatException.
-                                        textInputLayout1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child.getLenght()))});
-                                        textInputLayout1.setInputType(Integer.parseInt(child.getInputType()));
+                                        editTextAns1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child.getLenght()))});
+                                        editTextAns1.setInputType(Integer.parseInt(child.getInputType()));
                                         if (child.getInputType().equalsIgnoreCase("1")){
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("2")){
 
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("3")){
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("4")){
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("5")){
                                             // Replaces the input type set from the code above.
-                                            textInputLayout1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                            textInputLayout1.setMaxLines(4);
+                                            editTextAns1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                            editTextAns1.setMaxLines(4);
                                         }
 
                                     }
@@ -905,12 +905,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
                                                         AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
                                                         RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
-                                                        MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                        AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                        MaterialCheckBox checkbox11 = radioChildView.findViewById(R.id.checkbox);
+                                                        AppCompatEditText editTextAns11 = radioChildView.findViewById(R.id.editTextAns);
                                                         SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
                                                         AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                         radioGrp11.setVisibility(View.GONE);
-                                                        textInputLayout11.setVisibility(View.GONE);
+                                                        editTextAns11.setVisibility(View.GONE);
                                                         checkbox11.setVisibility(View.GONE);
                                                         mSwitch_compat.setVisibility(View.GONE);
                                                         spinner11.setVisibility(View.GONE);
@@ -932,14 +932,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                                             }
                                                             checkbox11.setVisibility(View.GONE);
                                                             spinner11.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.GONE);
+                                                            editTextAns11.setVisibility(View.GONE);
                                                             questionTitle11.setVisibility(View.VISIBLE);
                                                         }else if (child1.getInputType().equalsIgnoreCase("7")){
 
                                                             checkbox11.setVisibility(View.VISIBLE);
                                                             mSwitch_compat.setVisibility(View.GONE);
                                                             spinner11.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.GONE);
+                                                            editTextAns11.setVisibility(View.GONE);
                                                             questionTitle11.setVisibility(View.GONE);
                                                         }else if (child1.getInputType().equalsIgnoreCase("8")){
 
@@ -947,7 +947,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                                             checkbox11.setVisibility(View.GONE);
                                                             mSwitch_compat.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.GONE);
+                                                            editTextAns11.setVisibility(View.GONE);
                                                             questionTitle11.setVisibility(View.VISIBLE);
 
                                                         }else if (child1.getInputType().equalsIgnoreCase("1") ||
@@ -960,26 +960,26 @@ protected void onCreate(Bundle savedInstanceState) {
                                                             mSwitch_compat.setVisibility(View.GONE);
                                                             spinner11.setVisibility(View.GONE);
                                                             checkbox11.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.VISIBLE);
+                                                            editTextAns11.setVisibility(View.VISIBLE);
                                                             questionTitle11.setVisibility(View.VISIBLE);
 
 
                                                             // getLenght must parse as an integer.
-                                                            textInputLayout11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child1.getLenght()))});
-                                                            textInputLayout11.setInputType(Integer.parseInt(child1.getInputType()));
+                                                            editTextAns11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child1.getLenght()))});
+                                                            editTextAns11.setInputType(Integer.parseInt(child1.getInputType()));
                                                             if (child1.getInputType().equalsIgnoreCase("1")){
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("2")){
 
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("3")){
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("4")){
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("5")){
                                                                 // Replaces the input type set from the code above.
-                                                                textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                                                textInputLayout11.setMaxLines(4);
+                                                                editTextAns11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                editTextAns11.setMaxLines(4);
                                                             }
 
                                                         }
@@ -1024,12 +1024,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                                 ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
                                                                                                 AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
                                                                                                 RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
-                                                                                                MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                                                                AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                                                                MaterialCheckBox checkbox11 = radioChildView.findViewById(R.id.checkbox);
+                                                                                                AppCompatEditText editTextAns11 = radioChildView.findViewById(R.id.editTextAns);
                                                                                                 SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
                                                                                                 AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                                                                 radioGrp11.setVisibility(View.GONE);
-                                                                                                textInputLayout11.setVisibility(View.GONE);
+                                                                                                editTextAns11.setVisibility(View.GONE);
                                                                                                 checkbox11.setVisibility(View.GONE);
                                                                                                 mSwitch_compat.setVisibility(View.GONE);
                                                                                                 spinner11.setVisibility(View.GONE);
@@ -1051,14 +1051,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                                     }
                                                                                                     checkbox11.setVisibility(View.GONE);
                                                                                                     spinner11.setVisibility(View.GONE);
-                                                                                                    textInputLayout11.setVisibility(View.GONE);
+                                                                                                    editTextAns11.setVisibility(View.GONE);
                                                                                                     questionTitle11.setVisibility(View.VISIBLE);
                                                                                                 }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("7")){
 
                                                                                                     checkbox11.setVisibility(View.VISIBLE);
                                                                                                     mSwitch_compat.setVisibility(View.GONE);
                                                                                                     spinner11.setVisibility(View.GONE);
-                                                                                                    textInputLayout11.setVisibility(View.GONE);
+                                                                                                    editTextAns11.setVisibility(View.GONE);
                                                                                                     questionTitle11.setVisibility(View.GONE);
                                                                                                 }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("8")){
 
@@ -1066,7 +1066,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                                                                                     checkbox11.setVisibility(View.GONE);
                                                                                                     mSwitch_compat.setVisibility(View.GONE);
-                                                                                                    textInputLayout11.setVisibility(View.GONE);
+                                                                                                    editTextAns11.setVisibility(View.GONE);
                                                                                                     questionTitle11.setVisibility(View.VISIBLE);
 
                                                                                                 }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("1") ||
@@ -1079,26 +1079,26 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                                     mSwitch_compat.setVisibility(View.GONE);
                                                                                                     spinner11.setVisibility(View.GONE);
                                                                                                     checkbox11.setVisibility(View.GONE);
-                                                                                                    textInputLayout11.setVisibility(View.VISIBLE);
+                                                                                                    editTextAns11.setVisibility(View.VISIBLE);
                                                                                                     questionTitle11.setVisibility(View.VISIBLE);
 
 
                                                                                                     // getLenght must parse as an integer.
-                                                                                                    textInputLayout11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child12.getRelatedCheckList().get(index).getLenght()))});
-                                                                                                    textInputLayout11.setInputType(Integer.parseInt(child12.getRelatedCheckList().get(index).getInputType()));
+                                                                                                    editTextAns11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child12.getRelatedCheckList().get(index).getLenght()))});
+                                                                                                    editTextAns11.setInputType(Integer.parseInt(child12.getRelatedCheckList().get(index).getInputType()));
                                                                                                     if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("1")){
-                                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                                        editTextAns11.setMaxLines(1);
                                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("2")){
 
-                                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                                        editTextAns11.setMaxLines(1);
                                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("3")){
-                                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                                        editTextAns11.setMaxLines(1);
                                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("4")){
-                                                                                                        textInputLayout11.setMaxLines(1);
+                                                                                                        editTextAns11.setMaxLines(1);
                                                                                                     }else if (child12.getRelatedCheckList().get(index).getInputType().equalsIgnoreCase("5")){
                                                                                                         // Replaces the input type set from the code above.
-                                                                                                        textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                                                                                        textInputLayout11.setMaxLines(4);
+                                                                                                        editTextAns11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                                                        editTextAns11.setMaxLines(4);
                                                                                                     }
 
                                                                                                 }
@@ -1161,12 +1161,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                     ConstraintLayout childParent = mainChildView.findViewById(R.id.childParent);
                                     AppCompatTextView questionTitle1 = mainChildView.findViewById(R.id.questionTitle);
                                     RadioGroup radioGrp1 = mainChildView.findViewById(R.id.radioGrp);
-                                    MaterialCheckBox checkbox1 = (com.google.android.material.checkbox.MaterialCheckBox) mainChildView.findViewById(R.id.checkbox);
-                                    AppCompatEditText textInputLayout1 = mainChildView.findViewById(R.id.editTextAns);
+                                    MaterialCheckBox checkbox1 = mainChildView.findViewById(R.id.checkbox);
+                                    AppCompatEditText editTextAns1 = mainChildView.findViewById(R.id.editTextAns);
                                     SwitchButton mSwitch_compat = mainChildView.findViewById(R.id.switch_compat);
                                     AppCompatSpinner spinner1 = mainChildView.findViewById(R.id.spinner);
                                     radioGrp1.setVisibility(View.GONE);
-                                    textInputLayout1.setVisibility(View.GONE);
+                                    editTextAns1.setVisibility(View.GONE);
                                     checkbox1.setVisibility(View.GONE);
                                     mSwitch_compat.setVisibility(View.GONE);
                                     spinner1.setVisibility(View.GONE);
@@ -1190,7 +1190,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                         }
                                         checkbox1.setVisibility(View.GONE);
                                         spinner1.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.GONE);
+                                        editTextAns1.setVisibility(View.GONE);
                                         questionTitle1.setVisibility(View.VISIBLE);
 
                                     }else if (child.getInputType().equalsIgnoreCase("7")){
@@ -1198,14 +1198,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                         checkbox1.setVisibility(View.VISIBLE);
                                         mSwitch_compat.setVisibility(View.GONE);
                                         spinner1.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.GONE);
+                                        editTextAns1.setVisibility(View.GONE);
                                     }else if (child.getInputType().equalsIgnoreCase("8")){
 
                                         spinner1.setVisibility(View.VISIBLE);
 
                                         checkbox1.setVisibility(View.GONE);
                                         mSwitch_compat.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.GONE);
+                                        editTextAns1.setVisibility(View.GONE);
 
                                     }else if (child.getInputType().equalsIgnoreCase("1") ||
                                             child.getInputType().equalsIgnoreCase("2") ||
@@ -1217,25 +1217,25 @@ protected void onCreate(Bundle savedInstanceState) {
                                         mSwitch_compat.setVisibility(View.GONE);
                                         spinner1.setVisibility(View.GONE);
                                         checkbox1.setVisibility(View.GONE);
-                                        textInputLayout1.setVisibility(View.VISIBLE);
+                                        editTextAns1.setVisibility(View.VISIBLE);
 
 
                                         // getLenght must parse as an integer.
-                                        textInputLayout1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child.getLenght()))});
-                                        textInputLayout1.setInputType(Integer.parseInt(child.getInputType()));
+                                        editTextAns1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child.getLenght()))});
+                                        editTextAns1.setInputType(Integer.parseInt(child.getInputType()));
                                         if (child.getInputType().equalsIgnoreCase("1")){
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("2")){
 
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("3")){
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("4")){
-                                            textInputLayout1.setMaxLines(1);
+                                            editTextAns1.setMaxLines(1);
                                         }else if (child.getInputType().equalsIgnoreCase("5")){
                                             // Replaces the input type set from the code above.
-                                            textInputLayout1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                            textInputLayout1.setMaxLines(4);
+                                            editTextAns1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                            editTextAns1.setMaxLines(4);
                                         }
 
                                     }
@@ -1267,12 +1267,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
                                                         AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
                                                         RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
-                                                        MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                        AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                        MaterialCheckBox checkbox11 = radioChildView.findViewById(R.id.checkbox);
+                                                        AppCompatEditText editTextAns11 = radioChildView.findViewById(R.id.editTextAns);
                                                         SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
                                                         AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                         radioGrp11.setVisibility(View.GONE);
-                                                        textInputLayout11.setVisibility(View.GONE);
+                                                        editTextAns11.setVisibility(View.GONE);
                                                         checkbox11.setVisibility(View.GONE);
                                                         mSwitch_compat.setVisibility(View.GONE);
                                                         spinner11.setVisibility(View.GONE);
@@ -1294,7 +1294,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                             }
                                                             checkbox11.setVisibility(View.GONE);
                                                             spinner11.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.GONE);
+                                                            editTextAns11.setVisibility(View.GONE);
                                                             questionTitle11.setVisibility(View.VISIBLE);
 
                                                         }else if (child1.getInputType().equalsIgnoreCase("7")){
@@ -1302,7 +1302,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                             checkbox11.setVisibility(View.VISIBLE);
                                                             mSwitch_compat.setVisibility(View.GONE);
                                                             spinner11.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.GONE);
+                                                            editTextAns11.setVisibility(View.GONE);
                                                             questionTitle11.setVisibility(View.GONE);
                                                         }else if (child1.getInputType().equalsIgnoreCase("8")){
 
@@ -1310,7 +1310,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                                             checkbox11.setVisibility(View.GONE);
                                                             mSwitch_compat.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.GONE);
+                                                            editTextAns11.setVisibility(View.GONE);
                                                             questionTitle11.setVisibility(View.VISIBLE);
 
                                                         }else if (child1.getInputType().equalsIgnoreCase("1") ||
@@ -1323,26 +1323,26 @@ protected void onCreate(Bundle savedInstanceState) {
                                                             mSwitch_compat.setVisibility(View.GONE);
                                                             spinner11.setVisibility(View.GONE);
                                                             checkbox11.setVisibility(View.GONE);
-                                                            textInputLayout11.setVisibility(View.VISIBLE);
+                                                            editTextAns11.setVisibility(View.VISIBLE);
                                                             questionTitle11.setVisibility(View.VISIBLE);
 
 
                                                             // getLenght must parse as an integer.
-                                                            textInputLayout11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child1.getLenght()))});
-                                                            textInputLayout11.setInputType(Integer.parseInt(child1.getInputType()));
+                                                            editTextAns11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child1.getLenght()))});
+                                                            editTextAns11.setInputType(Integer.parseInt(child1.getInputType()));
                                                             if (child1.getInputType().equalsIgnoreCase("1")){
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("2")){
 
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("3")){
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("4")){
-                                                                textInputLayout11.setMaxLines(1);
+                                                                editTextAns11.setMaxLines(1);
                                                             }else if (child1.getInputType().equalsIgnoreCase("5")){
                                                                 // Replaces the input type set from the code above.
-                                                                textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                                                textInputLayout11.setMaxLines(4);
+                                                                editTextAns11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                editTextAns11.setMaxLines(4);
                                                             }
 
                                                         }
@@ -1382,12 +1382,12 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                         ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
                                                                                         AppCompatTextView questionTitle11 = radioChildView.findViewById(R.id.questionTitle);
                                                                                         RadioGroup radioGrp11 = radioChildView.findViewById(R.id.radioGrp);
-                                                                                        MaterialCheckBox checkbox11 = (com.google.android.material.checkbox.MaterialCheckBox) radioChildView.findViewById(R.id.checkbox);
-                                                                                        AppCompatEditText textInputLayout11 = radioChildView.findViewById(R.id.editTextAns);
+                                                                                        MaterialCheckBox checkbox11 = radioChildView.findViewById(R.id.checkbox);
+                                                                                        AppCompatEditText editTextAns11 = radioChildView.findViewById(R.id.editTextAns);
                                                                                         SwitchButton mSwitch_compat = radioChildView.findViewById(R.id.switch_compat);
                                                                                         AppCompatSpinner spinner11 = radioChildView.findViewById(R.id.spinner);
                                                                                         radioGrp11.setVisibility(View.GONE);
-                                                                                        textInputLayout11.setVisibility(View.GONE);
+                                                                                        editTextAns11.setVisibility(View.GONE);
                                                                                         checkbox11.setVisibility(View.GONE);
                                                                                         mSwitch_compat.setVisibility(View.GONE);
                                                                                         spinner11.setVisibility(View.GONE);
@@ -1411,7 +1411,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                             }
                                                                                             checkbox11.setVisibility(View.GONE);
                                                                                             spinner11.setVisibility(View.GONE);
-                                                                                            textInputLayout11.setVisibility(View.GONE);
+                                                                                            editTextAns11.setVisibility(View.GONE);
                                                                                             questionTitle11.setVisibility(View.VISIBLE);
 
                                                                                         }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("7")){
@@ -1419,7 +1419,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                             checkbox11.setVisibility(View.VISIBLE);
                                                                                             mSwitch_compat.setVisibility(View.GONE);
                                                                                             spinner11.setVisibility(View.GONE);
-                                                                                            textInputLayout11.setVisibility(View.GONE);
+                                                                                            editTextAns11.setVisibility(View.GONE);
                                                                                             questionTitle11.setVisibility(View.GONE);
                                                                                         }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("8")){
 
@@ -1427,7 +1427,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                                                                                             checkbox11.setVisibility(View.GONE);
                                                                                             mSwitch_compat.setVisibility(View.GONE);
-                                                                                            textInputLayout11.setVisibility(View.GONE);
+                                                                                            editTextAns11.setVisibility(View.GONE);
                                                                                             questionTitle11.setVisibility(View.VISIBLE);
 
                                                                                         }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("1") ||
@@ -1440,26 +1440,26 @@ protected void onCreate(Bundle savedInstanceState) {
                                                                                             mSwitch_compat.setVisibility(View.GONE);
                                                                                             spinner11.setVisibility(View.GONE);
                                                                                             checkbox11.setVisibility(View.GONE);
-                                                                                            textInputLayout11.setVisibility(View.VISIBLE);
+                                                                                            editTextAns11.setVisibility(View.VISIBLE);
                                                                                             questionTitle11.setVisibility(View.VISIBLE);
 
 
                                                                                             // getLenght must parse as an integer.
-                                                                                            textInputLayout11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child12.getRelatedCheckList().get(j1).getLenght()))});
-                                                                                            textInputLayout11.setInputType(Integer.parseInt(child12.getRelatedCheckList().get(j1).getInputType()));
+                                                                                            editTextAns11.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(child12.getRelatedCheckList().get(j1).getLenght()))});
+                                                                                            editTextAns11.setInputType(Integer.parseInt(child12.getRelatedCheckList().get(j1).getInputType()));
                                                                                             if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("1")){
-                                                                                                textInputLayout11.setMaxLines(1);
+                                                                                                editTextAns11.setMaxLines(1);
                                                                                             }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("2")){
 
-                                                                                                textInputLayout11.setMaxLines(1);
+                                                                                                editTextAns11.setMaxLines(1);
                                                                                             }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("3")){
-                                                                                                textInputLayout11.setMaxLines(1);
+                                                                                                editTextAns11.setMaxLines(1);
                                                                                             }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("4")){
-                                                                                                textInputLayout11.setMaxLines(1);
+                                                                                                editTextAns11.setMaxLines(1);
                                                                                             }else if (child12.getRelatedCheckList().get(j1).getInputType().equalsIgnoreCase("5")){
                                                                                                 // Replaces the input type set from the code above.
-                                                                                                textInputLayout11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                                                                                                textInputLayout11.setMaxLines(4);
+                                                                                                editTextAns11.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                                                                                                editTextAns11.setMaxLines(4);
                                                                                             }
 
                                                                                         }

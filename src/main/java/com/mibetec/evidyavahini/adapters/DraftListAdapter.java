@@ -96,8 +96,8 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.Darf
             if(draftTypes!=null&&!draftTypes.isEmpty()){
                 Iterator<DraftType> iterator=this.draftTypes.iterator();
                 while(iterator.hasNext()){
-                    DraftType draftTypes1=iterator.next();
-                    if(draftTypes1.getName()!=null&&draftTypes1.getName().equalsIgnoreCase("Student Attendance")){
+                    DraftType draftType=iterator.next();
+                    if(draftType.getName()!=null&&draftType.getName().equalsIgnoreCase("Student Attendance")){
                         iterator.remove();
                     }
                 }

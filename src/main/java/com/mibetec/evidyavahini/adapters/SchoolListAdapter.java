@@ -406,10 +406,10 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
                         // Move the module with id "1" to the front
                         Modules temp = new Modules();
                         int pos = -1;
-                        for (Modules abc : fitems) {
-                            if (abc.getModuleid().equalsIgnoreCase("1")) {
-                                pos = fitems.indexOf(abc);
-                                temp = abc;
+                        for (Modules module : fitems) {
+                            if (module.getModuleid().equalsIgnoreCase("1")) {
+                                pos = fitems.indexOf(module);
+                                temp = module;
                             }
                         }
                         if (pos != -1) {
@@ -642,10 +642,10 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Sc
                         // Move the module with id "1" to the front
                         Modules temp = new Modules();
                         int pos = -1;
-                        for (Modules abc : fitems) {
-                            if (abc.getModuleid().equalsIgnoreCase("1")) {
-                                pos = fitems.indexOf(abc);
-                                temp = abc;
+                        for (Modules module : fitems) {
+                            if (module.getModuleid().equalsIgnoreCase("1")) {
+                                pos = fitems.indexOf(module);
+                                temp = module;
                             }
                         }
                         if (pos != -1) {

@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdapter.SurveyPreviewViewHolder> {
 
-    List<SurveyMonitored> surveyDraftJsonArray;
+    List<SurveyMonitored> surveyMonitoredList;
 
-    public SurveyPreviewAdapter(List<SurveyMonitored> surveyDraftJsonArray) {
-        this.surveyDraftJsonArray = surveyDraftJsonArray;
+    public SurveyPreviewAdapter(List<SurveyMonitored> surveyMonitoredList) {
+        this.surveyMonitoredList = surveyMonitoredList;
     }
 
     @NonNull
@@ -45,10 +45,10 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
         try {
             // Tag "0" means the question text comes from the record itself. Any other tag uses one
             // of the fixed bilingual texts below. A null tag throws and lands in the catch.
-            if (!surveyDraftJsonArray.get(position).getTagType().equalsIgnoreCase("0")) {
+            if (!surveyMonitoredList.get(position).getTagType().equalsIgnoreCase("0")) {
 
                 // Tagged questions use fixed bilingual texts; tag "2" and unknown tags show only the number
-                switch (surveyDraftJsonArray.get(position).getTagType()) {
+                switch (surveyMonitoredList.get(position).getTagType()) {
 
                     case "1":
                         // Numbering is position + 1, so position 0 shows "Q.1. ".
@@ -99,7 +99,7 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
                         break;
                 }
             } else {
-                holder.quesText.setText("Q." + (position + 1) + ". " + surveyDraftJsonArray.get(position).getQuestionText());
+                holder.quesText.setText("Q." + (position + 1) + ". " + surveyMonitoredList.get(position).getQuestionText());
             }
 
         } catch (Exception e) {
@@ -112,13 +112,13 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
         try {
             // A null answer string throws here, so the outer catch clears the answer text
             // instead.
-            Log.d("DDDDDD----", surveyDraftJsonArray.get(position).getAnswers().getClass().getName());
+            Log.d("DDDDDD----", surveyMonitoredList.get(position).getAnswers().getClass().getName());
             try {
                 Gson gson = new Gson();
                 // The answers are first read as a JSON array. Each element must wrap its fields in
                 // a "nameValuePairs" object that has a "text" member. Any other shape throws and
                 // drops to the "~" fallback.
-                JsonArray answerArray = gson.fromJson(surveyDraftJsonArray.get(position).getAnswers(), new TypeToken<JsonArray>() {
+                JsonArray answerArray = gson.fromJson(surveyMonitoredList.get(position).getAnswers(), new TypeToken<JsonArray>() {
                 }.getType());
                 StringBuilder finalText = new StringBuilder();
                 for (int i = 0; i < answerArray.size(); i++) {
@@ -135,11 +135,11 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
                 e.printStackTrace();
                 // Fallback for answers that are not in the JSON shape: a "~"-separated string
                 // becomes one bullet per piece. For example, "A~B" gives "● A\n● B\n".
-                if (surveyDraftJsonArray.get(position).getAnswers().contains("~")) {
+                if (surveyMonitoredList.get(position).getAnswers().contains("~")) {
                     StringBuilder finalText = new StringBuilder();
                     // split drops trailing empty pieces but keeps inner ones, so "A~~B" yields an
                     // empty bullet between A and B.
-                    for (String s : surveyDraftJsonArray.get(position).getAnswers().split("~")) {
+                    for (String s : surveyMonitoredList.get(position).getAnswers().split("~")) {
                         if (s != null) {
                             finalText.append("● " + s + "\n");
                         }
@@ -147,7 +147,7 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
                     holder.answerText.setText(finalText.toString());
                 } else {
                     // A single plain answer is shown as-is, without a bullet.
-                    holder.answerText.setText(surveyDraftJsonArray.get(position).getAnswers());
+                    holder.answerText.setText(surveyMonitoredList.get(position).getAnswers());
                 }
             }
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class SurveyPreviewAdapter extends RecyclerView.Adapter<SurveyPreviewAdap
     @Override
     public int getItemCount() {
         // The list must be non-null; its size is the row count.
-        return surveyDraftJsonArray.size();
+        return surveyMonitoredList.size();
     }
 
 

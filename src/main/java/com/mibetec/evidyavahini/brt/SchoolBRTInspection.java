@@ -535,11 +535,11 @@ public class SchoolBRTInspection extends AppCompatActivity implements NetworkSta
                     AppCommon.showLongTextWarningAlert(this, "No questions for monitoring has been configured for this school\n");
                 }
             } else {
-                int currentMonthAllSchoolMonitored =
+                int taggedSchoolCount =
                         EvvDatabase.getInstance(this).schoolDataDao().getAllSchoolTaggedCount();
                 int currentMonthCompletedSchoolMonitored = surveyHistoryDao.getmonitoringDoneCurrntMonth();
 
-                if (currentMonthCompletedSchoolMonitored >= currentMonthAllSchoolMonitored) {
+                if (currentMonthCompletedSchoolMonitored >= taggedSchoolCount) {
                     String Frequency = new FrequencyRepository(getApplication()).getFrequencyOfSchool(schoolId).getFrequency();
                     String[] freq_split = Frequency.split(",");
                     List<?> questionsCategoriesList = new SurevyQuestionsRepository(getApplication())

@@ -214,8 +214,8 @@ public class ConfirmationFragment extends Fragment {
                                     showDialogForFetchingLocation();
                             }
                         });
-                        AlertDialog alert11 = dialog.create();
-                        alert11.show();
+                        AlertDialog alertDialog = dialog.create();
+                        alertDialog.show();
                     }
                 }
             }
@@ -318,8 +318,7 @@ public class ConfirmationFragment extends Fragment {
 
             // The frequency table gets a yyyy-MM-dd HH:mm:ss timestamp in Locale.US, which differs
             // from the dd-MM-yyyy order used for the draft.
-            String sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
-            new FrequencyRepository(getActivity().getApplication()).updateFrequencyTableDate(schoolUdise, sdf1);
+            new FrequencyRepository(getActivity().getApplication()).updateFrequencyTableDate(schoolUdise, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime()));
 
             // The history row keeps only the day (dd-MM-yyyy) and starts out as "Unsynced".
             evvDatabase.getSurveyHistoryDao().insert(new SurveyHistory(
@@ -507,8 +506,8 @@ public class ConfirmationFragment extends Fragment {
 
     private void showLocationDetailsWithDistance(Location location, Float distance) {
         MaterialAlertDialogBuilder dialoge = new MaterialAlertDialogBuilder(getActivity());
-        LayoutInflater inNewFlater = LayoutInflater.from(getActivity());
-        View dialoglayoute = inNewFlater.inflate(R.layout.location_details, null, false);
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        View dialoglayoute = inflater.inflate(R.layout.location_details, null, false);
 
         dialoge.setTitle("");
         dialoge.setView(dialoglayoute);
@@ -815,7 +814,7 @@ public class ConfirmationFragment extends Fragment {
      */
     private String getCurrentDate() {
         Date c = new Date();
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
-        return formattedDate.format(c);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
+        return dateFormat.format(c);
     }
 }

@@ -4708,11 +4708,11 @@ public class SurveyFragment extends Fragment {
                     editDate2.setVisibility(View.GONE);
                     radioGrpRadio.setVisibility(View.GONE);
                     radioLayoutRadio.setVisibility(View.GONE);
-                    // JASON holds one {name, text} entry per option field in this row and is keyed
+                    // fieldEntries holds one {name, text} entry per option field in this row and is keyed
                     // by option name. It starts empty on every render and is never filled from
                     // saved answers, so each write stores only the fields edited since this
                     // render.
-                    ArrayList<Map<String, HashMap<String, String>>> JASON = new ArrayList<Map<String, HashMap<String, String>>>();
+                    ArrayList<Map<String, HashMap<String, String>>> fieldEntries = new ArrayList<Map<String, HashMap<String, String>>>();
                     if(surveyQuestion.getOptionArr().size()>0){
                         for(int i=0; i<list.getOptionArr().size();i++){
                             TextView textView= new TextView(getActivity());
@@ -4745,7 +4745,7 @@ public class SurveyFragment extends Fragment {
 
                                 @Override
                                 public void afterTextChanged(Editable s) {
-                                    // An empty field does nothing. Its last entry stays in JASON
+                                    // An empty field does nothing. Its last entry stays in fieldEntries
                                     // and in the stored answer until the field gets new text.
                                     if(s.length()>0){
                                         jsonEditTextObject3 = new HashMap<>();
@@ -4757,12 +4757,12 @@ public class SurveyFragment extends Fragment {
                                         }
 
                                         try {
-                                            if(JASON.size()>0){
-                                                JSONArray  array = new JSONArray(JASON);
+                                            if(fieldEntries.size()>0){
+                                                JSONArray  array = new JSONArray(fieldEntries);
                                                 String status="";
                                                 for(int i=0; i<array.length(); i++) {
                                                     try {
-                                                        // new JSONArray(JASON) turns each Map in JASON into
+                                                        // new JSONArray(fieldEntries) turns each Map in fieldEntries into
                                                         // a JSONObject. Each entry holds exactly one key,
                                                         // "nameValuePairs", whose value is the {name, text}
                                                         // map for one field. Gson later writes the same list
@@ -4774,11 +4774,11 @@ public class SurveyFragment extends Fragment {
                                                         if(jsonObject.getString("name").equalsIgnoreCase(list.getOptionArr().get(finalI).getName())){
                                                             Map<String, HashMap<String, String>> map3 = new HashMap<String, HashMap<String, String>>();
                                                             // jsonEditTextObject3 is replaced by a new map on
-                                                            // every change, so the map stored in JASON for one
+                                                            // every change, so the map stored in fieldEntries for one
                                                             // field is not shared with later edits of another
                                                             // field.
                                                             map3.put("nameValuePairs", jsonEditTextObject3);
-                                                            JASON.set(i,map3);
+                                                            fieldEntries.set(i,map3);
                                                             status="matched";
                                                             break;
                                                         }else {
@@ -4791,12 +4791,12 @@ public class SurveyFragment extends Fragment {
                                                 if (status.equalsIgnoreCase("notmatched")) {
                                                     Map<String, HashMap<String, String>> map3 = new HashMap<String, HashMap<String, String>>();
                                                     map3.put("nameValuePairs", jsonEditTextObject3);
-                                                    JASON.add(map3);
+                                                    fieldEntries.add(map3);
                                                 }
                                             }else {
                                                 Map<String, HashMap<String, String>> map3 = new HashMap<String, HashMap<String, String>>();
                                                 map3.put("nameValuePairs", jsonEditTextObject3);
-                                                JASON.add(map3);
+                                                fieldEntries.add(map3);
                                             }
                                         }catch (Exception e){
                                             e.printStackTrace();
@@ -4806,7 +4806,7 @@ public class SurveyFragment extends Fragment {
                                         try {
                                             jsonObject.put("inspectionChecklistIds", list.getInspectionChecklistId());
                                             jsonObject.put("question", list.getChecklistLabel());
-                                            jsonObject.put("answers", new Gson().toJson(JASON));
+                                            jsonObject.put("answers", new Gson().toJson(fieldEntries));
                                             jsonObject.put("inputType", list.getInputType());
                                             jsonObject.put("TagType", list.getTagType());
                                             jsonObject.put("level", "3");
@@ -4960,10 +4960,10 @@ public class SurveyFragment extends Fragment {
         final int mMonth = c.get(Calendar.MONTH);
         final int mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        final Calendar tomorrow = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
         // Adding zero years leaves this at the current instant, so the max date set after show()
         // caps the picker at today.
-        tomorrow.add(tomorrow.YEAR, 0);
+        calendar.add(calendar.YEAR, 0);
 
 
         DatePickerDialog datePickerDialog = null;
@@ -4982,20 +4982,20 @@ public class SurveyFragment extends Fragment {
                         // This reuses the Calendar that supplied the max date. The max date is
                         // already applied by the time a date is picked. monthOfYear is zero-based,
                         // so 2 is shown as "03".
-                        tomorrow.set(Calendar.YEAR, year);
-                        tomorrow.set(Calendar.MONTH, monthOfYear);
-                        tomorrow.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                        calendar.set(Calendar.YEAR, year);
+                        calendar.set(Calendar.MONTH, monthOfYear);
+                        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                        dtTextView.setText(sdf.format(tomorrow.getTime()));
+                        dtTextView.setText(sdf.format(calendar.getTime()));
 
                         if (!dtTextView.getText().toString().equalsIgnoreCase("")) {
-                            JSONObject rptt = new JSONObject();
+                            JSONObject dateAnswer = new JSONObject();
                             try {
-                                rptt.put("inspectionChecklistIds", checkListId);
-                                rptt.put("answers", dtTextView.getText().toString());
-                                rptt.put("inputType", inputType);
-                                rptt.put("TagType", tagType);
-                                rptt.put("level", lable);
+                                dateAnswer.put("inspectionChecklistIds", checkListId);
+                                dateAnswer.put("answers", dtTextView.getText().toString());
+                                dateAnswer.put("inputType", inputType);
+                                dateAnswer.put("TagType", tagType);
+                                dateAnswer.put("level", lable);
                             } catch (JSONException e) {
                                 e.printStackTrace();
 
@@ -5025,7 +5025,7 @@ public class SurveyFragment extends Fragment {
                                 for (int i = 0; i < answerArrObject.size(); i++) {
                                     try {
                                         if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(checkListId)) {
-                                            answerArrObject.set(i, rptt);
+                                            answerArrObject.set(i, dateAnswer);
                                             match = "matched";
                                             break;
                                         } else {
@@ -5038,12 +5038,12 @@ public class SurveyFragment extends Fragment {
 
                                 }
                                 if (match.equalsIgnoreCase("notmatched")) {
-                                    answerArrObject.add(rptt);
+                                    answerArrObject.add(dateAnswer);
                                 }
 
 
                             } else {
-                                answerArrObject.add(rptt);
+                                answerArrObject.add(dateAnswer);
 
                             }
                             // Only questions marked "yes" (any case) are recorded as answered. The
@@ -5063,7 +5063,7 @@ public class SurveyFragment extends Fragment {
 
         datePickerDialog.show();
         // The limit is the Calendar's time at creation, so today is the last selectable day.
-        datePickerDialog.getDatePicker().setMaxDate(tomorrow.getTimeInMillis());
+        datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
     }
 
     /*
@@ -5317,7 +5317,7 @@ public class SurveyFragment extends Fragment {
         // null, and the first call on it throws.
         NestedScrollView studentGrpLayout = view.findViewById(R.id.studentGrpLayout);
         studentGrpLayout.setNestedScrollingEnabled(true);
-        AppCompatTextView flagFalse = view.findViewById(R.id.noRecord);
+        AppCompatTextView noRecord = view.findViewById(R.id.noRecord);
         RecyclerView listStudent = view.findViewById(R.id.listclass);
         // getActivity() is used throughout without a check. This method must run only while the
         // fragment is attached, otherwise the first use throws.
@@ -5337,21 +5337,21 @@ public class SurveyFragment extends Fragment {
             mdmScroll.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             listStudent.setVisibility(View.VISIBLE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             // The adapter is cleared first so that an empty class list shows no rows left over
             // from an earlier bind.
             listStudent.setAdapter(null);
             communityLayout.setVisibility(View.GONE);
-            ArrayList productList = new ArrayList();
+            ArrayList attendanceList = new ArrayList();
             ArrayList localArrayList = new ArrayList();
             // Each class gives an Attendance row and a JSON object at the same position, so index
             // i ties the two lists together. Three classes give the indexes "0", "1" and "2".
             // attendance and text start empty.
             if (arrClass != null && arrClass.size() > 0) {
                 for (int i = 0; i < arrClass.size(); i++) {
-                    productList.add(new Attendance(i + "", arrClass.get(i).getIntClassId(), arrClass.get(i).getVchClassName(), arrClass.get(i).getTotal(), ""));
+                    attendanceList.add(new Attendance(i + "", arrClass.get(i).getIntClassId(), arrClass.get(i).getVchClassName(), arrClass.get(i).getTotal(), ""));
                     JSONObject classObject = new JSONObject();
                     try {
                         classObject.put("index", String.valueOf(i));
@@ -5365,11 +5365,11 @@ public class SurveyFragment extends Fragment {
                     }
                     localArrayList.add(i, classObject);
                 }
-                listStudent.setAdapter(new StudentEnrollmentAdapter(productList, ques_id, question, tagType, isQuestionValid, ques, isAns, localArrayList, isRequired));
+                listStudent.setAdapter(new StudentEnrollmentAdapter(attendanceList, ques_id, question, tagType, isQuestionValid, ques, isAns, localArrayList, isRequired));
             } else {
                 // A null or empty class list shows the no-records label. For a required question
                 // it also writes "1", the same flag an answered question gets.
-                flagFalse.setVisibility(View.VISIBLE);
+                noRecord.setVisibility(View.VISIBLE);
                 if (isRequired.equalsIgnoreCase("yes")) {
                     if (this.validationDao.getValidationTable(ques_id) != null) {
                         this.validationDao.updateValidationtable(ques_id, "1", ques);
@@ -5387,7 +5387,7 @@ public class SurveyFragment extends Fragment {
             listStudent.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
         } else if (tagType.equalsIgnoreCase("3")) {
             header.setVisibility(View.GONE);
@@ -5395,23 +5395,21 @@ public class SurveyFragment extends Fragment {
             listStudent.setVisibility(View.VISIBLE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             listStudent.setAdapter(null);
-            Application application2 = getActivity().getApplication();
+            Application application = getActivity().getApplication();
             // A null list and an empty list both fall through to the no-records path. The return
             // skips that path once the adapter is set.
-            if (new TeacherListRepository(application2).FetchTeacherSchoolWise(schoolid) != null) {
-                Application application3 = getActivity().getApplication();
-                if (new TeacherListRepository(application3).FetchTeacherSchoolWise(schoolid).size() > 0) {
-                    Application application4 = getActivity().getApplication();
-                    List<TeacherListSchoolWise> productList2 = new TeacherListRepository(application4).FetchTeacherSchoolWise(schoolid);
-                    listStudent.setAdapter(new TeacherAttendanceAdapter(productList2, ques_id, question, tagType, isQuestionValid, ques, isAns, isRequired));
+            if (new TeacherListRepository(application).FetchTeacherSchoolWise(schoolid) != null) {
+                if (new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid).size() > 0) {
+                    List<TeacherListSchoolWise> teacherList = new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid);
+                    listStudent.setAdapter(new TeacherAttendanceAdapter(teacherList, ques_id, question, tagType, isQuestionValid, ques, isAns, isRequired));
                     return;
                 }
             }
-            flagFalse.setVisibility(View.VISIBLE);
+            noRecord.setVisibility(View.VISIBLE);
             if (isRequired.equalsIgnoreCase("yes")) {
                 if (this.validationDao.getValidationTable(ques_id) != null) {
                     this.validationDao.updateValidationtable(ques_id, "1", ques);
@@ -5423,7 +5421,7 @@ public class SurveyFragment extends Fragment {
             header.setVisibility(View.GONE);
             mdmScroll.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             listStudent.setVisibility(View.VISIBLE);
@@ -5431,10 +5429,8 @@ public class SurveyFragment extends Fragment {
             listStudent.setAdapter(null);
             ArrayList arrayList = new ArrayList();
             ArrayList groupList = new ArrayList();
-            Application application5 = getActivity().getApplication();
-            if (new StudentGroupRepository(application5).getAllStudentGrpSurvey() != null) {
-                Application application6 = getActivity().getApplication();
-                if (new StudentGroupRepository(application6).getAllStudentGrpSurvey().size() > 0) {
+            if (new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey() != null) {
+                if (new StudentGroupRepository(getActivity().getApplication()).getAllStudentGrpSurvey().size() > 0) {
                     // The group list is fetched again for every read. Index i lines up only if
                     // each fetch returns the groups in the same order. Each entry is wrapped under
                     // "nameValuePairs", the shape read back from stored answers elsewhere in this
@@ -5458,14 +5454,14 @@ public class SurveyFragment extends Fragment {
                     if (arrayList.size() > 0) {
                         listStudent.setAdapter(new GroupAdapter(arrayList, ques_id, question, tagType, isQuestionValid, ques, isAns, groupList, isRequired));
                     } else {
-                        flagFalse.setVisibility(View.VISIBLE);
+                        noRecord.setVisibility(View.VISIBLE);
                     }
                     // The return skips the no-records block below. When groups exist, the required
                     // flag stays at the value written at the start of the method.
                     return;
                 }
             }
-            flagFalse.setVisibility(View.VISIBLE);
+            noRecord.setVisibility(View.VISIBLE);
             if (isRequired.equalsIgnoreCase("yes")) {
                 if (this.validationDao.getValidationTable(ques_id) != null) {
                     this.validationDao.updateValidationtable(ques_id, "1", ques);
@@ -5477,7 +5473,7 @@ public class SurveyFragment extends Fragment {
             header.setVisibility(View.GONE);
             mdmScroll.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
             classCategory.setVisibility(View.VISIBLE);
@@ -5617,17 +5613,17 @@ public class SurveyFragment extends Fragment {
                                 }
                             }
                             if (answerPairs.getString("classCatOption").equalsIgnoreCase(labelSecondary.getText().toString())) {
-                                HashMap hashMap65 = new HashMap();
+                                HashMap secondaryMap = new HashMap();
                                 try {
-                                    hashMap65.put("index", "2");
-                                    hashMap65.put("classCat", answerPairs.getString("classCat"));
-                                    hashMap65.put("classCatOption", answerPairs.getString("classCatOption"));
-                                    hashMap65.put("text", answerPairs.getString("classCatOption") + " is " + answerPairs.getString("classCat"));
+                                    secondaryMap.put("index", "2");
+                                    secondaryMap.put("classCat", answerPairs.getString("classCat"));
+                                    secondaryMap.put("classCatOption", answerPairs.getString("classCatOption"));
+                                    secondaryMap.put("text", answerPairs.getString("classCatOption") + " is " + answerPairs.getString("classCat"));
                                 } catch (JSONException e22) {
                                     e22.printStackTrace();
                                 }
                                 HashMap secondaryLabel2 = new HashMap();
-                                secondaryLabel2.put("nameValuePairs", hashMap65);
+                                secondaryLabel2.put("nameValuePairs", secondaryMap);
                                 categoryList.set(2, secondaryLabel2);
                                 for (int i3 = 0; i3 < SecondaryRadio.getChildCount(); i3++) {
                                     RadioButton radioButton72 = SecondaryRadio.findViewById(SecondaryRadio.getChildAt(i3).getId());
@@ -5682,7 +5678,7 @@ public class SurveyFragment extends Fragment {
             classroomslayout.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             AppCompatTextView primaryLable4 = view.findViewById(R.id.textClean);
@@ -5843,7 +5839,7 @@ public class SurveyFragment extends Fragment {
             });
         } else if (tagType.equalsIgnoreCase("7")) {
             header.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             mdmScroll.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             communityLayout.setVisibility(View.VISIBLE);
@@ -6099,12 +6095,12 @@ public class SurveyFragment extends Fragment {
             header.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
             mdmScroll.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.VISIBLE);
             classCategory.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
-            ArrayList evaluationnn = new ArrayList();
+            ArrayList classroomConditions = new ArrayList();
             AppCompatEditText str_functional = view.findViewById(R.id.functionCondition);
             AppCompatEditText str_dilapidated = view.findViewById(R.id.dilapidatedCondition);
             AppCompatEditText str_underConstruction = view.findViewById(R.id.underConstructedCondition);
@@ -6146,7 +6142,7 @@ public class SurveyFragment extends Fragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                evaluationnn.add(object);
+                                classroomConditions.add(object);
                             }
                             break;
                         }
@@ -6163,7 +6159,7 @@ public class SurveyFragment extends Fragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                evaluationnn.add(object);
+                                classroomConditions.add(object);
                             }
                             break;
                         }
@@ -6180,7 +6176,7 @@ public class SurveyFragment extends Fragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                evaluationnn.add(object);
+                                classroomConditions.add(object);
                             }
                             break;
                         }
@@ -6190,17 +6186,17 @@ public class SurveyFragment extends Fragment {
                 // a missing or malformed answer leaves the fields as they are
             }
 
-            // These calls run after restoring, so evaluationnn already holds any restored entries.
+            // These calls run after restoring, so classroomConditions already holds any restored entries.
             // "1" to "3" pair each field with the quesId written above. The label's displayed text
             // is passed as the parameter name.
-            getTextFromEdittext(evaluationnn, str_functional, ques, "parameter", ques_id, question, isQuestionValid, tagType, functionalLabel.getText().toString(), isRequired, minText, "1", "", "");
-            getTextFromEdittext(evaluationnn, str_dilapidated, ques, "parameter", ques_id, question, isQuestionValid, tagType, dilapidatedLabel.getText().toString(), isRequired, minText, "2", "", "");
-            getTextFromEdittext(evaluationnn, str_underConstruction, ques, "parameter", ques_id, question, isQuestionValid, tagType, underConstructedLabel.getText().toString(), isRequired, minText, "3", "", "");
+            getTextFromEdittext(classroomConditions, str_functional, ques, "parameter", ques_id, question, isQuestionValid, tagType, functionalLabel.getText().toString(), isRequired, minText, "1", "", "");
+            getTextFromEdittext(classroomConditions, str_dilapidated, ques, "parameter", ques_id, question, isQuestionValid, tagType, dilapidatedLabel.getText().toString(), isRequired, minText, "2", "", "");
+            getTextFromEdittext(classroomConditions, str_underConstruction, ques, "parameter", ques_id, question, isQuestionValid, tagType, underConstructedLabel.getText().toString(), isRequired, minText, "3", "", "");
         } else if (tagType.equalsIgnoreCase("9")) {
             header.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             mdmScroll.setVisibility(View.GONE);
             listStudent.setVisibility(View.VISIBLE);
             classCategory.setVisibility(View.GONE);
@@ -6230,7 +6226,7 @@ public class SurveyFragment extends Fragment {
             mdmScroll.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.VISIBLE);
@@ -6420,7 +6416,7 @@ public class SurveyFragment extends Fragment {
             mdmScroll.setVisibility(View.GONE);
             listStudent.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
@@ -6430,7 +6426,7 @@ public class SurveyFragment extends Fragment {
             listStudent.setVisibility(View.GONE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
         } else if (tagType.equalsIgnoreCase("13")) {
@@ -6439,19 +6435,17 @@ public class SurveyFragment extends Fragment {
             listStudent.setVisibility(View.VISIBLE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             listStudent.setAdapter(null);
             List<SubjectModel> userList4 = new ArrayList<>();
-            Application userList6 = getActivity().getApplication();
-            List<TeacherListSchoolWise> listTeachers6 = new TeacherListRepository(userList6).FetchTeacherSchoolWise(schoolid);
+            List<TeacherListSchoolWise> listTeachers6 = new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid);
 
             // Each teacher becomes a SubjectModel with empty subject fields. A null teacher list
             // throws at size().
             for (int ab2 = 0; ab2 < listTeachers6.size(); ab2++) {
-                SubjectModel nukta16 = new SubjectModel(listTeachers6.get(ab2).getTeacherId(), listTeachers6.get(ab2).get_Name(), "", "");
-                userList4.add(nukta16);
+                userList4.add(new SubjectModel(listTeachers6.get(ab2).getTeacherId(), listTeachers6.get(ab2).get_Name(), "", ""));
             }
             listStudent.setAdapter(new SubjectAdapter(ques_id, question, tagType, isQuestionValid, ques, isAns, isRequired));
 
@@ -6461,15 +6455,15 @@ public class SurveyFragment extends Fragment {
             listStudent.setVisibility(View.VISIBLE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             listStudent.setAdapter(null);
-            Application userList = getActivity().getApplication();
+            Application application = getActivity().getApplication();
             // A null or empty teacher list shows the no-records label and writes "1" for a
             // required question. Only a non-empty list builds the adapter.
-            if ((new TeacherListRepository(userList).FetchTeacherSchoolWise(schoolid)) == null) {
-                flagFalse.setVisibility(View.VISIBLE);
+            if ((new TeacherListRepository(application).FetchTeacherSchoolWise(schoolid)) == null) {
+                noRecord.setVisibility(View.VISIBLE);
                 if (isRequired.equalsIgnoreCase("yes")) {
                     if (validationDao.getValidationTable(ques_id) != null) {
                         validationDao.updateValidationtable(ques_id, "1", ques);
@@ -6479,20 +6473,17 @@ public class SurveyFragment extends Fragment {
                 }
             } else if ((new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid)).size() > 0) {
                 ArrayList userList4 = new ArrayList();
-                Application userList5 = getActivity().getApplication();
-                List<TeacherListSchoolWise> listTeachers6 = new TeacherListRepository(userList5).FetchTeacherSchoolWise(schoolid);
+                List<TeacherListSchoolWise> listTeachers6 = new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid);
 
                 for (int ab2 = 0; ab2 < listTeachers6.size(); ab2++) {
-                    TeacherPostedModel nukta16 = new TeacherPostedModel(listTeachers6.get(ab2).get_Name(), listTeachers6.get(ab2).getTeacherId(), "", "", "", "", "");
-                    userList4.add(nukta16);
+                    userList4.add(new TeacherPostedModel(listTeachers6.get(ab2).get_Name(), listTeachers6.get(ab2).getTeacherId(), "", "", "", "", ""));
 
                     // A posted-teacher row is inserted only when none exists for this teacher id,
                     // so a row kept from an earlier bind is never overwritten. A new row carries
                     // this teacher's school id, and its last field is "0".
                     if (validationDao.getPostedTeacherTable(listTeachers6.get(ab2).getTeacherId()) == null) {
-                        ValidationDao teacherPostedValidations = this.validationDao;
                         TeacherPostedValidation teacherPostedValidation = new TeacherPostedValidation(listTeachers6.get(ab2).getTeacherId(), listTeachers6.get(ab2).get_Name(), "", "", "", "", "", "", listTeachers6.get(ab2).getSchool_id(), "0");
-                        teacherPostedValidations.insert(teacherPostedValidation);
+                        validationDao.insert(teacherPostedValidation);
                     }
 
                     // Each teacher's entry starts with isPosted, text and childAns empty.
@@ -6510,7 +6501,7 @@ public class SurveyFragment extends Fragment {
                 }
                 listStudent.setAdapter(new TeacherPostedAdapter(userList4, ques_id, question, tagType, isQuestionValid, ques, isAns, isRequired));
             } else {
-                flagFalse.setVisibility(View.VISIBLE);
+                noRecord.setVisibility(View.VISIBLE);
                 if (isRequired.equalsIgnoreCase("yes")) {
                     if (validationDao.getValidationTable(ques_id) != null) {
                         validationDao.updateValidationtable(ques_id, "1", ques);
@@ -6525,15 +6516,15 @@ public class SurveyFragment extends Fragment {
             listStudent.setVisibility(View.VISIBLE);
             communityLayout.setVisibility(View.GONE);
             classCategory.setVisibility(View.GONE);
-            flagFalse.setVisibility(View.GONE);
+            noRecord.setVisibility(View.GONE);
             studentGrpLayout.setVisibility(View.GONE);
             classroomslayout.setVisibility(View.GONE);
             listStudent.setAdapter(null);
-            Application userList = getActivity().getApplication();
+            Application application = getActivity().getApplication();
             // As for tag type 14, a null or empty teacher list shows the no-records label and
             // writes "1" for a required question.
-            if ((new TeacherListRepository(userList).FetchTeacherSchoolWise(schoolid)) == null) {
-                flagFalse.setVisibility(View.VISIBLE);
+            if ((new TeacherListRepository(application).FetchTeacherSchoolWise(schoolid)) == null) {
+                noRecord.setVisibility(View.VISIBLE);
                 if (isRequired.equalsIgnoreCase("yes")) {
                     if (validationDao.getValidationTable(ques_id) != null) {
                         validationDao.updateValidationtable(ques_id, "1", ques);
@@ -6543,15 +6534,13 @@ public class SurveyFragment extends Fragment {
                 }
             } else if ((new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid)).size() > 0) {
                 ArrayList userList4 = new ArrayList();
-                Application userList5 = getActivity().getApplication();
-                List<TeacherListSchoolWise> listTeachers6 = new TeacherListRepository(userList5).FetchTeacherSchoolWise(schoolid);
+                List<TeacherListSchoolWise> listTeachers6 = new TeacherListRepository(getActivity().getApplication()).FetchTeacherSchoolWise(schoolid);
 
                 // Unlike tag type 14, no per-teacher validation row is written here. Each teacher
                 // adds a TeacherPresentModel and a JSON entry with isPresent, text and childAns
                 // empty.
                 for (int ab2 = 0; ab2 < listTeachers6.size(); ab2++) {
-                    TeacherPresentModel nukta16 = new TeacherPresentModel(listTeachers6.get(ab2).get_Name(), listTeachers6.get(ab2).getTeacherId(), "", "");
-                    userList4.add(nukta16);
+                    userList4.add(new TeacherPresentModel(listTeachers6.get(ab2).get_Name(), listTeachers6.get(ab2).getTeacherId(), "", ""));
 
                     JSONObject object = new JSONObject();
                     try {
@@ -6567,7 +6556,7 @@ public class SurveyFragment extends Fragment {
                 }
                 listStudent.setAdapter(new TeacherPresentAdapter(userList4, ques_id, question, tagType, isQuestionValid, ques, isAns, isRequired));
             } else {
-                flagFalse.setVisibility(View.VISIBLE);
+                noRecord.setVisibility(View.VISIBLE);
                 if (isRequired.equalsIgnoreCase("yes")) {
                     if (validationDao.getValidationTable(ques_id) != null) {
                         validationDao.updateValidationtable(ques_id, "1", ques);
