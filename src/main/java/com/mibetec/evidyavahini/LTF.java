@@ -653,8 +653,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
         Date date = new Date();
         // The format is day-month-year, with a two-digit day and month, in the English locale.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        String currentDate = sdf.format(date);
-        return currentDate;
+        return sdf.format(date);
     }
 
     public void getStudentGroups(String showFlagged, String flagId) {
@@ -872,8 +871,7 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
             // the class cannot be changed. Ids that are not in classMap are ignored.
             if (!classId.equalsIgnoreCase("0")) {
                 if (classMap.containsKey(classId)) {
-                    int positionId = getKeyPosition(classMap, classId);
-                    classSpinner.setSelection(positionId);
+                    classSpinner.setSelection(getKeyPosition(classMap, classId));
                     classSpinner.setEnabled(false);
                 }
 
@@ -886,10 +884,9 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
     private LinkedHashMap<String, String> getHashMap(String key) {
         Gson gson = new Gson();
         String json = CustomPreference.with(this).getString(key, "");
-        LinkedHashMap<String, String> obj = gson.fromJson(json,
+        return gson.fromJson(json,
                 new TypeToken<LinkedHashMap<String, String>>() {
                 }.getType());
-        return obj;
     }
 
     /**
@@ -918,10 +915,10 @@ public class LTF extends AppCompatActivity implements LTF_ReportRepositories.Tas
     private void getAllSection() {
         sectionMap = getHashMap("section_list");
         try {
-            LinkedHashMap<String, String> answerList = (LinkedHashMap<String, String>) sectionMap.clone();
+            LinkedHashMap<String, String> storedSections = (LinkedHashMap<String, String>) sectionMap.clone();
             sectionMap.clear();
             sectionMap.put("0", "Select section");
-            sectionMap.putAll(answerList);
+            sectionMap.putAll(storedSections);
         } catch (Exception e) {
             e.printStackTrace();
         }

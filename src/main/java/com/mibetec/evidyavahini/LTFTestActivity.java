@@ -390,19 +390,19 @@ public class LTFTestActivity extends AppCompatActivity {
                 }
             }
         });
-        List<StudentGroupEntity> allstudentsList = new StudentGroupRepository(getApplication()).getAllStudentGrpByClassId(classId);
+        List<StudentGroupEntity> studentGroups = new StudentGroupRepository(getApplication()).getAllStudentGrpByClassId(classId);
         groupStringLinkedHashMap.put("0","--Select group--");
         int positionSelect=0;
-        if (allstudentsList.size() > 0) {
-            for (StudentGroupEntity newStudent : allstudentsList) {
-                if(newStudent.getGrpId().equalsIgnoreCase(getIntent().getStringExtra("groupId"))){
+        if (studentGroups.size() > 0) {
+            for (StudentGroupEntity studentGroup : studentGroups) {
+                if(studentGroup.getGrpId().equalsIgnoreCase(getIntent().getStringExtra("groupId"))){
                     // indexOf gives the position in the repository list. The spinner position is
                     // one higher because the placeholder takes slot 0.
-                    positionSelect=allstudentsList.indexOf(newStudent);
+                    positionSelect=studentGroups.indexOf(studentGroup);
                 }
                 // Group ids are map keys. A repeated id keeps its first position but takes the
                 // last name, and an id of "0" would replace the placeholder label.
-                groupStringLinkedHashMap.put(newStudent.getGrpId(),newStudent.getGrpName());
+                groupStringLinkedHashMap.put(studentGroup.getGrpId(),studentGroup.getGrpName());
             }
 
         }
@@ -530,10 +530,10 @@ public class LTFTestActivity extends AppCompatActivity {
     private void populateView() {
         tabs.removeAllTabs();
         allSubjects = new LTF_ReportRepositories(getApplication()).getAllSubjects(classId);
-        for (String ltfTable : allSubjects) {
+        for (String subject : allSubjects) {
             // Entries whose name part is "NA" get no tab.
-            if(!ltfTable.split(",")[1].equalsIgnoreCase("NA")) {
-                tabs.addTab(tabs.newTab().setText(ltfTable.split(",")[1]));
+            if(!subject.split(",")[1].equalsIgnoreCase("NA")) {
+                tabs.addTab(tabs.newTab().setText(subject.split(",")[1]));
             }
 
         }
@@ -621,8 +621,7 @@ public class LTFTestActivity extends AppCompatActivity {
     public static String getCurrentMonthName() {
         Calendar calendar = Calendar.getInstance();
         final SimpleDateFormat month_date = new SimpleDateFormat("MMM");
-        String month_name = month_date.format(calendar.getTime());
-        return month_name;
+        return month_date.format(calendar.getTime());
     }
 
 }

@@ -27,8 +27,7 @@ public class LTFQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View v = inflater.inflate(R.layout.view_history_item_list_layout, parent, false);
-        return new ViewHistoryHolder(v);
+        return new ViewHistoryHolder(inflater.inflate(R.layout.view_history_item_list_layout, parent, false));
     }
 
     @Override

@@ -86,8 +86,7 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
     @NonNull
     @Override
     public LTFTestAdapter.LTFTestViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ltf_test_row, parent, false);
-        return new LTFTestViewHolder(view);
+        return new LTFTestViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ltf_test_row, parent, false));
     }
 
     /**
@@ -170,10 +169,10 @@ public class LTFTestAdapter extends RecyclerView.Adapter<LTFTestAdapter.LTFTestV
                 for (LTFQuestionTable ltfQues:ltfQuestionTables){
                     if (Integer.parseInt(ltfQues.getLid())<=Integer.parseInt(ltfQuestionTables.get(position).getLid())&&ltfQues.getTopicid().equalsIgnoreCase(ltfQuestionTables.get(position).getTopicid())){
                         index[0] = ltfQuestionTables.indexOf(ltfQues);
-                        View pvItem = questionList.getLayoutManager().findViewByPosition(index[0]);
-                        if (pvItem != null) {
-                        MaterialCheckBox previewTextView = pvItem.findViewById(R.id.questionsList);
-                        previewTextView.setChecked(true);
+                        View rowView = questionList.getLayoutManager().findViewByPosition(index[0]);
+                        if (rowView != null) {
+                        MaterialCheckBox rowCheckBox = rowView.findViewById(R.id.questionsList);
+                        rowCheckBox.setChecked(true);
                         }
                         try {
                             ArrayList<String> list = new ArrayList<>(checkedArr);

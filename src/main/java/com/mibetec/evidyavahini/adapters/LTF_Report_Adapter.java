@@ -39,8 +39,7 @@ public class LTF_Report_Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ltf_report_list, parent, false);
-        return new LTFReportViewHolder(view);
+        return new LTFReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ltf_report_list, parent, false));
 
     }
 
@@ -65,9 +64,9 @@ public class LTF_Report_Adapter extends RecyclerView.Adapter {
         ((LTFReportViewHolder)holder).progressBar.getProgressDrawable().setLevel((int) (Double.parseDouble(allCompData.get(position).getCompTPercent()) * 100));
         // The value is rounded to 2 places half-even, then intValue() truncates it. For example,
         // 45.678 becomes 45.68, and the bar and the text both show 45.
-        BigDecimal bd1 = new BigDecimal(allCompData.get(position).getCompTPercent()).setScale(2, RoundingMode.HALF_EVEN);
-        ((LTFReportViewHolder)holder).progressBar.setProgress(bd1.intValue());
-        ((LTFReportViewHolder)holder).percentage.setText(bd1.intValue()+" %");
+        BigDecimal roundedPercent = new BigDecimal(allCompData.get(position).getCompTPercent()).setScale(2, RoundingMode.HALF_EVEN);
+        ((LTFReportViewHolder)holder).progressBar.setProgress(roundedPercent.intValue());
+        ((LTFReportViewHolder)holder).percentage.setText(roundedPercent.intValue()+" %");
         ((LTFReportViewHolder)holder).subjectName.setText(allCompData.get(position).getCompetency());
         // getLastUpdated must not be null. An empty string hides the date line.
         if (!allCompData.get(position).getLastUpdated().equalsIgnoreCase("")){

@@ -104,8 +104,7 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
 
     @Override
     public LTF_SchoolViewModel onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.school_list, parent, false);
-        return new LTF_SchoolViewModel(view);
+        return new LTF_SchoolViewModel(LayoutInflater.from(parent.getContext()).inflate(R.layout.school_list, parent, false));
     }
 
     @Override
@@ -284,10 +283,9 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
                         // Every report in ltfTestReportList is parsed from its ltfreport JSON and
                         // sent in one request, not just the tapped row. The school id comes from
                         // the first entry, so the list must not be empty.
-                        for (LTFTestReport reportList : ltfTestReportList) {
-                            LTFDATA data = new Gson().fromJson(reportList.getLtfreport(), new TypeToken<LTFDATA>() {
-                            }.getType());
-                            ltfdata.add(data);
+                        for (LTFTestReport report : ltfTestReportList) {
+                            ltfdata.add(new Gson().fromJson(report.getLtfreport(), new TypeToken<LTFDATA>() {
+                            }.getType()));
                         }
                         insertLTFData(ltfdata, ltfdata.get(0).getSchoolId());
 
@@ -317,8 +315,8 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
                 // Only a 200 reply reads the body. A 403 is shown as an auth token message using
                 // the HTTP message, and any other code gets the generic retry text.
                 if (response.code() == 200) {
-                    SurveyResponse response1 = response.body();
-                    if (response1.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    SurveyResponse surveyResponse = response.body();
+                    if (surveyResponse.getStatus().equalsIgnoreCase(AppCommon.success)) {
                         new SurveyDraftRepository(((DraftSchoolList)context).getApplication()).updateSurveyDraftSyncStatus(surveyDraftEntity.getId());
                         new SurevyQuestionsRepository(((DraftSchoolList)context).getApplication()).updateCompletionstatus(surveyDraftEntity.getSchoolid(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm",
                                 Locale.US).format(new Date()));
@@ -329,7 +327,7 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
 
                         try {
                             pDialog.dismissWithAnimation();
-                            AppCommon.showSuccessMessage(context, response1.getError_msg(), "Survey Completed").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                            AppCommon.showSuccessMessage(context, surveyResponse.getError_msg(), "Survey Completed").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     sweetAlertDialog.dismissWithAnimation();
@@ -345,10 +343,10 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
                         }
 
 
-                    } else if (response1 != null && response1.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        AppCommon.showAuthokenMessage(coordinatorLayout, context, response1.getError_msg());
+                    } else if (surveyResponse != null && surveyResponse.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        AppCommon.showAuthokenMessage(coordinatorLayout, context, surveyResponse.getError_msg());
                     } else {
-                        AppCommon.showWarningMessage(context, response1.getError_msg());
+                        AppCommon.showWarningMessage(context, surveyResponse.getError_msg());
                     }
                 } else if (response.code() == 403) {
                     pDialog.dismiss();
@@ -374,7 +372,7 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
         });
     }
 
-    private void insertLTFData(ArrayList<LTFDATA> ltfdata, String schooludise) {
+    private void insertLTFData(ArrayList<LTFDATA> ltfdata, String schoolId) {
         alertDialog = AppCommon.showLoader(context, "Please wait uploading test report");
         Call<InsertLTFDataRes> ltfDataResCall = null;
         // The first report's school freeze status picks the endpoint: "1" sends method
@@ -397,7 +395,7 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
                             if(from.equalsIgnoreCase("Spot")){
                                 // After a successful Spot upload, every unsynced spot report for
                                 // the school keeps its fields and has both flags set to "Y".
-                                List<SpotTestReport> listLatest=new LTF_ReportRepositories(application).getAllUnsyncedData(schooludise);
+                                List<SpotTestReport> listLatest=new LTF_ReportRepositories(application).getAllUnsyncedData(schoolId);
                                 for(SpotTestReport report : listLatest){
                                     new LTF_ReportRepositories(application).updateteSpotTestReport(
                                             report.getClass_id(), report.getClass_name(), report.getSection_id(), report.getSection_name(),
@@ -417,8 +415,8 @@ public class LtfSchooDataAdapter extends RecyclerView.Adapter< LtfSchooDataAdapt
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                                             // The local report is deleted and the draft marked
                                             // synced only when the success dialog is confirmed.
-                                            new LTF_ReportRepositories(application).deleteRecord(schooludise);
-                                            new LTF_ReportRepositories(application).updateDraftSyncStatus("Y",schooludise);
+                                            new LTF_ReportRepositories(application).deleteRecord(schoolId);
+                                            new LTF_ReportRepositories(application).updateDraftSyncStatus("Y",schoolId);
                                             ((DraftSchoolList)context).finish();
                                         }
                                     });

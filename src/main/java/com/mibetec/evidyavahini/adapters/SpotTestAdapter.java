@@ -51,8 +51,7 @@ public class SpotTestAdapter extends RecyclerView.Adapter<SpotTestAdapter.SpotTe
     @NonNull
     @Override
     public SpotTestViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.spot_test_item, parent, false);
-        return new SpotTestViewHolder(v);
+        return new SpotTestViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.spot_test_item, parent, false));
     }
 
     @Override

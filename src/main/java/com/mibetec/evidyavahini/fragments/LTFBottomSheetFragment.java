@@ -48,8 +48,7 @@ public class LTFBottomSheetFragment extends BottomSheetDialogFragment {
         viewList = view.findViewById(R.id.viewList);
         viewList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built with the host activity, not the context passed to the constructor.
-        BottomDialogAdapter adapter = new BottomDialogAdapter(getActivity(), previousAnswers);
-        viewList.setAdapter(adapter);
+        viewList.setAdapter(new BottomDialogAdapter(getActivity(), previousAnswers));
         return view;
     }
 

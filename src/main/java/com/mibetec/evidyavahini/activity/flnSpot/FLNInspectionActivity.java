@@ -165,8 +165,7 @@ public class FLNInspectionActivity extends AppCompatActivity {
                     // next screen to read. apply() updates the in-memory preferences at once and
                     // writes to disk in the background, so they can be read before the write
                     // finishes.
-                    String json = new Gson().toJson(studentSaveSpotArrayList);
-                    editor.putString(KEY_ARRAYLIST, json);
+                    editor.putString(KEY_ARRAYLIST, new Gson().toJson(studentSaveSpotArrayList));
                     editor.apply();
                     // LOActivity receives every ID as a String under these keys.
                     Intent intent= new Intent(FLNInspectionActivity.this,LOActivity.class);
@@ -220,8 +219,7 @@ public class FLNInspectionActivity extends AppCompatActivity {
                 // Draws two new students from the already loaded list without a network call.
                 // Nothing happens until the student list has loaded.
                 if(studentData.size()>0) {
-                    List<SpotStudent> randomItems = getRandomItems(studentData);
-                    bindRadioButton(randomItems);
+                    bindRadioButton(getRandomItems(studentData));
                 }
             }
         });
@@ -280,13 +278,11 @@ public class FLNInspectionActivity extends AppCompatActivity {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(FLNInspectionActivity.this, R.style.MaterialAlertDialog);
         LayoutInflater inflater = getLayoutInflater();
         materialAlertDialogBuilder.setTitle(msgText);
-        View view1 = inflater.inflate(R.layout.progress_dialog, null);
-        materialAlertDialogBuilder.setView(view1);
+        materialAlertDialogBuilder.setView(inflater.inflate(R.layout.progress_dialog, null));
         return materialAlertDialogBuilder;
     }
     private void getSpotClassList() {
-        final MaterialAlertDialogBuilder progressDialogObj = openProgressDialog("Please Wait...");
-        final AlertDialog progressDialog = progressDialogObj.create();
+        final AlertDialog progressDialog = openProgressDialog("Please Wait...").create();
         progressDialog.setCancelable(false);
         if (!FLNInspectionActivity.this.isFinishing()) {
             progressDialog.show();
@@ -357,8 +353,7 @@ public class FLNInspectionActivity extends AppCompatActivity {
     }
 
     private void getSpotStudentList() {
-        final MaterialAlertDialogBuilder progressDialogObj = openProgressDialog("Please Wait...");
-        final AlertDialog progressDialog = progressDialogObj.create();
+        final AlertDialog progressDialog = openProgressDialog("Please Wait...").create();
         // The progress dialog cannot be cancelled by the user. Every response and failure path
         // dismisses it.
         progressDialog.setCancelable(false);
@@ -381,8 +376,7 @@ public class FLNInspectionActivity extends AppCompatActivity {
                             // reject the form.
                             if(response.body().getData().size()>0){
                                 studentData.addAll(response.body().getData());
-                                List<SpotStudent> randomItems = getRandomItems(studentData);
-                                bindRadioButton(randomItems);
+                                bindRadioButton(getRandomItems(studentData));
                             }else{
                                 intStudentId ="";
                                 vchStudentName = "";

@@ -274,7 +274,7 @@ public class FLNSpotTestActivity extends AppCompatActivity {
                 isNewQuestion = false;
                 try {
                     boolean isNew = true;
-                    List<SubOptionRequest> map1 = new ArrayList<>();
+                    List<SubOptionRequest> subAnswers = new ArrayList<>();
                     // The map is keyed by question id across all tabs, not per pos.
                     if (map.containsKey(subOptionRequest.getIntQuestionId().toString())) {
                         Log.e("Map Question Id", "Matched " + subOptionRequest.getIntQuestionId());
@@ -302,8 +302,8 @@ public class FLNSpotTestActivity extends AppCompatActivity {
                         Log.e("New Map", "Added " + subOptionRequest.getIntOptionId());
                     } else {
                         Log.e("Map Question Id", "No Matched " + subOptionRequest.getIntQuestionId());
-                        map1.add(subOptionRequest);
-                        map.put(subOptionRequest.getIntQuestionId().toString(), map1);
+                        subAnswers.add(subOptionRequest);
+                        map.put(subOptionRequest.getIntQuestionId().toString(), subAnswers);
                     }
                 } catch (Exception e) {
                     Log.e("Hash Error", "" + e.getMessage());
@@ -315,7 +315,7 @@ public class FLNSpotTestActivity extends AppCompatActivity {
         if (isNewQuestion) {
             try {
                 boolean isNew = true;
-                List<SubOptionRequest> map1 = new ArrayList<>();
+                List<SubOptionRequest> subAnswers = new ArrayList<>();
                 if (map.containsKey(subOptionRequest.getIntQuestionId().toString())) {
                     Log.e("Map Question Id", "Matched " + subOptionRequest.getIntQuestionId());
                     List<SubOptionRequest> map_data = map.get("" + subOptionRequest.getIntQuestionId());
@@ -340,8 +340,8 @@ public class FLNSpotTestActivity extends AppCompatActivity {
                     Log.e("New Map", "Added " + subOptionRequest.getIntOptionId());
                 } else {
                     Log.e("Map Question Id", "No Matched " + subOptionRequest.getIntQuestionId());
-                    map1.add(subOptionRequest);
-                    map.put(subOptionRequest.getIntQuestionId().toString(), map1);
+                    subAnswers.add(subOptionRequest);
+                    map.put(subOptionRequest.getIntQuestionId().toString(), subAnswers);
                 }
             } catch (Exception e) {
                 Log.e("Hash Error", "" + e.getMessage());
@@ -360,8 +360,7 @@ public class FLNSpotTestActivity extends AppCompatActivity {
 
     private void getSpotQuestionList(Integer[] loIds) {
         loader.setVisibility(View.VISIBLE);
-        SpotQuestionRequest spotQuestionRequest = new SpotQuestionRequest(loIds);
-        Call<SpotQuestionResponse> getAllQuestions = AppCommon.apiInterface.getAllQuestions(AppCommon.returnHeader(this), spotQuestionRequest);
+        Call<SpotQuestionResponse> getAllQuestions = AppCommon.apiInterface.getAllQuestions(AppCommon.returnHeader(this), new SpotQuestionRequest(loIds));
         getAllQuestions.enqueue(new Callback<SpotQuestionResponse>() {
             @Override
             public void onResponse(Call<SpotQuestionResponse> call, Response<SpotQuestionResponse> response) {

@@ -286,11 +286,11 @@ public class LOActivity extends AppCompatActivity {
 
                                 // Iterate through subject models
                                 for (int i = 0; i < subjectData.size(); i++) {
-                                    List<SpotLO> subjectModel = subjectData.get(i).getLoDet();
+                                    List<SpotLO> subjectLOs = subjectData.get(i).getLoDet();
 
                                     // Iterate through LO models in the current subject
-                                    for (int j = 0; j < subjectModel.size(); j++) {
-                                        SpotLO currentModel = subjectModel.get(j);
+                                    for (int j = 0; j < subjectLOs.size(); j++) {
+                                        SpotLO currentModel = subjectLOs.get(j);
 
 
                                         // The saved list is scanned in full for each LO, giving
@@ -298,14 +298,14 @@ public class LOActivity extends AppCompatActivity {
                                         // 3 subjects with 10 LOs each against 15 saved entries
                                         // make 450 comparisons.
                                         for (int k = 0; k < spotSaveLOList.size(); k++) {
-                                            SpotSavedLOReponse.Datum megaModel = spotSaveLOList.get(k);
+                                            SpotSavedLOReponse.Datum savedLO = spotSaveLOList.get(k);
 
                                             // intValue() compares the numbers. == on two Integer
                                             // objects compares references and can fail for equal
                                             // ids outside the cached range of -128 to 127. A null
                                             // id throws; the catch then builds the tabs with only
                                             // the marks set so far.
-                                            if (megaModel.getIntLoId().intValue() == currentModel.getIntLoId().intValue()) {
+                                            if (savedLO.getIntLoId().intValue() == currentModel.getIntLoId().intValue()) {
                                                 // Mark an LO that was saved earlier as checked
                                                 subjectData.get(i).getLoDet().get(j).setLochecked(true);
                                             }

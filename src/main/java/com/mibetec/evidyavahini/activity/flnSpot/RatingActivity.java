@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -115,8 +114,7 @@ public class RatingActivity extends AppCompatActivity {
         }
         Gson gson = new Gson();
         CustomPreference.with(this);
-        String json = CustomPreference.getString("userData", "");
-        userDetails = gson.fromJson(json, UserData.class);
+        userDetails = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please wait...");
         studentSaveSpotArrayList = new ArrayList<>();
@@ -235,8 +233,8 @@ public class RatingActivity extends AppCompatActivity {
      */
     private void saveSpotQuestion(SpotSaveRequest spotQuestionRequest) {
         progressDialog.show();
-        Call<SpotQuestionResponse> stringCall = AppCommon.apiInterface.saveSpotMonitoring(AppCommon.returnHeader(this), spotQuestionRequest);
-        stringCall.enqueue(new Callback<SpotQuestionResponse>() {
+        Call<SpotQuestionResponse> saveCall = AppCommon.apiInterface.saveSpotMonitoring(AppCommon.returnHeader(this), spotQuestionRequest);
+        saveCall.enqueue(new Callback<SpotQuestionResponse>() {
             @Override
             public void onResponse(Call<SpotQuestionResponse> call, Response<SpotQuestionResponse> response) {
                 try {
@@ -285,8 +283,7 @@ public class RatingActivity extends AppCompatActivity {
 
     // Method to check if Developer Mode is enabled
     public boolean isDeveloperModeEnabled() {
-        ContentResolver resolver = getContentResolver();
-        return Settings.Global.getInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
+        return Settings.Global.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
     }
 
     private static boolean isAirplaneModeOn(Context context) {
@@ -494,17 +491,17 @@ public class RatingActivity extends AppCompatActivity {
         try {
             addresses = gcd.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
             if (addresses != null && addresses.size() > 0) {
-                Address obj = addresses.get(0);
+                Address firstAddress = addresses.get(0);
                 StringBuilder addressBuilder = new StringBuilder();
-                for (int i = 0; i <= obj.getMaxAddressLineIndex(); i++) {
-                    addressBuilder.append(obj.getAddressLine(i)).append("\n");
+                for (int i = 0; i <= firstAddress.getMaxAddressLineIndex(); i++) {
+                    addressBuilder.append(firstAddress.getAddressLine(i)).append("\n");
                 }
-                addressBuilder.append(obj.getLocality()).append("\n");
-                addressBuilder.append(obj.getPostalCode()).append("\n");
-                addressBuilder.append(obj.getCountryName());
+                addressBuilder.append(firstAddress.getLocality()).append("\n");
+                addressBuilder.append(firstAddress.getPostalCode()).append("\n");
+                addressBuilder.append(firstAddress.getCountryName());
                 address = addressBuilder.toString();
-                country = obj.getCountryName();
-                city = obj.getLocality();
+                country = firstAddress.getCountryName();
+                city = firstAddress.getLocality();
             }
         } catch (IOException e) {
             // Address details stay empty when the geocoder fails
@@ -676,7 +673,6 @@ public class RatingActivity extends AppCompatActivity {
 
 // Format date to yyyy-MM-dd
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String formattedDate = dateFormat.format(date);
-        return formattedDate;
+        return dateFormat.format(date);
     }
 }

@@ -392,12 +392,10 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
             schoolData.add(new SchoolData("", "", "", "0", "--Select School--", "", "", "", "", "", "", "", "", "", "", "", "", "", "", 0, new Date()));
             // Monitoring lists schools from getAllDownloadedSchoolData("Y"). Spot Test lists
             // LTF-downloaded schools and also loads resource centers.
-            List<SchoolData> allSchoolData = mainDao.getAllDownloadedSchoolData("Y");
-            schoolData.addAll(allSchoolData);
+            schoolData.addAll(mainDao.getAllDownloadedSchoolData("Y"));
         } else {
             schoolData.add(new SchoolData("", "", "", "0", "--Select School--", "", "", "", "", "", "", "", "", "", "", "", "", "", "", 0, new Date()));
-            List<SchoolData> allSchoolData = mainDao.getAllLTFDownloadedSchoolData("Y");
-            schoolData.addAll(allSchoolData);
+            schoolData.addAll(mainDao.getAllLTFDownloadedSchoolData("Y"));
             resourceCenterTableList.add(new ResourceCenterTable(0, "", "", "0", "--Select Resource Center--", "", 0.0, 0.0));
             resourceCenterTableList.addAll(resourceCenterDao.getAllResourceCenterData());
             Log.e("Resource","n"+resourceCenterDao.getAllResourceCenterData().size());
@@ -1157,8 +1155,7 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
         Date mDate = new Date();
         // The pattern gives day-month-year followed by 24-hour time with seconds.
         SimpleDateFormat mFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
-        String currentDate = mFormat.format(mDate);
-        return currentDate;
+        return mFormat.format(mDate);
     }
 
     /**
@@ -1260,20 +1257,20 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
      * resourceCenterTableList.
      */
     private class ResourceSpinnerAdapter extends BaseAdapter {
-        List<ResourceCenterTable> schoolData;
+        List<ResourceCenterTable> resourceCenters;
 
-        public ResourceSpinnerAdapter(List<ResourceCenterTable> schoolData) {
-            this.schoolData = schoolData;
+        public ResourceSpinnerAdapter(List<ResourceCenterTable> resourceCenters) {
+            this.resourceCenters = resourceCenters;
         }
 
         @Override
         public int getCount() {
-            return schoolData.size();
+            return resourceCenters.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return schoolData.get(position);
+            return resourceCenters.get(position);
         }
 
         @Override
@@ -1285,7 +1282,7 @@ public class SchoolSpotNew extends AppCompatActivity implements NetworkStateRece
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = SchoolSpotNew.this.getLayoutInflater().inflate(R.layout.spinner_text_item, null);
             AppCompatTextView textView = view.findViewById(R.id.spinner_text);
-            textView.setText(schoolData.get(position).getVchCenterName());
+            textView.setText(resourceCenters.get(position).getVchCenterName());
             return view;
         }
     }

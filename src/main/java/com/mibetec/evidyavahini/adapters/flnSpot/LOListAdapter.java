@@ -63,8 +63,7 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
         this.coordinator_layout = coordinator_layout;
         Gson gson1 = new Gson();
         CustomPreference.with(context);
-        String userDetail = CustomPreference.getString("userData", "");
-        userDetails = gson1.fromJson(userDetail, UserData.class);
+        userDetails = gson1.fromJson(CustomPreference.getString("userData", ""), UserData.class);
 
         this.intSchoolId = intSchoolId;
         this.intClassId = intClassId;
@@ -75,9 +74,8 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.ViewHolder
 
     @Override
     public LOListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.topic_list_item, parent, false);
-        return new LOListAdapter.ViewHolder(view);
+        return new LOListAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.topic_list_item, parent, false));
     }
 
     @Override

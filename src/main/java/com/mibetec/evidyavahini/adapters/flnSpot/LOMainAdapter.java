@@ -28,7 +28,7 @@ import java.util.List;
 public class LOMainAdapter extends RecyclerView.Adapter<LOMainAdapter.ViewHolder> {
     Gson gson = new Gson();
     Context context;
-    List<SpotSubject> questionList;
+    List<SpotSubject> subjectList;
     Application application;
     LottieAnimationView loader;
     CoordinatorLayout coordinator_layout;
@@ -39,9 +39,9 @@ public class LOMainAdapter extends RecyclerView.Adapter<LOMainAdapter.ViewHolder
     String vchStudentName;
 
 
-    public LOMainAdapter(List<SpotSubject> questionList, Context context, Application application, LottieAnimationView loader, CoordinatorLayout coordinator_layout, String intSchoolId, String intClassId, String intStudentId, String vchStudentName) {
+    public LOMainAdapter(List<SpotSubject> subjectList, Context context, Application application, LottieAnimationView loader, CoordinatorLayout coordinator_layout, String intSchoolId, String intClassId, String intStudentId, String vchStudentName) {
         this.context = context;
-        this.questionList = questionList;
+        this.subjectList = subjectList;
         this.application = application;
         this.loader = loader;
         this.coordinator_layout = coordinator_layout;
@@ -52,30 +52,28 @@ public class LOMainAdapter extends RecyclerView.Adapter<LOMainAdapter.ViewHolder
 
         Gson gson1 = new Gson();
         CustomPreference.with(context);
-        String userDetail = CustomPreference.getString("userData", "");
-        userDetails = gson1.fromJson(userDetail, UserData.class);
+        userDetails = gson1.fromJson(CustomPreference.getString("userData", ""), UserData.class);
 
 
     }
 
     @Override
     public LOMainAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.lo_main_list_item, parent, false);
-        return new LOMainAdapter.ViewHolder(view);
+        return new LOMainAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.lo_main_list_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(final LOMainAdapter.ViewHolder holder, final int position) {
 
         // Numbering is 1-based: position 0 shows "1. " before the subject name.
-        holder.txtQuestion.setText((position + 1) + ". " + questionList.get(position).getVchSubjectName());
+        holder.txtQuestion.setText((position + 1) + ". " + subjectList.get(position).getVchSubjectName());
         // Marks the nested list's size as independent of its adapter contents.
         holder.recyclerView.setHasFixedSize(true);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // A fresh nested adapter is built on every bind. Each one keeps its own selectedCount, so
         // the selection limit applies per subject, not across subjects.
-        LOListAdapter lOListAdapter = new LOListAdapter(questionList.get(position).getLoDet(), context, application , loader, coordinator_layout,intSchoolId,intClassId,intStudentId,vchStudentName);
+        LOListAdapter lOListAdapter = new LOListAdapter(subjectList.get(position).getLoDet(), context, application , loader, coordinator_layout,intSchoolId,intClassId,intStudentId,vchStudentName);
 
         holder.recyclerView.setAdapter(lOListAdapter);
         lOListAdapter.notifyDataSetChanged();
@@ -83,7 +81,7 @@ public class LOMainAdapter extends RecyclerView.Adapter<LOMainAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return questionList.size();
+        return subjectList.size();
     }
 
 

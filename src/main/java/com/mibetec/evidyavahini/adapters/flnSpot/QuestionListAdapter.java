@@ -60,16 +60,14 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         this.coordinator_layout = coordinator_layout;
         Gson gson1 = new Gson();
         CustomPreference.with(context);
-        String userDetail = CustomPreference.getString("userData", "");
-        userDetails = gson1.fromJson(userDetail, UserData.class);
+        userDetails = gson1.fromJson(CustomPreference.getString("userData", ""), UserData.class);
 
     }
 
     @Override
     public QuestionListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.question_list_item, parent, false);
-        return new QuestionListAdapter.ViewHolder(view);
+        return new QuestionListAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.question_list_item, parent, false));
     }
 
     @Override

@@ -64,8 +64,7 @@ public class SubQuestionListAdapter extends RecyclerView.Adapter<SubQuestionList
         this.coordinator_layout=coordinator_layout;
         Gson gson = new Gson();
         CustomPreference.with(context);
-        String userData = CustomPreference.getString("userData", "");
-        userDetails = gson.fromJson(userData, UserData.class);
+        userDetails = gson.fromJson(CustomPreference.getString("userData", ""), UserData.class);
     }
 
     @Override

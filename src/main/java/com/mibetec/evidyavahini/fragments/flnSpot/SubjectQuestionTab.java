@@ -96,14 +96,14 @@ public class SubjectQuestionTab extends Fragment {
         // type-1 question plus a type-2 question with 3 options adds 4.
         int count = 0;
         for(int i=0;i<spotLOList.size();i++){
-            LOQuestion temp=spotLOList.get(i);
-            for(int j=0;j<temp.getQuestionData().size();j++){
-                spotQuestionList.add(temp.getQuestionData().get(j));
-                if(temp.getQuestionData().get(j).getIntQuestionType()==1){
+            LOQuestion loQuestion=spotLOList.get(i);
+            for(int j=0;j<loQuestion.getQuestionData().size();j++){
+                spotQuestionList.add(loQuestion.getQuestionData().get(j));
+                if(loQuestion.getQuestionData().get(j).getIntQuestionType()==1){
                     count+=1;
                 }
-                else if(temp.getQuestionData().get(j).getIntQuestionType()==2){
-                    count+=temp.getQuestionData().get(j).getOptionData().size();
+                else if(loQuestion.getQuestionData().get(j).getIntQuestionType()==2){
+                    count+=loQuestion.getQuestionData().get(j).getOptionData().size();
                 }
                 else{
                     count+=1;
