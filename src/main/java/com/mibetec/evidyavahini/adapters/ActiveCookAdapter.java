@@ -175,10 +175,10 @@ public class ActiveCookAdapter extends RecyclerView.Adapter {
             }
         });
 
-        ArrayAdapter aa = new ArrayAdapter(context,R.layout.spinner_text_item,reasons);
-        spinner.setAdapter(aa);
+        ArrayAdapter reasonAdapter = new ArrayAdapter(context,R.layout.spinner_text_item,reasons);
+        spinner.setAdapter(reasonAdapter);
         spinner.setSelection(0,true);
-        aa.notifyDataSetChanged();
+        reasonAdapter.notifyDataSetChanged();
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

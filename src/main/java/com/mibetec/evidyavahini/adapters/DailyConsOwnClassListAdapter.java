@@ -286,10 +286,9 @@ public class DailyConsOwnClassListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * number1 to number4 are the count, fund total, rice total and raagi total, all passed as
-     * display strings.
+     * The count and the fund, rice and raagi totals are all passed as display strings.
      */
     public interface OnEditTextChanged {
-        void onTextChanged(String key, String number1, String number2, String number3, String number4);
+        void onTextChanged(String key, String count, String fundTotal, String riceTotal, String raagiTotal);
     }
 }

@@ -53,8 +53,8 @@ public class MDMCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Indexes the backing list directly. An id outside 0..size-1 throws IndexOutOfBoundsException.
      */
-    public DashBoardItem getItem(int id) {
-        return dashBoardItems.get(id);
+    public DashBoardItem getItem(int position) {
+        return dashBoardItems.get(position);
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {

@@ -352,7 +352,7 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
      * Choice 0 leads to picking a new photo; choice 1 clears the image path on the in-memory row
      * and submits at once.
      */
-    private void openDialogForEdit(final int asd, final String id12) {
+    private void openDialogForEdit(final int position, final String offlineId) {
         CharSequence[] items = new CharSequence[]{"Update document", "Sync without document"};
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
@@ -362,11 +362,11 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(DialogInterface dialog, int item) {
                 if (item == 0) {
-                    update(asd, id12);
+                    update(position, offlineId);
                 } else {
-                    offlineDailyData.get(asd).setVchImage("");
+                    offlineDailyData.get(position).setVchImage("");
                     try {
-                        sendOfflineData(asd, id12);
+                        sendOfflineData(position, offlineId);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -396,7 +396,7 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
      * Asks for confirmation before removing a stored record. The dialog cannot be cancelled, so
      * the user has to answer Yes or No.
      */
-    private void openDialogForDelete(final int asd, final String id12) {
+    private void openDialogForDelete(final int position, final String offlineId) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setCancelable(false);
@@ -414,15 +414,15 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
                 // The record is removed from local storage before the in-memory list changes. If
                 // the list update below throws, the exception is only logged and the stored row is
                 // already gone.
-                offlineDailyConsumptionData.deleteOfflineData(id12);
+                offlineDailyConsumptionData.deleteOfflineData(offlineId);
                 Toast.makeText(context, "Data remove successfully", Toast.LENGTH_SHORT).show();
                 try {
                     CustomPreference.with(context);
                     if (CustomPreference.getString("schoolFreezeSession", "").equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))) {
                         // The mode test must match getItemCount so that the row is removed from
                         // the list the adapter is currently counting.
-                        offlineDailyDatastud.remove(asd);
-                        offlineDcId.remove(asd);
+                        offlineDailyDatastud.remove(position);
+                        offlineDcId.remove(position);
                         // notifyDataSetChanged rebinds every visible row, which refreshes the
                         // positions captured by the delete listeners after the removal shifts
                         // later rows up by one.
@@ -433,8 +433,8 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
                             ((Activity) context).finish();
                         }
                     } else {
-                        offlineDailyData.remove(asd);
-                        offlineDcId.remove(asd);
+                        offlineDailyData.remove(position);
+                        offlineDcId.remove(position);
                         notifyDataSetChanged();
                         if (offlineDailyData.size() == 0) {
                             ((Activity) context).finish();
@@ -461,7 +461,7 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
         alertDialog.show();
     }
 
-    private void update(int asd, String id12) {
+    private void update(int position, String offlineId) {
         CharSequence[] items;
         AlertDialog dialog;
         items = new CharSequence[]{"Camera", "SD Card"};
@@ -476,9 +476,9 @@ public class OfflineDcAdapter extends RecyclerView.Adapter {
                 if (item == 1) {
                     // The position and stored id are passed on so the activity can attach the
                     // chosen photo to that same record.
-                    mCallback.pickPhotoFromGallerySelection(asd, id12);
+                    mCallback.pickPhotoFromGallerySelection(position, offlineId);
                 } else {
-                    mCallback.takePhotoFromCameraSelection(asd, id12);
+                    mCallback.takePhotoFromCameraSelection(position, offlineId);
                 }
             }
         });

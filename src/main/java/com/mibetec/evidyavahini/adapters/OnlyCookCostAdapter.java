@@ -48,8 +48,7 @@ public class OnlyCookCostAdapter extends RecyclerView.Adapter {
         View gridView;
         gridView = inflater.inflate(R.layout.class_list,
                 parent, false);
-        CookingClassViewHolder holder = new CookingClassViewHolder((gridView));
-        return holder;
+        return new CookingClassViewHolder((gridView));
 
 
     }

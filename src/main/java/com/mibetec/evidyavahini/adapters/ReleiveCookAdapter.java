@@ -38,8 +38,7 @@ public class ReleiveCookAdapter extends RecyclerView.Adapter
         LayoutInflater inflater = (LayoutInflater)context.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         View listItem = inflater.inflate(R.layout.active_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override

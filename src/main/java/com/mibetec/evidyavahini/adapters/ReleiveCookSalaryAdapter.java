@@ -31,9 +31,7 @@ public class ReleiveCookSalaryAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         View listItem = inflater.inflate(R.layout.cook_releive_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override

@@ -68,13 +68,13 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
                     if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim().isEmpty()) {
-                        // Despite its name, cookingCost holds the fund here. Both fields must
-                        // contain whole numbers; text like "10.5" throws NumberFormatException.
-                        int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                        // Both fields must contain whole numbers; text like "10.5" throws
+                        // NumberFormatException.
+                        int fund = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
                         int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim());
                         // Only a cost strictly greater than the fund is rejected. A cost equal to
                         // the fund is allowed.
-                        if (cookingCost < requestedCost){
+                        if (fund < requestedCost){
                             AppCommon.showWarningMessage(context, "No. of cooking and egg cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -91,9 +91,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
                     // both warnings.
                     if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
                         if (!((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim().isEmpty()) {
-                            int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                            int fund = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
                             int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim());
-                            if (cookingCost < requestedCost){
+                            if (fund < requestedCost){
                                 AppCommon.showWarningMessage(context, "No. of egg cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -137,9 +137,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
                 if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim().isEmpty()) {
-                            int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                            int fund = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
                             int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim());
-                            if (cookingCost < requestedCost) {
+                            if (fund < requestedCost) {
                                 AppCommon.showWarningMessage(context, "No. of cooking cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -179,9 +179,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
                     if (!((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim().isEmpty()) {
-                        int cookingCost = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
+                        int fund = Integer.parseInt(((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim());
                         int requestedCost = Integer.parseInt(((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim());
-                        if (cookingCost < requestedCost){
+                        if (fund < requestedCost){
                             AppCommon.showWarningMessage(context, "No. of egg cost cannot be more than rice").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -89,8 +89,7 @@ public class ActiveCookDetails extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Intent intent=new Intent(getActivity(), AddCookActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), AddCookActivity.class));
             }
         });
 
@@ -202,7 +201,7 @@ public class ActiveCookDetails extends Fragment {
         });
     }
 
-    private void setDataInAdapter(ArrayList<CookList> dashboardCounter) {
+    private void setDataInAdapter(ArrayList<CookList> cooks) {
 
     }
 

@@ -88,8 +88,7 @@ public class Expenditure extends Fragment {
 
         // The stock list comes from the local repository as JSON. Only the four fund entries
         // matched below are offered.
-        String orgdata12=new MDMRepository(getActivity().getApplication()).getStock();
-        fundType = new Gson().fromJson(orgdata12, new TypeToken<List<Stocks>>(){}.getType());
+        fundType = new Gson().fromJson(new MDMRepository(getActivity().getApplication()).getStock(), new TypeToken<List<Stocks>>(){}.getType());
 
         for(int i=0;i<fundType.size();i++)
         {
@@ -106,8 +105,7 @@ public class Expenditure extends Fragment {
         }
 
         // The spinner shows fundName. Its positions line up with fundIdList.
-        ArrayAdapter ad = new ArrayAdapter(getActivity(),R.layout.spinner_text_item,fundName);
-        fund_Spinner.setAdapter(ad);
+        fund_Spinner.setAdapter(new ArrayAdapter(getActivity(),R.layout.spinner_text_item,fundName));
 
 
         userData = CustomPreference.with(getActivity()).getString("userData", "");
@@ -145,10 +143,10 @@ public class Expenditure extends Fragment {
          transFund=getActivity().getIntent().getExtras().getString("transFund");
         // A missing token or a non-numeric value throws and is swallowed, so no warning is shown.
         try {
-            float newtest=Float.parseFloat(transFund.split(" ")[1]);
+            float transportFund=Float.parseFloat(transFund.split(" ")[1]);
 
             // Warns only on an exact zero. A value such as "A 0.0" parses to 0 and shows the bar.
-            if(newtest== 0){
+            if(transportFund== 0){
                 Snackbar snackbar = Snackbar.make(root, "Your transportation fund is too low.", Snackbar.LENGTH_INDEFINITE)
                         .setAction("OK", new View.OnClickListener() {
                             @Override

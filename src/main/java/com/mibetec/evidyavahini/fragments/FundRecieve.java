@@ -153,8 +153,7 @@ public class FundRecieve extends Fragment {
             }
         }
 
-        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.spinner_text_item, fundName);
-        fund_Spinner.setAdapter(adapter);
+        fund_Spinner.setAdapter(new ArrayAdapter(getActivity(), R.layout.spinner_text_item, fundName));
         CustomPreference.with(getActivity());
         userData = CustomPreference.getString("userData", "");
         userDetails = new Gson().fromJson(userData, UserData.class);
@@ -249,12 +248,12 @@ public class FundRecieve extends Fragment {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
             byte[] bitmapdata = bos.toByteArray();
-            int temp = 90;
+            int quality = 90;
             while (bos.toByteArray().length / 1024 > 2000) {
 
                 bos.reset();//Reset baos.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, temp, bos);
-                temp -= 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+                quality -= 100;
             }
             //write the bytes in file
             FileOutputStream fos=null;
@@ -271,8 +270,8 @@ public class FundRecieve extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            RequestBody cover = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-            vchDocument = MultipartBody.Part.createFormData("vchFile", selectedFileName, cover);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+            vchDocument = MultipartBody.Part.createFormData("vchFile", selectedFileName, requestFile);
         } else {
             vchDocument = MultipartBody.Part.createFormData("vchFile", "");
         }
@@ -343,13 +342,11 @@ public class FundRecieve extends Fragment {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
     }
 
     @Override
@@ -488,15 +485,15 @@ public class FundRecieve extends Fragment {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
 
-            int temp = 90;
+            int quality = 90;
 
             // Integer division in KiB: 2,048,000 bytes / 1024 = 2000, which is not above the
             // limit, so the loop does not run.
-            while (bos.toByteArray().length / 1024 > 2000 && temp > 0) {
+            while (bos.toByteArray().length / 1024 > 2000 && quality > 0) {
 
                 bos.reset();//Reset baos.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, temp, bos);
-                temp -= 10;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+                quality -= 10;
             }
             byte[] bitmapdata = bos.toByteArray();
 
@@ -514,8 +511,8 @@ public class FundRecieve extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            RequestBody cover = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-            vchDocument = MultipartBody.Part.createFormData("vchFile", selectedFileName, cover);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+            vchDocument = MultipartBody.Part.createFormData("vchFile", selectedFileName, requestFile);
         } else {
             // With no image a vchFile part is still sent, with an empty value, so the request
             // always carries that field.
@@ -532,8 +529,8 @@ public class FundRecieve extends Fragment {
         RequestBody intUserId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserId());
         RequestBody intSchoolId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
 
-        Call<FundRecieveRes> users = AppCommon.apiInterface.MdmFundReceived(AppCommon.returnHeader(getActivity()), vchDocument,action,txtDate,strStockType,txtAmount,txtRemark,intUserId,intSchoolId);
-        users.enqueue(new Callback<FundRecieveRes>() {
+        Call<FundRecieveRes> call = AppCommon.apiInterface.MdmFundReceived(AppCommon.returnHeader(getActivity()), vchDocument,action,txtDate,strStockType,txtAmount,txtRemark,intUserId,intSchoolId);
+        call.enqueue(new Callback<FundRecieveRes>() {
             @Override
             public void onResponse(Call<FundRecieveRes> call, Response<FundRecieveRes> response) {
                 try {
@@ -541,19 +538,19 @@ public class FundRecieve extends Fragment {
                     // message and restores the button.
                     if (response.code() == 200) {
                         loader.setVisibility(View.INVISIBLE);
-                        FundRecieveRes loginRes = response.body();
+                        FundRecieveRes fundRecieveRes = response.body();
                         // On success the returned dashboard counters are stored locally before the
                         // host activity closes, so a screen reading the repository sees the new
                         // values.
-                        if (loginRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                        if (fundRecieveRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                             MDMRepository repository = new MDMRepository(getActivity().getApplication());
-                            repository.update(new Gson().toJson(loginRes.getDashboardCounter()));
-                            Toast.makeText(getActivity(), loginRes.getError_msg(), Toast.LENGTH_SHORT).show();
+                            repository.update(new Gson().toJson(fundRecieveRes.getDashboardCounter()));
+                            Toast.makeText(getActivity(), fundRecieveRes.getError_msg(), Toast.LENGTH_SHORT).show();
                             // This finishes the whole host activity, not just this fragment.
                             getActivity().finish();
                         } else {
                             btn_submit.setVisibility(View.VISIBLE);
-                            Toast.makeText(getActivity(), loginRes.getError_msg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), fundRecieveRes.getError_msg(), Toast.LENGTH_SHORT).show();
                         }
                     }else
                     {

@@ -42,7 +42,7 @@ public class LoanApplied extends Fragment {
 
 
     LinearLayoutManager linearLayoutManager;
-    LoanAppliedAdapter activeCookAdapter;
+    LoanAppliedAdapter loanAppliedAdapter;
 
     RecyclerView recylerView;
     MaterialButton btnAddCook;
@@ -152,8 +152,8 @@ public class LoanApplied extends Fragment {
      */
     private void setDataInAdapter(ArrayList<LoanAppliedPojo> loanapliedschools) {
 
-        activeCookAdapter = new LoanAppliedAdapter(getActivity(), loanapliedschools);
-        recylerView.setAdapter(activeCookAdapter);
+        loanAppliedAdapter = new LoanAppliedAdapter(getActivity(), loanapliedschools);
+        recylerView.setAdapter(loanAppliedAdapter);
 
     }
 

@@ -36,7 +36,7 @@ import retrofit2.Response;
  * or when the view is created while the fragment is already visible.
  */
 public class ReleiveCookDetails extends Fragment {
-    ReleiveCookAdapter activeCookAdapter;
+    ReleiveCookAdapter releiveCookAdapter;
     RecyclerView recylerView;
     UserData userDetails;
     String userData;
@@ -144,9 +144,9 @@ public class ReleiveCookDetails extends Fragment {
     /**
      * Each load builds a new adapter, replacing the rows shown before.
      */
-    private void setDataInAdapter(ArrayList<CookList> dashboardCounter) {
-        activeCookAdapter = new ReleiveCookAdapter(getActivity(), dashboardCounter);
-        recylerView.setAdapter(activeCookAdapter);
+    private void setDataInAdapter(ArrayList<CookList> cooks) {
+        releiveCookAdapter = new ReleiveCookAdapter(getActivity(), cooks);
+        recylerView.setAdapter(releiveCookAdapter);
     }
 
     @Override

@@ -37,7 +37,7 @@ import retrofit2.Response;
  * refreshData.
  */
 public class RequestReceived extends Fragment implements RequestAdpater.ReloadData {
-    RequestAdpater activeCookAdapter;
+    RequestAdpater requestAdapter;
     RecyclerView recylerView;
     UserData userDetails;
     String userData, riceStock;
@@ -136,8 +136,8 @@ public class RequestReceived extends Fragment implements RequestAdpater.ReloadDa
     private void setDataInAdapter(ArrayList<LoanAppliedPojo> loanappliedschools) {
         // The adapter gets the user id, the rice stock from the intent, the root layout and this
         // fragment as its reload callback.
-        activeCookAdapter = new RequestAdpater(getActivity(), loanappliedschools, userDetails.getUserId(), riceStock, root, this);
-        recylerView.setAdapter(activeCookAdapter);
+        requestAdapter = new RequestAdpater(getActivity(), loanappliedschools, userDetails.getUserId(), riceStock, root, this);
+        recylerView.setAdapter(requestAdapter);
     }
 
     /**

@@ -145,8 +145,7 @@ public class AddCook extends AppCompatActivity {
         monthList.add("October");
         monthList.add("November");
         monthList.add("December");
-        ArrayAdapter<String> monthSpinner = new ArrayAdapter<String>(this, R.layout.spinner_text_item, monthList);
-        month_Spinner.setAdapter(monthSpinner);
+        month_Spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_text_item, monthList));
 
 
         CustomPreference.with(AddCook.this);
@@ -164,8 +163,7 @@ public class AddCook extends AppCompatActivity {
         yearList.add("--Select year--");
         yearList.add(String.valueOf(c.get(Calendar.YEAR)));
         yearList.add(String.valueOf(c1.get(Calendar.YEAR)));
-        ArrayAdapter<String> yearSpinner = new ArrayAdapter<String>(this, R.layout.spinner_text_item, yearList);
-        year_Spinner.setAdapter(yearSpinner);
+        year_Spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_text_item, yearList));
 
         getCookList();
 
@@ -329,8 +327,7 @@ public class AddCook extends AppCompatActivity {
                                cookNameList.add("No active Cook");
                                cookIdList.add("0");
                                cookApptDtList.add("");
-                               ArrayAdapter<String> cookspinner = new ArrayAdapter<String>(AddCook.this, R.layout.spinner_text_item, cookNameList);
-                               cook_Spinner.setAdapter(cookspinner);
+                               cook_Spinner.setAdapter(new ArrayAdapter<String>(AddCook.this, R.layout.spinner_text_item, cookNameList));
                            }
                         } else {
                             // An expired token is reported through the auth-specific message; any
@@ -362,7 +359,7 @@ public class AddCook extends AppCompatActivity {
 
     }
 
-    private void setCookName(ArrayList<CookList> dashboardCounter) {
+    private void setCookName(ArrayList<CookList> cooks) {
         cookNameList.clear();
         cookApptDtList.clear();
         // Each list gets a placeholder at index 0 so that spinner positions line up with
@@ -370,13 +367,12 @@ public class AddCook extends AppCompatActivity {
         cookNameList.add("--Select--");
         cookIdList.add("0");
         cookApptDtList.add("");
-        for(int i=0;i<dashboardCounter.size();i++){
-            cookNameList.add(dashboardCounter.get(i).getVchCookName());
-            cookIdList.add(String.valueOf(dashboardCounter.get(i).getIntCookProfileId()));
-            cookApptDtList.add(String.valueOf(dashboardCounter.get(i).getDtAppointmentDate()));
+        for(int i=0;i<cooks.size();i++){
+            cookNameList.add(cooks.get(i).getVchCookName());
+            cookIdList.add(String.valueOf(cooks.get(i).getIntCookProfileId()));
+            cookApptDtList.add(String.valueOf(cooks.get(i).getDtAppointmentDate()));
         }
-        ArrayAdapter<String> cookspinner = new ArrayAdapter<String>(this, R.layout.spinner_text_item, cookNameList);
-        cook_Spinner.setAdapter(cookspinner);
+        cook_Spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_text_item, cookNameList));
     }
 
     private void addCook() {
@@ -461,23 +457,23 @@ public class AddCook extends AppCompatActivity {
             // server list as dd-MMM-yyyy.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             SimpleDateFormat formatter1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
-            Date date2 = null;
-            Date Curr_date = null;
+            Date selectedDate = null;
+            Date joiningDate = null;
             try {
                 // The text here is always yyyy-MM-dd, because the picker writes it in that form
                 // and any month or year change resets it to "Select Date". Parsing both dates and
                 // reformatting them through the same pattern leaves only the calendar day, so the
                 // time of day plays no part.
-                date2 = formatter.parse(formatter.format(formatter.parse(appt_date_editTxt.getText().toString())));
+                selectedDate = formatter.parse(formatter.format(formatter.parse(appt_date_editTxt.getText().toString())));
                 // cookApptDt must be in dd-MMM-yyyy form. If either parse fails, that date stays
                 // null and the check below is skipped, so the form passes.
-                Curr_date=formatter.parse(formatter.format(formatter1.parse(cookApptDt)));
+                joiningDate=formatter.parse(formatter.format(formatter1.parse(cookApptDt)));
             } catch (ParseException ex) {
                 ex.printStackTrace();
             }
            // Only a joining date strictly after the chosen date is refused; choosing the joining
            // day itself passes.
-           if(Curr_date!=null && date2!=null && Curr_date.after(date2)){
+           if(joiningDate!=null && selectedDate!=null && joiningDate.after(selectedDate)){
                 Toast.makeText(this, "Date should not before joining date.", Toast.LENGTH_SHORT).show();
                return false;
            }

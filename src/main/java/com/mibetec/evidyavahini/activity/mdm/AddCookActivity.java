@@ -141,9 +141,8 @@ public class AddCookActivity extends AppCompatActivity {
         casteList.add("ORC (Other reservation category)");
         casteList.add("Others");
 
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(
-                this, R.layout.spinner_text_item, casteList);
-        caste_Spinner.setAdapter(adapter2);
+        caste_Spinner.setAdapter(new ArrayAdapter<>(
+                this, R.layout.spinner_text_item, casteList));
         caste_Spinner.setSelection(0);
         caste_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -365,11 +364,11 @@ public class AddCookActivity extends AppCompatActivity {
                 String output = outputFormat.format(date);
                 age = calculateAge(Integer.parseInt(output.split("-")[0]), Integer.parseInt(output.split("-")[1]) - 1, Integer.parseInt(output.split("-")[2]));
 
-                Date date1 = inputFormat.parse(appt_date_editTxt.getText().toString().trim());
-                String output1 = outputFormat.format(date1);
+                Date apptDate = inputFormat.parse(appt_date_editTxt.getText().toString().trim());
+                String outputAppt = outputFormat.format(apptDate);
                 // Compares calendar years only. Born 1990, appointed 2008 gives 18 whatever the
                 // months and days.
-                diffYear = Integer.parseInt(output1.split("-")[0]) - Integer.parseInt(output.split("-")[0]);
+                diffYear = Integer.parseInt(outputAppt.split("-")[0]) - Integer.parseInt(output.split("-")[0]);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -380,9 +379,9 @@ public class AddCookActivity extends AppCompatActivity {
                 SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
                 Date date = inputFormat.parse(dob_date_editTxt.getText().toString().trim());
-                Date date1 = inputFormat.parse(appt_date_editTxt.getText().toString().trim());
+                Date apptDate = inputFormat.parse(appt_date_editTxt.getText().toString().trim());
                 String outputDob = outputFormat.format(date);
-                String outputAppt = outputFormat.format(date1);
+                String outputAppt = outputFormat.format(apptDate);
                 age = calculateAge(Integer.parseInt(outputDob.split("-")[0]), Integer.parseInt(outputDob.split("-")[1]) - 1, Integer.parseInt(outputDob.split("-")[2]));
                 diffYear = Integer.parseInt(outputAppt.split("-")[0]) - Integer.parseInt(outputDob.split("-")[0]);
             } catch (ParseException e) {
@@ -526,7 +525,6 @@ public class AddCookActivity extends AppCompatActivity {
             age--;
         }
         Integer ageInt = new Integer(age);
-        String ageS = ageInt.toString();
-        return ageS;
+        return ageInt.toString();
     }
 }

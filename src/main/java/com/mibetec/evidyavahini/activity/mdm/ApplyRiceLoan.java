@@ -50,7 +50,7 @@ public class ApplyRiceLoan extends AppCompatActivity {
     MaterialButton btn_submit;
     LottieAnimationView loader;
     String fromSchoolID;
-    ArrayAdapter supportTypeAdapter;
+    ArrayAdapter schoolAdapter;
     String userData;
     UserData userDetails;
     @Override
@@ -177,8 +177,8 @@ public class ApplyRiceLoan extends AppCompatActivity {
         }
         // spinner_text_item lays out each row. The adapter reads schoolName, so both lists have to
         // be filled before this point.
-        supportTypeAdapter = new ArrayAdapter<String> (this, R.layout.spinner_text_item, schoolName);
-        loan_Spinner.setAdapter(supportTypeAdapter);
+        schoolAdapter = new ArrayAdapter<String> (this, R.layout.spinner_text_item, schoolName);
+        loan_Spinner.setAdapter(schoolAdapter);
     }
 
     private void applyForRiceLoan() {

@@ -146,9 +146,7 @@ public class CCH extends AppCompatActivity {
         userData = CustomPreference.getString("userData", "");
         userDetails = new Gson().fromJson(userData, UserData.class);
 
-        ArrayAdapter<String> adapter1;
-        adapter1 = new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, yearList);
-        yearSpinner.setAdapter(adapter1);
+        yearSpinner.setAdapter(new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, yearList));
 
         yearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -214,7 +212,7 @@ public class CCH extends AppCompatActivity {
                     cookName = cookNameList.get(i);
                     vchTeacherId = cookIdList.get(i);
                     maincv.setVisibility(View.VISIBLE);
-                    getNutritionGardenData();
+                    getCookTrainingData();
                 }else{
                     maincv.setVisibility(View.GONE);
                 }
@@ -292,17 +290,16 @@ public class CCH extends AppCompatActivity {
                     // used. Every other path hides the loader and re-enables the spinner.
                     if (response.code() == 200) {
                         loader.setVisibility(View.INVISIBLE);
-                        CookListResponse dashboardData = response.body();
-                        if (dashboardData.getStatus() == 200) {
+                        CookListResponse res = response.body();
+                        if (res.getStatus() == 200) {
 
-                            if (dashboardData.getData().size()>0) {
-                                setCookName(dashboardData.getData());
+                            if (res.getData().size()>0) {
+                                setCookName(res.getData());
                             }else{
                                 cookNameList.clear();
                                 cookIdList.clear();
                                 cookNameList.add("No active Cook");
-                                ArrayAdapter<String> adapter1 = new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, cookNameList);
-                                spinner_cook.setAdapter(adapter1);
+                                spinner_cook.setAdapter(new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, cookNameList));
                                 spinner_cook.setEnabled(false);
                             }
                         } else {
@@ -340,19 +337,17 @@ public class CCH extends AppCompatActivity {
     /**
      * Rebuilds both lists from scratch, so entries from an earlier month never remain.
      */
-    private void setCookName(ArrayList<CookListResponse.Data> dashboardCounter) {
+    private void setCookName(ArrayList<CookListResponse.Data> cooks) {
         cookNameList.clear();
         cookIdList.clear();
         cookNameList.add("--Select cook--");
         cookIdList.add("0");
 
-        for (int i = 0; i < dashboardCounter.size(); i++) {
-            cookNameList.add(dashboardCounter.get(i).getCookName());
-            cookIdList.add(String.valueOf(dashboardCounter.get(i).getCookId()));
+        for (int i = 0; i < cooks.size(); i++) {
+            cookNameList.add(cooks.get(i).getCookName());
+            cookIdList.add(String.valueOf(cooks.get(i).getCookId()));
         }
-        ArrayAdapter<String> adapter;
-        adapter = new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, cookNameList);
-        spinner_cook.setAdapter(adapter);
+        spinner_cook.setAdapter(new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, cookNameList));
         spinner_cook.setEnabled(true);
 
     }
@@ -363,8 +358,7 @@ public class CCH extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM");
-        String monthName = dateFormat.format(calendar.getTime());
-        return monthName;
+        return dateFormat.format(calendar.getTime());
     }
 
 
@@ -377,8 +371,7 @@ public class CCH extends AppCompatActivity {
         date = new SimpleDateFormat("MMMM", Locale.US).parse(mnthName);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        int monthNumber = cal.get(Calendar.MONTH) + 1;
-        return String.valueOf(monthNumber);
+        return String.valueOf(cal.get(Calendar.MONTH) + 1);
     }
 
 
@@ -426,9 +419,7 @@ public class CCH extends AppCompatActivity {
             monthList.add(monthArray[i]);
         }
 
-        ArrayAdapter<String> adapter;
-        adapter = new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, monthList);
-        monthSpinner.setAdapter(adapter);
+        monthSpinner.setAdapter(new ArrayAdapter<>(CCH.this, R.layout.spinner_text_item, monthList));
 
 
     }
@@ -453,10 +444,9 @@ public class CCH extends AppCompatActivity {
                 try {
                     if (response.code() == 200) {
                         loader.setVisibility(View.INVISIBLE);
-                        NutritionGardenSaveResponse dashboardData = response.body();
-                        if (dashboardData.getStatus() == 200) {
-                            String message = dashboardData.getMsg();
-                            AppCommon.showSuccessMessage(CCH.this, "Data Updated", message).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        NutritionGardenSaveResponse res = response.body();
+                        if (res.getStatus() == 200) {
+                            AppCommon.showSuccessMessage(CCH.this, "Data Updated", res.getMsg()).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
 
@@ -466,11 +456,11 @@ public class CCH extends AppCompatActivity {
                                     CCH.this.finish();
                                 }
                             });
-                        } else if (dashboardData != null && dashboardData.getStatus() == 403) {
-                            AppCommon.showAuthokenMessage(coordinatorLayout, CCH.this, dashboardData.getMsg());
+                        } else if (res != null && res.getStatus() == 403) {
+                            AppCommon.showAuthokenMessage(coordinatorLayout, CCH.this, res.getMsg());
                             submitButton.setVisibility(View.VISIBLE);
                         } else {
-                            AppCommon.showValidMessage(coordinatorLayout, CCH.this, dashboardData.getMsg());
+                            AppCommon.showValidMessage(coordinatorLayout, CCH.this, res.getMsg());
                             submitButton.setVisibility(View.VISIBLE);
                         }
                     } else if (response.code() == 403) {
@@ -500,7 +490,7 @@ public class CCH extends AppCompatActivity {
         });
     }
 
-    private void getNutritionGardenData() {
+    private void getCookTrainingData() {
 
         loader.setVisibility(View.VISIBLE);
         submitButton.setVisibility(View.GONE);
@@ -517,14 +507,14 @@ public class CCH extends AppCompatActivity {
                 try {
                     if (response.code() == 200) {
                         loader.setVisibility(View.INVISIBLE);
-                        CookTrainingResponse dashboardData = response.body();
+                        CookTrainingResponse res = response.body();
                         // A record already exists. The answer is locked and submit stays hidden,
                         // so it cannot be sent again.
-                        if (dashboardData.getStatus() == 200 && dashboardData.getData()!=null) {
+                        if (res.getStatus() == 200 && res.getData()!=null) {
                             // Training already recorded: show the saved answer read-only
                             submitButton.setVisibility(View.INVISIBLE);
                             // Only 2 shows "No"; any other stored value shows "Yes".
-                            if (dashboardData.getData().getIntTrainingDone()==2){
+                            if (res.getData().getIntTrainingDone()==2){
                                 q2_no.setChecked(true);
                                 q1_yes.setEnabled(false);
                                 q2_no.setEnabled(false);
@@ -534,7 +524,7 @@ public class CCH extends AppCompatActivity {
                                 q2_no.setEnabled(false);
                             }
 
-                        } else if (dashboardData != null && dashboardData.getStatus() == 403) {
+                        } else if (res != null && res.getStatus() == 403) {
                             submitButton.setVisibility(View.VISIBLE);
                             q1_yes.setEnabled(true);
                             q2_no.setEnabled(true);

@@ -271,17 +271,17 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         }.getType());
         riceConsumption = new Gson().fromJson(new MDMRepository(getApplication()).getriceConsumption(), new TypeToken<List<RiceConsumption>>() {
         }.getType());
-        String str = new MDMRepository(getApplication()).getTotalPrimaryCOunt();
-        String str1 = new MDMRepository(getApplication()).getTotalUpPrimaryCOunt();
-        String[] str2 = str.split(",");
-        String[] str3 = str1.split(",");
+        String idString = new MDMRepository(getApplication()).getTotalPrimaryCOunt();
+        String upIdString = new MDMRepository(getApplication()).getTotalUpPrimaryCOunt();
+        String[] idArray = idString.split(",");
+        String[] upIdArray = upIdString.split(",");
 
-        Log.d("kabita", "chk" + new StudentProgressionRepository(getApplication()).getToatal_PrimaryStudentCount(str2));
+        Log.d("kabita", "chk" + new StudentProgressionRepository(getApplication()).getToatal_PrimaryStudentCount(idArray));
 
         // The enrolment count is shown as "/N". Every later check reads N back with split("/")[1],
         // so the leading slash must stay in this text.
-        textview_totalstudprimary.setText("/" + new StudentProgressionRepository(getApplication()).getToatal_PrimaryStudentCount(str2));
-        textview_totalstudprimary1.setText("/" + new StudentProgressionRepository(getApplication()).getToatal_UpperPrimaryStudentCount(str3));
+        textview_totalstudprimary.setText("/" + new StudentProgressionRepository(getApplication()).getToatal_PrimaryStudentCount(idArray));
+        textview_totalstudprimary1.setText("/" + new StudentProgressionRepository(getApplication()).getToatal_UpperPrimaryStudentCount(upIdArray));
         // header2 and header1 both end up GONE whichever branch runs. The text watchers and the
         // expense totals below decide what to compute from these visibilities.
         if (textview_totalstudprimary1.getText().toString().trim().split("/")[1] == null) {
@@ -307,7 +307,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         // other days the last PerDayMenu row whose day matches wins. Its name field holds
         // comma-separated menu ids, e.g. "3,7,12" becomes ["3","7","12"].
         for (int i = 0; i < PerDaymenuLists.size(); i++) {
-            if (dayOfWeek != 1) {
+            if (dayOfWeek != Calendar.SUNDAY) {
                 if (dayOfWeek == PerDaymenuLists.get(i).getDayWise()){
                     if(PerDaymenuLists.get(i).getVchMenuName().length()>1) {
                         splittedValue = PerDaymenuLists.get(i).getVchMenuName().split(",");
@@ -341,26 +341,26 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         // StringIndexOutOfBoundsException. The catch below absorbs it, so the menu text keeps its
         // layout value and the subtitle is not set either.
         try {
-            if (dayOfWeek != 1) {
+            if (dayOfWeek != Calendar.SUNDAY) {
                 textview_menu_value.setText(sb.deleteCharAt(sb.length() - 1).toString());
 
             } else {
                 textview_menu_value.setText("No menu for today");
             }
 
-            if (dayOfWeek == 2) {
+            if (dayOfWeek == Calendar.MONDAY) {
                 getSupportActionBar().setSubtitle("MONDAY");
-            } else if (dayOfWeek == 3) {
+            } else if (dayOfWeek == Calendar.TUESDAY) {
                 getSupportActionBar().setSubtitle("TUESDAY");
-            } else if (dayOfWeek == 4) {
+            } else if (dayOfWeek == Calendar.WEDNESDAY) {
                 getSupportActionBar().setSubtitle("WEDNESDAY");
-            } else if (dayOfWeek == 5) {
+            } else if (dayOfWeek == Calendar.THURSDAY) {
                 getSupportActionBar().setSubtitle("THURSDAY");
-            } else if (dayOfWeek == 6) {
+            } else if (dayOfWeek == Calendar.FRIDAY) {
                 getSupportActionBar().setSubtitle("FRIDAY");
-            } else if (dayOfWeek == 7) {
+            } else if (dayOfWeek == Calendar.SATURDAY) {
                 getSupportActionBar().setSubtitle("SATURDAY");
-            } else if (dayOfWeek == 1) {
+            } else if (dayOfWeek == Calendar.SUNDAY) {
                 getSupportActionBar().setSubtitle("SUNDAY");
             }
         } catch (Exception e) {
@@ -695,14 +695,14 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         });
 
         StudentProgressionRepository studentProgressionRepository1 = new StudentProgressionRepository(getApplication());
-        String usertype;
+        String schoolId;
         CustomPreference.with(CentralizedKitchen.this);
         if (CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2"))
-            usertype = teacherUserData.getIntSchoolId();
+            schoolId = teacherUserData.getIntSchoolId();
         else
-            usertype = userDetails.getUserSchoolId();
+            schoolId = userDetails.getUserSchoolId();
 
-        List<SchoolClasses> schoolClasses1 = studentProgressionRepository1.getAllClassess(usertype);
+        List<SchoolClasses> schoolClasses1 = studentProgressionRepository1.getAllClassess(schoolId);
         for (SchoolClasses schoolClass : schoolClasses1) {
             classMap.put(schoolClass.getIntClassId(), schoolClass.getVchClassName());
         }
@@ -759,16 +759,16 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         // digits ASCII whatever the device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         loader.setVisibility(View.VISIBLE);
-        String usertype;
+        String schoolId;
         CustomPreference.with(this);
 
         if (CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2"))
-            usertype = teacherUserData.getIntSchoolId();
+            schoolId = teacherUserData.getIntSchoolId();
         else
-            usertype = userDetails.getUserSchoolId();
+            schoolId = userDetails.getUserSchoolId();
 
         String date = simpleDateFormat.format(Calendar.getInstance().getTime());
-        TodayStudentAttendanceReq todayStudentAttendanceReq = new TodayStudentAttendanceReq("getClasswiseStudentAttendance", usertype, date);
+        TodayStudentAttendanceReq todayStudentAttendanceReq = new TodayStudentAttendanceReq("getClasswiseStudentAttendance", schoolId, date);
         Log.d("kabita", new Gson().toJson(todayStudentAttendanceReq));
         AppCommon.apiInterface.getTodaysAttendance(AppCommon.returnHeader(CentralizedKitchen.this), todayStudentAttendanceReq).enqueue(new Callback<TodayStudentAttendanceRes>() {
             @Override
@@ -835,7 +835,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
                 }
 
             }
-            if (dayOfWeek == 1) {
+            if (dayOfWeek == Calendar.SUNDAY) {
                 if (foodMenuAdapter.getMenuId().length() == 0) {
                     Toast.makeText(this, "Select menu items for today", Toast.LENGTH_SHORT).show();
                     return false;
@@ -1039,8 +1039,7 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         File storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // createTempFile adds a unique suffix, so two photos taken in the same second get
         // different files.
-        File file = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return file;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     String totalexpense1;
@@ -1229,12 +1228,12 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date date = new Date();
 
-        RequestBody vchtotStudentPresent;
-        RequestBody vchFoodPreparedBy;
+        RequestBody mdmStatus;
+        RequestBody kitchenType;
         RequestBody schoolUdiseCode;
-        RequestBody decSupplQurosp;
-        RequestBody decRagiCost;
-        RequestBody decRagiTotalCost;
+        RequestBody supTotalExpenses;
+        RequestBody totExpense;
+        RequestBody totalRiceConsumed;
         RequestBody vchmenuChoice;
         RequestBody vchmenuId;
         RequestBody vchmenuSuppl;
@@ -1242,18 +1241,18 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
         RequestBody vchTransactionDate;
         RequestBody vchFileName;
         RequestBody vchRemark;
-        RequestBody vchConsumption;
+        RequestBody foodPrepaired;
         RequestBody intClasswiseFood;
-        RequestBody vchSchoolID, vchDistrictId, vchBlockId, vchClusterId, intSchoolManagement, vchPrimarySchool;
+        RequestBody vchSchoolID, vchDistrictId, vchBlockId, vchClusterId, intSchoolManagement, type;
 
 
         if (no.isChecked()) {
-            vchtotStudentPresent = RequestBody.create(MediaType.parse("text/plain"), "2");
-            vchFoodPreparedBy = RequestBody.create(MediaType.parse("text/plain"), "2");
+            mdmStatus = RequestBody.create(MediaType.parse("text/plain"), "2");
+            kitchenType = RequestBody.create(MediaType.parse("text/plain"), "2");
             schoolUdiseCode = RequestBody.create(MediaType.parse("text/plain"), userDetails.getSchoolUDISE());
-            decSupplQurosp = RequestBody.create(MediaType.parse("text/plain"), "0");
-            decRagiCost = RequestBody.create(MediaType.parse("text/plain"), "0");
-            decRagiTotalCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+            supTotalExpenses = RequestBody.create(MediaType.parse("text/plain"), "0");
+            totExpense = RequestBody.create(MediaType.parse("text/plain"), "0");
+            totalRiceConsumed = RequestBody.create(MediaType.parse("text/plain"), "0");
             vchmenuChoice = RequestBody.create(MediaType.parse("text/plain"), "");
             vchmenuId = RequestBody.create(MediaType.parse("text/plain"), "0");
             vchmenuSuppl = RequestBody.create(MediaType.parse("text/plain"), "");
@@ -1261,14 +1260,14 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
             vchTransactionDate = RequestBody.create(MediaType.parse("text/plain"), simpleDateFormat.format(date));
             vchFileName = RequestBody.create(MediaType.parse("text/plain"), "");
             vchRemark = RequestBody.create(MediaType.parse("text/plain"), inputDesc.getText().toString().trim());
-            vchConsumption = RequestBody.create(MediaType.parse("text/plain"), "0");
+            foodPrepaired = RequestBody.create(MediaType.parse("text/plain"), "0");
             intClasswiseFood = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(new ArrayList<>()));
             vchSchoolID = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
             vchDistrictId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
             vchBlockId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
             vchClusterId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
             intSchoolManagement = RequestBody.create(MediaType.parse("text/plain"), userDetails.getIntSchoolManagement());
-            vchPrimarySchool = RequestBody.create(MediaType.parse("text/plain"), "1");
+            type = RequestBody.create(MediaType.parse("text/plain"), "1");
         } else {
             String vchmenuChoice1,vchmenuId1;
 
@@ -1284,12 +1283,12 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
             }
 
 
-            vchtotStudentPresent = RequestBody.create(MediaType.parse("text/plain"), "1");
-            vchFoodPreparedBy = RequestBody.create(MediaType.parse("text/plain"), "2");
+            mdmStatus = RequestBody.create(MediaType.parse("text/plain"), "1");
+            kitchenType = RequestBody.create(MediaType.parse("text/plain"), "2");
             schoolUdiseCode = RequestBody.create(MediaType.parse("text/plain"), userDetails.getSchoolUDISE());
-            decSupplQurosp = RequestBody.create(MediaType.parse("text/plain"), "0");
-            decRagiCost = RequestBody.create(MediaType.parse("text/plain"), "0");
-            decRagiTotalCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+            supTotalExpenses = RequestBody.create(MediaType.parse("text/plain"), "0");
+            totExpense = RequestBody.create(MediaType.parse("text/plain"), "0");
+            totalRiceConsumed = RequestBody.create(MediaType.parse("text/plain"), "0");
             vchmenuChoice = RequestBody.create(MediaType.parse("text/plain"), vchmenuChoice1);
             vchmenuId = RequestBody.create(MediaType.parse("text/plain"), vchmenuId1);
             vchmenuSuppl = RequestBody.create(MediaType.parse("text/plain"), intsupplimentaryFoodID);
@@ -1297,19 +1296,19 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
             vchTransactionDate = RequestBody.create(MediaType.parse("text/plain"), simpleDateFormat.format(date));
             vchFileName = RequestBody.create(MediaType.parse("text/plain"), selectedFileName);
             vchRemark = RequestBody.create(MediaType.parse("text/plain"), inputDesc.getText().toString().trim());
-            vchConsumption = RequestBody.create(MediaType.parse("text/plain"), "0");
+            foodPrepaired = RequestBody.create(MediaType.parse("text/plain"), "0");
             intClasswiseFood = RequestBody.create(MediaType.parse("text/plain"), mdmConsumptionList.toString());
             vchSchoolID = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
             vchDistrictId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
             vchBlockId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
             vchClusterId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
             intSchoolManagement = RequestBody.create(MediaType.parse("text/plain"), userDetails.getIntSchoolManagement());
-            vchPrimarySchool = RequestBody.create(MediaType.parse("text/plain"), "1");
+            type = RequestBody.create(MediaType.parse("text/plain"), "1");
         }
 
         Log.d("TAG", "sendDataToServer: " + simpleDateFormat.format(date) + ":::::::::");
-        Log.d("TAG", "sendDataToServer: " + decRagiTotalCost + "=============>");
-        Log.d("TAG", "sendDataToServer: " + decRagiCost + "========>");
+        Log.d("TAG", "sendDataToServer: " + totalRiceConsumed + "=============>");
+        Log.d("TAG", "sendDataToServer: " + totExpense + "========>");
         Log.d("TAG", "sendDataToServer: " + vchSupply + "========>");
 
         MultipartBody.Part vchImage;
@@ -1349,17 +1348,17 @@ public class CentralizedKitchen extends AppCompatActivity implements ClassListAd
             vchImage = MultipartBody.Part.createFormData("vchImage", "");
         }
 
-        RequestBody intSupplimentoryFoodCost = RequestBody.create(MediaType.parse("text/plain"), "0");
-        RequestBody intMdmEntryId = RequestBody.create(MediaType.parse("text/plain"), "0");
-        RequestBody intSupplimentryFoodId = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiUnitCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiTotalCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiExpense = RequestBody.create(MediaType.parse("text/plain"), "0");
 
         AppCommon.apiInterface.DailyConsumptionMDMClassWise(
                 AppCommon.returnHeader(CentralizedKitchen.this),
-                vchImage, vchtotStudentPresent, vchFoodPreparedBy, schoolUdiseCode, decSupplQurosp,
-                decRagiCost, decRagiTotalCost, vchmenuChoice, vchmenuId, vchmenuSuppl, vchSupply,
-                vchTransactionDate, vchRemark, vchConsumption, intClasswiseFood, vchSchoolID,
-                vchDistrictId, vchBlockId, vchClusterId, intSchoolManagement, vchPrimarySchool, vchFileName,
-                intSupplimentoryFoodCost, intMdmEntryId, intSupplimentryFoodId).
+                vchImage, mdmStatus, kitchenType, schoolUdiseCode, supTotalExpenses,
+                totExpense, totalRiceConsumed, vchmenuChoice, vchmenuId, vchmenuSuppl, vchSupply,
+                vchTransactionDate, vchRemark, foodPrepaired, intClasswiseFood, vchSchoolID,
+                vchDistrictId, vchBlockId, vchClusterId, intSchoolManagement, type, vchFileName,
+                ragiUnitCost, ragiTotalCost, ragiExpense).
                 enqueue(new Callback<DailyConsumptionRes>() {
                 @Override
                 public void onResponse(Call<DailyConsumptionRes> call, Response<DailyConsumptionRes> response) {

@@ -829,13 +829,13 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
                 Gson gson = new Gson();
                 // Only the first unsynced attendance record for this class and section is
                 // consulted.
-                MDMAttendaceStudent readingsList = gson.fromJson(studentAttendanceList.get(0).getStudentList(), MDMAttendaceStudent.class);
-                Log.e("Student Size", "" + readingsList.getStudentList().size());
-                for (int j = 0; j < readingsList.getStudentList().size(); j++) {
+                MDMAttendaceStudent mdmAttendaceStudent = gson.fromJson(studentAttendanceList.get(0).getStudentList(), MDMAttendaceStudent.class);
+                Log.e("Student Size", "" + mdmAttendaceStudent.getStudentList().size());
+                for (int j = 0; j < mdmAttendaceStudent.getStudentList().size(); j++) {
                     // A student counts as having eaten only when listed in that record with
                     // present status "1". Anyone missing from it stays "0".
-                    if (readingsList.getStudentList().get(j).getIntStudentId().equalsIgnoreCase(progressionStudentList.getIntStudentId())) {
-                        if (readingsList.getStudentList().get(j).getTnPresentStatus().equalsIgnoreCase("1")) {
+                    if (mdmAttendaceStudent.getStudentList().get(j).getIntStudentId().equalsIgnoreCase(progressionStudentList.getIntStudentId())) {
+                        if (mdmAttendaceStudent.getStudentList().get(j).getTnPresentStatus().equalsIgnoreCase("1")) {
                             studentMDMReport.setAteMDM("1");
                             break;
                         }
@@ -1253,11 +1253,11 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
         }
 
         String selectedOption = "";
-        String menuID = "", schoolApproval = "1";
-        String kTotalfundSpent = "", kSupplimentryFunds = "", kTotalRiceConsumed = "";
+        String menuID = "", served = "1";
+        String expensePerStudent = "", kSupplimentryFunds = "", ricePerStudent = "";
         if (no.isChecked()) {
-            // With "no", staffStatus is "0" and the menu, rice and fund fields stay "".
-            schoolApproval = "0";
+            // With "no", mdmServed is "0" and the menu, rice and fund fields stay "".
+            served = "0";
         } else {
             if (S4_Q1_yes.isChecked()) {
                 menuID = String.valueOf(mdmMenuIDs.deleteCharAt(mdmMenuIDs.length() - 1));
@@ -1267,57 +1267,57 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
                 menuID = String.valueOf(foodMenuAdapter.getMenuId().deleteCharAt(foodMenuAdapter.getMenuId().length() - 1));
             }
             if (selectedclassId.equalsIgnoreCase("8") || selectedclassId.equalsIgnoreCase("9") || selectedclassId.equalsIgnoreCase("10")) {
-                kTotalRiceConsumed = String.valueOf(serverRiceConsumed1);
-                kTotalfundSpent = String.valueOf(serverexpense1);
+                ricePerStudent = String.valueOf(serverRiceConsumed1);
+                expensePerStudent = String.valueOf(serverexpense1);
                 kSupplimentryFunds = String.valueOf(eggValue);
             } else {
-                kTotalRiceConsumed = String.valueOf(serverRiceConsumed);
-                kTotalfundSpent = String.valueOf(serverexpense);
+                ricePerStudent = String.valueOf(serverRiceConsumed);
+                expensePerStudent = String.valueOf(serverexpense);
                 kSupplimentryFunds = String.valueOf(eggValueprimary);
             }
-            schoolApproval = "1";
+            served = "1";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         Date currentDate = new Date();
-        RequestBody categoryId = RequestBody.create(MediaType.parse("text/plain"), "2");
-        RequestBody cookStatus = RequestBody.create(MediaType.parse("text/plain"), "2");
-        RequestBody staffStatus = RequestBody.create(MediaType.parse("text/plain"), schoolApproval);
+        RequestBody kitchenType = RequestBody.create(MediaType.parse("text/plain"), "2");
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "2");
+        RequestBody mdmServed = RequestBody.create(MediaType.parse("text/plain"), served);
         RequestBody menuType = RequestBody.create(MediaType.parse("text/plain"), selectedOption);
         RequestBody reportDate = RequestBody.create(MediaType.parse("text/plain"), sdf.format(currentDate));
         RequestBody remark = RequestBody.create(MediaType.parse("text/plain"), inputDesc.getText().toString().trim());
-        RequestBody isStudentRemoved = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody foodPrepaired = RequestBody.create(MediaType.parse("text/plain"), "0");
         RequestBody kClassId = RequestBody.create(MediaType.parse("text/plain"), selectedclassId);
         RequestBody kSectionId = RequestBody.create(MediaType.parse("text/plain"), selectedsectionId);
-        RequestBody kTotalStudentId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(totStudAteMDM));
-        RequestBody kTotalFundSpent = RequestBody.create(MediaType.parse("text/plain"), kTotalfundSpent);
+        RequestBody kTotalStudentsAte = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(totStudAteMDM));
+        RequestBody expensePerStudentBody = RequestBody.create(MediaType.parse("text/plain"), expensePerStudent);
         // This local supplimentary hides the field of the same name and always sends "0".
         RequestBody supplimentary = RequestBody.create(MediaType.parse("text/plain"), "0");
         RequestBody supplimentryFundSpent = RequestBody.create(MediaType.parse("text/plain"), kSupplimentryFunds);
         RequestBody totalSuppimentryexpense = RequestBody.create(MediaType.parse("text/plain"), supptotalexpenseValue.getText().toString().trim());
-        RequestBody kTotalRiceConsumption = RequestBody.create(MediaType.parse("text/plain"), kTotalRiceConsumed);
-        RequestBody isComeFromClassAttendance = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ricePerStudentBody = RequestBody.create(MediaType.parse("text/plain"), ricePerStudent);
+        RequestBody decRiceConsumption = RequestBody.create(MediaType.parse("text/plain"), "0");
         RequestBody userSchool = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
         RequestBody userDist = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
         RequestBody userBlock = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
         RequestBody userCluster = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
-        RequestBody reqparamsStudent, riceForKitchen, forKit;
+        RequestBody mdmStatus, menuIds, studentDetails;
         // studentlists is null until a checkbox changes. Then the request sends "1" with the menu
         // ids and the student JSON; otherwise it sends "2" with menu "0" and an empty list.
         if (studentlists != null) {
-            reqparamsStudent = RequestBody.create(MediaType.parse("text/plain"), "1");
-            riceForKitchen = RequestBody.create(MediaType.parse("text/plain"), menuID);
-            forKit = RequestBody.create(MediaType.parse("text/plain"), studentlists.toString());
+            mdmStatus = RequestBody.create(MediaType.parse("text/plain"), "1");
+            menuIds = RequestBody.create(MediaType.parse("text/plain"), menuID);
+            studentDetails = RequestBody.create(MediaType.parse("text/plain"), studentlists.toString());
         } else {
-            reqparamsStudent = RequestBody.create(MediaType.parse("text/plain"), "2");
-            riceForKitchen = RequestBody.create(MediaType.parse("text/plain"), "0");
-            forKit = RequestBody.create(MediaType.parse("text/plain"), "");
+            mdmStatus = RequestBody.create(MediaType.parse("text/plain"), "2");
+            menuIds = RequestBody.create(MediaType.parse("text/plain"), "0");
+            studentDetails = RequestBody.create(MediaType.parse("text/plain"), "");
         }
-        RequestBody ragistatus = RequestBody.create(MediaType.parse("text/plain"), "");
+        RequestBody imagePath = RequestBody.create(MediaType.parse("text/plain"), "");
         RequestBody kRagicost = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(raagiValue));
         RequestBody kTotalragicost = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(totalRaagiValue));
-        AppCommon.apiInterface.DailyConsumptionMDMStudentWise(AppCommon.returnHeader(CentralizedKitchenStudWise.this), part, reqparamsStudent, categoryId, cookStatus, staffStatus, menuType, reportDate, remark, isStudentRemoved,
-                kClassId, kSectionId, kTotalStudentId, kTotalFundSpent, supplimentary, supplimentryFundSpent, totalSuppimentryexpense, kTotalRiceConsumption, isComeFromClassAttendance,
-                userSchool, userDist, userBlock, userCluster,riceForKitchen,forKit,ragistatus,kRagicost,kTotalragicost).enqueue(new Callback<DailyConsumptionRes>() {
+        AppCommon.apiInterface.DailyConsumptionMDMStudentWise(AppCommon.returnHeader(CentralizedKitchenStudWise.this), part, mdmStatus, kitchenType, type, mdmServed, menuType, reportDate, remark, foodPrepaired,
+                kClassId, kSectionId, kTotalStudentsAte, expensePerStudentBody, supplimentary, supplimentryFundSpent, totalSuppimentryexpense, ricePerStudentBody, decRiceConsumption,
+                userSchool, userDist, userBlock, userCluster,menuIds,studentDetails,imagePath,kRagicost,kTotalragicost).enqueue(new Callback<DailyConsumptionRes>() {
             @Override
             public void onResponse(Call<DailyConsumptionRes> call, Response<DailyConsumptionRes> response) {
                 if (response.code() == 200) {
@@ -1389,7 +1389,7 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
         Date currentDate = new Date();
         Log.d("TAG", "storeOfflineDailyData: " + sdf.format(currentDate));
         DailyConsumptionReqStud dailyConsumptionReqStud;
-        String selectedOption, menuID, kTotalfundSpent = "", kSupplimentryFunds = "", kTotalRiceConsumed = "";
+        String selectedOption, menuID, expensePerStudent = "", kSupplimentryFunds = "", ricePerStudent = "";
 
         if (no.isChecked()) {
             // With "no", the count, fund and menu fields go as "0" or "". Class and section are
@@ -1413,18 +1413,18 @@ public class CentralizedKitchenStudWise extends AppCompatActivity implements Cen
                 menuID = String.valueOf(foodMenuAdapter.getMenuId().deleteCharAt(foodMenuAdapter.getMenuId().length() - 1));
             }
             if (selectedclassId.equalsIgnoreCase("8") || selectedclassId.equalsIgnoreCase("9") || selectedclassId.equalsIgnoreCase("10")) {
-                kTotalRiceConsumed = String.valueOf(serverRiceConsumed1);
-                kTotalfundSpent = String.valueOf(serverexpense1);
+                ricePerStudent = String.valueOf(serverRiceConsumed1);
+                expensePerStudent = String.valueOf(serverexpense1);
                 kSupplimentryFunds = String.valueOf(eggValue);
             } else {
-                kTotalRiceConsumed = String.valueOf(serverRiceConsumed);
-                kTotalfundSpent = String.valueOf(serverexpense);
+                ricePerStudent = String.valueOf(serverRiceConsumed);
+                expensePerStudent = String.valueOf(serverexpense);
                 kSupplimentryFunds = String.valueOf(eggValueprimary);
             }
 
             dailyConsumptionReqStud = new DailyConsumptionReqStud("1", "1", "2", "1", selectedOption, sdf.format(currentDate), inputDesc.getText().toString().trim(), "0",
-                    selectedclassId, selectedsectionId, String.valueOf(totStudAteMDM), kTotalfundSpent, "0", kSupplimentryFunds, "" + supplimentryTotalexpenseValue.getText().toString().trim(),
-                    kTotalRiceConsumed, "0", userDetails.getUserSchoolId(), userDetails.getUserDistId(), userDetails.getUserBlockId(), userDetails.getUserClusterId(), /*menu id*/menuID,
+                    selectedclassId, selectedsectionId, String.valueOf(totStudAteMDM), expensePerStudent, "0", kSupplimentryFunds, "" + supplimentryTotalexpenseValue.getText().toString().trim(),
+                    ricePerStudent, "0", userDetails.getUserSchoolId(), userDetails.getUserDistId(), userDetails.getUserBlockId(), userDetails.getUserClusterId(), /*menu id*/menuID,
                     /*students list*/studentlists.toString(), String.valueOf(raagiValue), String.valueOf(totalRaagiValue));
         }
         //Storing to draft

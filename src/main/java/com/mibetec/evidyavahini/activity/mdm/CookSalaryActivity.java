@@ -142,8 +142,7 @@ public class CookSalaryActivity extends AppCompatActivity {
         monthList.add("October");
         monthList.add("November");
         monthList.add("December");
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(CookSalaryActivity.this, R.layout.spinner_text_item, monthList);
-        month_Spinner.setAdapter(adapter);
+        month_Spinner.setAdapter(new ArrayAdapter<String>(CookSalaryActivity.this, R.layout.spinner_text_item, monthList));
 
         CustomPreference.with(this);
         userData = CustomPreference.getString("userData", "");
@@ -156,8 +155,7 @@ public class CookSalaryActivity extends AppCompatActivity {
         cookNameList.add("--Select cook--");
         cookIdList.add("0");
         yearID = getCurrentFinancialYear();
-        int month = calendar.get(Calendar.MONTH) + 1;
-        monthID = month;
+        monthID = calendar.get(Calendar.MONTH) + 1;
 
         // This runs with the current financial year and the current month number (1-12),
         // before any spinner choice is made.
@@ -167,8 +165,7 @@ public class CookSalaryActivity extends AppCompatActivity {
         yearList.add(getPreviousFinancialYear());
         yearList.add(getCurrentFinancialYear());
 
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(CookSalaryActivity.this, R.layout.spinner_text_item, yearList);
-        spinner_year.setAdapter(adapter2);
+        spinner_year.setAdapter(new ArrayAdapter<String>(CookSalaryActivity.this, R.layout.spinner_text_item, yearList));
 
         // Both spinners stay disabled until the cook list arrives; setCookName enables them.
         spinner_cook.setEnabled(false);
@@ -252,8 +249,7 @@ public class CookSalaryActivity extends AppCompatActivity {
                                 cookNameList.clear();
                                 cookIdList.clear();
                                 cookNameList.add("No active Cook");
-                                ArrayAdapter<String> adapter = new ArrayAdapter<String>(CookSalaryActivity.this, R.layout.spinner_text_item, cookNameList);
-                                spinner_cook.setAdapter(adapter);
+                                spinner_cook.setAdapter(new ArrayAdapter<String>(CookSalaryActivity.this, R.layout.spinner_text_item, cookNameList));
                                 spinner_cook.setEnabled(false);
                             }
                         } else {
@@ -372,8 +368,7 @@ public class CookSalaryActivity extends AppCompatActivity {
             cookNameList.add(cooName.get(i).getCookName());
             cookIdList.add(String.valueOf(cooName.get(i).getCookId()));
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_text_item, cookNameList);
-        spinner_cook.setAdapter(adapter);
+        spinner_cook.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_text_item, cookNameList));
         spinner_cook.setEnabled(true);
         spinner_year.setEnabled(true);
     }

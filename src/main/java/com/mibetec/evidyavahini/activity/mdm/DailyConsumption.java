@@ -314,7 +314,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         // list such as "3,5" becomes {"3", "5"}, and a one-character value is taken as a single
         // id. If several rows match, the last one wins.
         for (int j = 0; j < PerDaymenuLists.size(); j++) {
-            if (dayOfWeek != 1) {
+            if (dayOfWeek != Calendar.SUNDAY) {
                 if (dayOfWeek == PerDaymenuLists.get(j).getDayWise()) {
                     if (PerDaymenuLists.get(j).getVchMenuName().length() > 1) {
                         splittedValue = PerDaymenuLists.get(j).getVchMenuName().split(",");
@@ -342,24 +342,24 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         // On a weekday where no menu item matched, sb is empty and deleteCharAt throws. The catch
         // swallows it, so both the menu text and the toolbar subtitle are left unset.
         try {
-            if (dayOfWeek != 1) {
+            if (dayOfWeek != Calendar.SUNDAY) {
                 textview_menu_value.setText(sb.deleteCharAt(sb.length() - 1).toString());
             } else {
                 textview_menu_value.setText("No menu for today");
             }
-            if (dayOfWeek == 2) {
+            if (dayOfWeek == Calendar.MONDAY) {
                 getSupportActionBar().setSubtitle("MONDAY");
-            } else if (dayOfWeek == 3) {
+            } else if (dayOfWeek == Calendar.TUESDAY) {
                 getSupportActionBar().setSubtitle("TUESDAY");
-            } else if (dayOfWeek == 4) {
+            } else if (dayOfWeek == Calendar.WEDNESDAY) {
                 getSupportActionBar().setSubtitle("WEDNESDAY");
-            } else if (dayOfWeek == 5) {
+            } else if (dayOfWeek == Calendar.THURSDAY) {
                 getSupportActionBar().setSubtitle("THURSDAY");
-            } else if (dayOfWeek == 6) {
+            } else if (dayOfWeek == Calendar.FRIDAY) {
                 getSupportActionBar().setSubtitle("FRIDAY");
-            } else if (dayOfWeek == 7) {
+            } else if (dayOfWeek == Calendar.SATURDAY) {
                 getSupportActionBar().setSubtitle("SATURDAY");
-            } else if (dayOfWeek == 1) {
+            } else if (dayOfWeek == Calendar.SUNDAY) {
                 getSupportActionBar().setSubtitle("SUNDAY");
             }
         } catch (Exception e) {
@@ -822,9 +822,9 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
 
         // Classes come from the local database in stored order, and the LinkedHashMap keeps that
         // order for the rows.
-        StudentProgressionRepository represent = new StudentProgressionRepository(getApplication());
+        StudentProgressionRepository repository = new StudentProgressionRepository(getApplication());
         CustomPreference.with(this);
-        List<SchoolClasses> classesList = represent.getAllClassess(CustomPreference.getString("teacher_type","").equalsIgnoreCase("2") ?
+        List<SchoolClasses> classesList = repository.getAllClassess(CustomPreference.getString("teacher_type","").equalsIgnoreCase("2") ?
                 teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId());
         for (SchoolClasses s : classesList) {
             classMap.put(s.getIntClassId(), s.getVchClassName());
@@ -992,7 +992,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                 } else if (S4_Q1_no.isChecked() && foodMenuAdapter.getMenuId().length() == 0) {
                     Toast.makeText(this, "Select menu items for today", Toast.LENGTH_SHORT).show();
                     return false;
-                } else if (dayOfWeek == 1 && foodMenuAdapter.getMenuId().length() == 0) {
+                } else if (dayOfWeek == Calendar.SUNDAY && foodMenuAdapter.getMenuId().length() == 0) {
                     Toast.makeText(this, "Select menu items for today", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -1121,20 +1121,20 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         if (!textview_totalexpenses_value.getText().toString().equals("")) {
             if (egg.isChecked()) {
                 suppValue = 0f;
-                List<String> keyysss = new ArrayList<>(hassmap.keySet());
+                List<String> keys = new ArrayList<>(hassmap.keySet());
 
-                for (int i = 0; i < keyysss.size(); i++) {
+                for (int i = 0; i < keys.size(); i++) {
 
                     // Classes 8, 9 and 10 are charged at eggRateUpper and the rest at eggRate. A
                     // class with an empty count adds nothing.
-                    if (keyysss.get(i).equalsIgnoreCase("8") || keyysss.get(i).equalsIgnoreCase("9") || keyysss.get(i).equalsIgnoreCase("10")) {
-                        if (hassmap.get(keyysss.get(i)).get(0).getIntRiceReceived().length() > 0) {
-                            suppValue = suppValue + (eggRateUpper * Float.parseFloat(hassmap.get(keyysss.get(i)).get(0).getIntRiceReceived()));
+                    if (keys.get(i).equalsIgnoreCase("8") || keys.get(i).equalsIgnoreCase("9") || keys.get(i).equalsIgnoreCase("10")) {
+                        if (hassmap.get(keys.get(i)).get(0).getIntRiceReceived().length() > 0) {
+                            suppValue = suppValue + (eggRateUpper * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
                         }
 
                     } else {
-                        if (hassmap.get(keyysss.get(i)).get(0).getIntRiceReceived().length() > 0) {
-                            suppValue = suppValue + (eggRate * Float.parseFloat(hassmap.get(keyysss.get(i)).get(0).getIntRiceReceived()));
+                        if (hassmap.get(keys.get(i)).get(0).getIntRiceReceived().length() > 0) {
+                            suppValue = suppValue + (eggRate * Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived()));
                         }
                         // setSuppExpense refreshes eggValuePrimary, which the request builders
                         // read when egg is checked. It does not change suppValue.
@@ -1233,8 +1233,7 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "IMG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return image;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     /**
@@ -1263,10 +1262,10 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
     private void setSuppExpense() {
         eggValuePrimary1 = 0f;
         eggValuePrimary = 0f;
-        List<String> keyysss = new ArrayList<>(hassmap.keySet());
-        for (int i = 0; i < keyysss.size(); i++) {
-            if (hassmap.get(keyysss.get(i)).get(0).getIntRiceReceived().length() > 0) {
-                eggValuePrimary1 = eggValuePrimary1 + Float.parseFloat(hassmap.get(keyysss.get(i)).get(0).getIntRiceReceived());
+        List<String> keys = new ArrayList<>(hassmap.keySet());
+        for (int i = 0; i < keys.size(); i++) {
+            if (hassmap.get(keys.get(i)).get(0).getIntRiceReceived().length() > 0) {
+                eggValuePrimary1 = eggValuePrimary1 + Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntRiceReceived());
                 eggValuePrimary = eggValue * eggValuePrimary1;
             }
         }
@@ -1278,10 +1277,10 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
      */
     private void setTotalriceConsumed() {
         totalRice = 0;
-        List<String> keyysss = new ArrayList<>(hassmap.keySet());
-        for (int i = 0; i < keyysss.size(); i++) {
-            if (hassmap.get(keyysss.get(i)).get(0).getIntFruitEggReceived().length() > 0) {
-                totalRice = totalRice + Float.parseFloat(hassmap.get(keyysss.get(i)).get(0).getIntFruitEggReceived());
+        List<String> keys = new ArrayList<>(hassmap.keySet());
+        for (int i = 0; i < keys.size(); i++) {
+            if (hassmap.get(keys.get(i)).get(0).getIntFruitEggReceived().length() > 0) {
+                totalRice = totalRice + Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntFruitEggReceived());
             }
         }
         textview_totalriceconsumed_value.setText(String.format("%.3f", totalRice));
@@ -1293,10 +1292,10 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
      */
     private void setTotalExpense() {
         totalcost = 0;
-        List<String> keyysss = new ArrayList<>(hassmap.keySet());
-        for (int i = 0; i < keyysss.size(); i++) {
-            if (hassmap.get(keyysss.get(i)).get(0).getIntCookingCost().length() > 0) {
-                totalcost = totalcost + Float.parseFloat(hassmap.get(keyysss.get(i)).get(0).getIntCookingCost());
+        List<String> keys = new ArrayList<>(hassmap.keySet());
+        for (int i = 0; i < keys.size(); i++) {
+            if (hassmap.get(keys.get(i)).get(0).getIntCookingCost().length() > 0) {
+                totalcost = totalcost + Float.parseFloat(hassmap.get(keys.get(i)).get(0).getIntCookingCost());
             }
         }
         textview_totalexpenses_value.setText(String.format("%.2f", totalcost));
@@ -1366,8 +1365,8 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
                 }
             } else if (requestCode == RESULT_LOAD_IMG) {
                 // Gallery images are decoded on a worker thread by setImageFromGallery.
-                setImageFromGallery amd = new setImageFromGallery(data);
-                amd.execute();
+                setImageFromGallery galleryTask = new setImageFromGallery(data);
+                galleryTask.execute();
             }
         }
     }
@@ -1452,36 +1451,35 @@ public class DailyConsumption extends AppCompatActivity implements DailyConsOwnC
         }
 
         RequestBody requestType = RequestBody.create(MediaType.parse("text/plain"), "DailyConsumptionMDM");
-        RequestBody vchcompilationID = RequestBody.create(MediaType.parse("text/plain"), "1");
-        RequestBody vchAuthenticationID = RequestBody.create(MediaType.parse("text/plain"), "1");
-        RequestBody intClsOldID = RequestBody.create(MediaType.parse("text/plain"), userDetails.getSchoolUDISE());
-        RequestBody decSupplitargetAmt = RequestBody.create(MediaType.parse("text/plain"), supptotalexpenseValue.getText().toString().trim());
-        RequestBody decAmtEnroll_Fund = RequestBody.create(MediaType.parse("text/plain"), textview_totalexpenses_value.getText().toString().trim());
-        RequestBody fIsSideQty = RequestBody.create(MediaType.parse("text/plain"), textview_totalriceconsumed_value.getText().toString().trim());
-        RequestBody fp_s2_otheroptions = RequestBody.create(MediaType.parse("text/plain"), mdmClasssApiType);
-        RequestBody vchALLDateListDate = RequestBody.create(MediaType.parse("text/plain"), mdmType);
-        RequestBody intAuditId = RequestBody.create(MediaType.parse("text/plain"), intsupplimentaryFoodID);
-        RequestBody decClassSize = RequestBody.create(MediaType.parse("text/plain"), eggValuePrimaryupPrimary);
-        RequestBody decPanCount = RequestBody.create(MediaType.parse("text/plain"), formatter.format(date));
-        RequestBody vchDays = RequestBody.create(MediaType.parse("text/plain"), selectedFileName);
-        RequestBody selFinyear = RequestBody.create(MediaType.parse("text/plain"), inputDesc.getText().toString().trim());
-        RequestBody txtOverallRiceReceived = RequestBody.create(MediaType.parse("text/plain"), foodPreparedBy);
-        RequestBody txtCookingStartTime = RequestBody.create(MediaType.parse("text/plain"), mdmConsumptionList.toString());
-        RequestBody vchImage = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
-        RequestBody intClassNo = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
-        RequestBody chkVPN = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
-        RequestBody vchDeviceModel = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
-        RequestBody vchDeviceVersion = RequestBody.create(MediaType.parse("text/plain"), userDetails.getIntSchoolManagement());
-        RequestBody vchMacAdd = RequestBody.create(MediaType.parse("text/plain"), "1");
-        RequestBody vchProvided = requestType;
-        RequestBody vchImeiId = RequestBody.create(MediaType.parse("text/plain"), "0");
-        RequestBody devicedID = RequestBody.create(MediaType.parse("text/plain"), "0");
-        RequestBody conString = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody mdmStatus = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody kitchenType = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody schoolUdiseCode = RequestBody.create(MediaType.parse("text/plain"), userDetails.getSchoolUDISE());
+        RequestBody supTotalExpenses = RequestBody.create(MediaType.parse("text/plain"), supptotalexpenseValue.getText().toString().trim());
+        RequestBody totExpenses = RequestBody.create(MediaType.parse("text/plain"), textview_totalexpenses_value.getText().toString().trim());
+        RequestBody totalRiceConsumed = RequestBody.create(MediaType.parse("text/plain"), textview_totalriceconsumed_value.getText().toString().trim());
+        RequestBody mdmServed = RequestBody.create(MediaType.parse("text/plain"), mdmClasssApiType);
+        RequestBody mdmMenu = RequestBody.create(MediaType.parse("text/plain"), mdmType);
+        RequestBody supplimentaryFood = RequestBody.create(MediaType.parse("text/plain"), intsupplimentaryFoodID);
+        RequestBody supplimentaryExpense = RequestBody.create(MediaType.parse("text/plain"), eggValuePrimaryupPrimary);
+        RequestBody dietDate = RequestBody.create(MediaType.parse("text/plain"), formatter.format(date));
+        RequestBody imageName = RequestBody.create(MediaType.parse("text/plain"), selectedFileName);
+        RequestBody remark = RequestBody.create(MediaType.parse("text/plain"), inputDesc.getText().toString().trim());
+        RequestBody foodPrepaired = RequestBody.create(MediaType.parse("text/plain"), foodPreparedBy);
+        RequestBody mdmConsumption = RequestBody.create(MediaType.parse("text/plain"), mdmConsumptionList.toString());
+        RequestBody schoolId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
+        RequestBody distId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
+        RequestBody blockId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
+        RequestBody clusterId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
+        RequestBody schoolManagement = RequestBody.create(MediaType.parse("text/plain"), userDetails.getIntSchoolManagement());
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody ragiUnitCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiTotalCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiExpense = RequestBody.create(MediaType.parse("text/plain"), "0");
 
         // Each value reaches the parameter at the same position in DailyConsumptionMDMClassWise.
         // The argument order, not the local variable names, decides which server field it fills.
-        Call<DailyConsumptionRes> call = AppCommon.apiInterface.DailyConsumptionMDMClassWise(AppCommon.returnHeader(this), imagePart, vchcompilationID, vchAuthenticationID, intClsOldID, decSupplitargetAmt, decAmtEnroll_Fund, fIsSideQty, fp_s2_otheroptions, vchALLDateListDate, intAuditId,
-                decClassSize, decPanCount, selFinyear, txtOverallRiceReceived, txtCookingStartTime, vchImage, intClassNo, chkVPN, vchDeviceModel, vchDeviceVersion, vchMacAdd, vchProvided, vchImeiId, devicedID, conString);
+        Call<DailyConsumptionRes> call = AppCommon.apiInterface.DailyConsumptionMDMClassWise(AppCommon.returnHeader(this), imagePart, mdmStatus, kitchenType, schoolUdiseCode, supTotalExpenses, totExpenses, totalRiceConsumed, mdmServed, mdmMenu, supplimentaryFood,
+                supplimentaryExpense, dietDate, remark, foodPrepaired, mdmConsumption, schoolId, distId, blockId, clusterId, schoolManagement, type, requestType, ragiUnitCost, ragiTotalCost, ragiExpense);
         call.enqueue(new Callback<DailyConsumptionRes>() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override

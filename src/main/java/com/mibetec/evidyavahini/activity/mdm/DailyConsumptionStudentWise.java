@@ -363,7 +363,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         // comma-separated menu ids, so "3,7" becomes ["3", "7"]. A one-character value is used
         // whole.
         for (int i = 0; i < PerDaymenuLists.size(); i++) {
-            if (dayOfWeek == 1) {
+            if (dayOfWeek == Calendar.SUNDAY) {
                 textview_menu_value.setText("No menu for today");
             } else {
                 if (dayOfWeek == PerDaymenuLists.get(i).getDayWise()) {
@@ -393,25 +393,25 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         // If no id matched, sb is empty and deleteCharAt throws. The catch below then also skips
         // setting the weekday subtitle.
         try {
-            if (dayOfWeek == 1) {
+            if (dayOfWeek == Calendar.SUNDAY) {
                 textview_menu_value.setText("No menu for today");
             } else {
                 // Removes only the trailing comma, so the space after the last name stays.
                 textview_menu_value.setText(sb.deleteCharAt(sb.length() - 1).toString());
             }
-            if (dayOfWeek == 2) {
+            if (dayOfWeek == Calendar.MONDAY) {
                 getSupportActionBar().setSubtitle("MONDAY");
-            } else if (dayOfWeek == 3) {
+            } else if (dayOfWeek == Calendar.TUESDAY) {
                 getSupportActionBar().setSubtitle("TUESDAY");
-            } else if (dayOfWeek == 4) {
+            } else if (dayOfWeek == Calendar.WEDNESDAY) {
                 getSupportActionBar().setSubtitle("WEDNESDAY");
-            } else if (dayOfWeek == 5) {
+            } else if (dayOfWeek == Calendar.THURSDAY) {
                 getSupportActionBar().setSubtitle("THURSDAY");
-            } else if (dayOfWeek == 6) {
+            } else if (dayOfWeek == Calendar.FRIDAY) {
                 getSupportActionBar().setSubtitle("FRIDAY");
-            } else if (dayOfWeek == 7) {
+            } else if (dayOfWeek == Calendar.SATURDAY) {
                 getSupportActionBar().setSubtitle("SATURDAY");
-            } else if (dayOfWeek == 1) {
+            } else if (dayOfWeek == Calendar.SUNDAY) {
                 getSupportActionBar().setSubtitle("SUNDAY");
             }
         } catch (Exception e) {
@@ -781,10 +781,10 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         sectionMap = getHashMap("section_list");
         sectionDetailMap = sectionMap;
         try {
-            LinkedHashMap<String, String> map_pradesh = (LinkedHashMap<String, String>) sectionMap.clone();
+            LinkedHashMap<String, String> sectionMapCopy = (LinkedHashMap<String, String>) sectionMap.clone();
             sectionDetailMap.clear();
             sectionDetailMap.put("0", "Select section");
-            sectionDetailMap.putAll(map_pradesh);
+            sectionDetailMap.putAll(sectionMapCopy);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -823,9 +823,8 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         Gson gson = new Gson();
         CustomPreference.with(this);
         String getkey = CustomPreference.getString(key, "");
-        LinkedHashMap<String, String> classDetailsTable = gson.fromJson(getkey, new TypeToken<LinkedHashMap<String, String>>() {
+        return gson.fromJson(getkey, new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        return classDetailsTable;
     }
 
     public void populateData() {
@@ -910,8 +909,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
      * result is also kept in studentAttendanceList for loadStudents.
      */
     private List<StudentAttendanceTable> getStudentAttendanceList() {
-        List<StudentAttendanceTable> studentAttendanceTable = EvvDatabase.getInstance(this).getStudentAttendanceTableDao().getAllNonSyncReportsBySection(selectedclassId, selectedsectionId);
-        studentAttendanceList = studentAttendanceTable;
+        studentAttendanceList = EvvDatabase.getInstance(this).getStudentAttendanceTableDao().getAllNonSyncReportsBySection(selectedclassId, selectedsectionId);
         if (studentAttendanceList != null) {
             return studentAttendanceList;
         }
@@ -1296,7 +1294,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
                     return false;
                 }
             }
-            if (dayOfWeek == 1) {
+            if (dayOfWeek == Calendar.SUNDAY) {
                 if (foodMenuAdapter.getMenuId().length() == 0) {
                     Toast.makeText(this, "Select menu items for today", Toast.LENGTH_SHORT).show();
                     return false;
@@ -1368,7 +1366,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         upload.setEnabled(false);
         MultipartBody.Part body;
 
-        String mdmYN = "", menuName = "", strMenuIds = "", schoolExpenseReqJson = "", expDietOthers = "", schoolRiceConsumptionReqJson = "";
+        String mdmYN = "", menuName = "", strMenuIds = "", expensePerStudent = "", expDietOthers = "", ricePerStudent = "";
 
         if (selectedFilePath != null) {
             // createNewFile returns false if the file already exists; the FileOutputStream below
@@ -1405,9 +1403,9 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
             mdmYN = "0";
             menuName = "";
             strMenuIds = "";
-            schoolExpenseReqJson = "";
+            expensePerStudent = "";
             expDietOthers = "";
-            schoolRiceConsumptionReqJson = "";
+            ricePerStudent = "";
         } else {
             if (S4_Q1_yes.isChecked()) {
                 mdmYN = "1";
@@ -1420,12 +1418,12 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
             }
 
             if (selectedclassId.equalsIgnoreCase("8") || selectedclassId.equalsIgnoreCase("9") || selectedclassId.equalsIgnoreCase("10")) {
-                schoolExpenseReqJson = String.valueOf(serverexpense1);
-                schoolRiceConsumptionReqJson = String.valueOf(serverRiceConsumed1);
+                expensePerStudent = String.valueOf(serverexpense1);
+                ricePerStudent = String.valueOf(serverRiceConsumed1);
                 expDietOthers = String.valueOf(toteggValue);
             } else {
-                schoolExpenseReqJson = String.valueOf(serverexpense);
-                schoolRiceConsumptionReqJson = String.valueOf(serverRiceConsumed);
+                expensePerStudent = String.valueOf(serverexpense);
+                ricePerStudent = String.valueOf(serverRiceConsumed);
                 expDietOthers = String.valueOf(toteggValueprimary);
             }
         }
@@ -1442,8 +1440,8 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
             foodPreparedBy = "1";
         }
 
-        RequestBody reportModeBody = RequestBody.create(MediaType.parse("text/plain"), "1");
-        RequestBody schoolDistIDBody = RequestBody.create(MediaType.parse("text/plain"), "2");
+        RequestBody kitchenTypeBody = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody intTypeBody = RequestBody.create(MediaType.parse("text/plain"), "2");
         RequestBody txtMdmYNBody = RequestBody.create(MediaType.parse("text/plain"), mdmYN);
         RequestBody txtMDMMenuBody = RequestBody.create(MediaType.parse("text/plain"), menuName);
         RequestBody txtDatefromBody = RequestBody.create(MediaType.parse("text/plain"), sdf.format(date));
@@ -1452,43 +1450,43 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         RequestBody selClassIdBody = RequestBody.create(MediaType.parse("text/plain"), selectedclassId);
         RequestBody selSectionIdBody = RequestBody.create(MediaType.parse("text/plain"), selectedsectionId);
         RequestBody totStudAteMDMBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(totStudAteMDM));
-        RequestBody schoolExpenseReqJsonBody = RequestBody.create(MediaType.parse("text/plain"), schoolExpenseReqJson);
+        RequestBody expensePerStudentBody = RequestBody.create(MediaType.parse("text/plain"), expensePerStudent);
         RequestBody expTotalBody = RequestBody.create(MediaType.parse("text/plain"), textview_totalexpenses_value.getText().toString().trim());
         RequestBody expDietOthersBody = RequestBody.create(MediaType.parse("text/plain"), expDietOthers);
         RequestBody totDailyExpBody = RequestBody.create(MediaType.parse("text/plain"), supptotalexpenseValue.getText().toString().trim());
-        RequestBody schoolRiceConsumptionReqJsonBody = RequestBody.create(MediaType.parse("text/plain"), schoolRiceConsumptionReqJson);
+        RequestBody ricePerStudentBody = RequestBody.create(MediaType.parse("text/plain"), ricePerStudent);
         RequestBody totRiceConsBody = RequestBody.create(MediaType.parse("text/plain"), textview_totalriceconsumed_value.getText().toString().trim());
         RequestBody intSchoolIDBody = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
         RequestBody intDistIdBody = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
-        RequestBody intUserIdBody = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
-        RequestBody intFinTypeBody = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
-        RequestBody s4q1Body;
-        RequestBody mDMportBody;
+        RequestBody intBlockIdBody = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
+        RequestBody intClusterIdBody = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
+        RequestBody mdmStatusBody;
+        RequestBody menuIdsBody;
         RequestBody studentListBody;
 
         // studentlists is null until the adapter has reported at least once. In that case s4q1 is
         // "2", the menu ids are "0" and the student list is empty.
         if (studentlists != null) {
-            s4q1Body = RequestBody.create(MediaType.parse("text/plain"), "1");
-            mDMportBody = RequestBody.create(MediaType.parse("text/plain"), strMenuIds);
+            mdmStatusBody = RequestBody.create(MediaType.parse("text/plain"), "1");
+            menuIdsBody = RequestBody.create(MediaType.parse("text/plain"), strMenuIds);
             studentListBody = RequestBody.create(MediaType.parse("text/plain"), studentlists.toString());
         } else {
-            s4q1Body = RequestBody.create(MediaType.parse("text/plain"), "2");
-            mDMportBody = RequestBody.create(MediaType.parse("text/plain"), "0");
+            mdmStatusBody = RequestBody.create(MediaType.parse("text/plain"), "2");
+            menuIdsBody = RequestBody.create(MediaType.parse("text/plain"), "0");
             studentListBody = RequestBody.create(MediaType.parse("text/plain"), "");
         }
 
         RequestBody blankBody = RequestBody.create(MediaType.parse("text/plain"), "");
         RequestBody raagiRateBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(raagiValue));
-        RequestBody txtmdmSuppBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(totalRaagiValue));
+        RequestBody ragiTotalCostBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(totalRaagiValue));
         // Arguments are positional and must follow the parameter order of
         // DailyConsumptionMDMStudentWise.
-        AppCommon.apiInterface.DailyConsumptionMDMStudentWise(AppCommon.returnHeader(this), body, s4q1Body, reportModeBody, schoolDistIDBody,
+        AppCommon.apiInterface.DailyConsumptionMDMStudentWise(AppCommon.returnHeader(this), body, mdmStatusBody, kitchenTypeBody, intTypeBody,
                 txtMdmYNBody, txtMDMMenuBody, txtDatefromBody, txtRemarksByHMBody, txtFoodPreparedbyBody,
-                selClassIdBody, selSectionIdBody, totStudAteMDMBody, schoolExpenseReqJsonBody, expTotalBody,
-                expDietOthersBody, totDailyExpBody, schoolRiceConsumptionReqJsonBody, totRiceConsBody,
-                intSchoolIDBody, intDistIdBody, intUserIdBody, intFinTypeBody, mDMportBody, studentListBody,
-                blankBody, raagiRateBody, txtmdmSuppBody).enqueue(new Callback<DailyConsumptionRes>() {
+                selClassIdBody, selSectionIdBody, totStudAteMDMBody, expensePerStudentBody, expTotalBody,
+                expDietOthersBody, totDailyExpBody, ricePerStudentBody, totRiceConsBody,
+                intSchoolIDBody, intDistIdBody, intBlockIdBody, intClusterIdBody, menuIdsBody, studentListBody,
+                blankBody, raagiRateBody, ragiTotalCostBody).enqueue(new Callback<DailyConsumptionRes>() {
             @Override
             public void onResponse(@NonNull Call<DailyConsumptionRes> call, @NonNull Response<DailyConsumptionRes> response) {
 
@@ -1584,7 +1582,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
                     "0");
         } else {
             String menuName, strMenuIds;
-            String schoolExpenseReqJson, schoolRiceConsumptionReqJson, expDietOthers;
+            String expensePerStudent, ricePerStudent, expDietOthers;
 
             if (S4_Q1_yes.isChecked()) {
                 menuName = String.valueOf(1);
@@ -1599,12 +1597,12 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
             }
 
             if (selectedclassId.equalsIgnoreCase("8") || selectedclassId.equalsIgnoreCase("9") || selectedclassId.equalsIgnoreCase("10")) {
-                schoolExpenseReqJson = String.valueOf(serverexpense1);
-                schoolRiceConsumptionReqJson = String.valueOf(serverRiceConsumed1);
+                expensePerStudent = String.valueOf(serverexpense1);
+                ricePerStudent = String.valueOf(serverRiceConsumed1);
                 expDietOthers = String.valueOf(eggValue);
             } else {
-                schoolExpenseReqJson = String.valueOf(serverexpense);
-                schoolRiceConsumptionReqJson = String.valueOf(serverRiceConsumed);
+                expensePerStudent = String.valueOf(serverexpense);
+                ricePerStudent = String.valueOf(serverRiceConsumed);
                 expDietOthers = String.valueOf(eggValueprimary);
             }
             // studentlists is non-null here. valid() demands totStudAteMDM > 0, which needs rows
@@ -1622,11 +1620,11 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
                     selectedclassId,
                     selectedsectionId,
                     String.valueOf(totStudAteMDM),
-                    schoolExpenseReqJson,
+                    expensePerStudent,
                     textview_totalexpenses_value.getText().toString().trim(),
                     expDietOthers,
                     supptotalexpenseValue.getText().toString().trim(),
-                    schoolRiceConsumptionReqJson,
+                    ricePerStudent,
                     textview_totalriceconsumed_value.getText().toString().trim(),
                     userDetails.getUserSchoolId(),
                     userDetails.getUserDistId(),

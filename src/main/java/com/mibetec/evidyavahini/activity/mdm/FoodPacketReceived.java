@@ -162,8 +162,8 @@ public class FoodPacketReceived extends AppCompatActivity {
                 EtFoodPktRcvd.getText().toString().trim(),
                 tvDate.getText().toString().trim());
         Log.d("devtag", "sendDataToServer: "+new Gson().toJson(req));
-        Call<FoodPacketRcvdRes> mdmFundRecieveResCall = AppCommon.apiInterface.mdmFoodPacketReceived(AppCommon.returnHeader(FoodPacketReceived.this), req);
-        mdmFundRecieveResCall.enqueue(new Callback<FoodPacketRcvdRes>() {
+        Call<FoodPacketRcvdRes> call = AppCommon.apiInterface.mdmFoodPacketReceived(AppCommon.returnHeader(FoodPacketReceived.this), req);
+        call.enqueue(new Callback<FoodPacketRcvdRes>() {
             @Override
             public void onResponse(Call<FoodPacketRcvdRes> call, Response<FoodPacketRcvdRes> response) {
                 try {

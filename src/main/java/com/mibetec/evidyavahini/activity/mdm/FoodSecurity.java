@@ -55,9 +55,9 @@ public class FoodSecurity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomPreference.with(FoodSecurity.this);
-                String studentWise = CustomPreference.getString("schoolFreezeSession", "");
+                String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                 CustomPreference.with(FoodSecurity.this);
-                if (studentWise.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
+                if (freezeSession.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
                     startActivity(new Intent(FoodSecurity.this, RiceDistributedstudentWise.class));
                 }else {
                     startActivity(new Intent(FoodSecurity.this, RiceDistributed.class));
@@ -68,9 +68,9 @@ public class FoodSecurity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomPreference.with(FoodSecurity.this);
-                String studentWise = CustomPreference.getString("schoolFreezeSession", "");
+                String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                 CustomPreference.with(FoodSecurity.this);
-                if (studentWise.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
+                if (freezeSession.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
                     startActivity(new Intent(FoodSecurity.this, RiceCookingCostDistributedstudentWise.class));
 
                 }else {
@@ -87,9 +87,9 @@ public class FoodSecurity extends AppCompatActivity {
                 String foodpacket = CustomPreference.getString("foodpacket", "");
                 if (foodpacket.equalsIgnoreCase("1")){
                     CustomPreference.with(FoodSecurity.this);
-                    String studentWise = CustomPreference.getString("schoolFreezeSession", "");
+                    String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                     CustomPreference.with(FoodSecurity.this);
-                    if (studentWise.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
+                    if (freezeSession.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
                         startActivity(new Intent(FoodSecurity.this, RiceFoodPktDistributedStudentWise.class));
 
                     }else {
@@ -117,9 +117,9 @@ public class FoodSecurity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CustomPreference.with(FoodSecurity.this);
-                String studentWise = CustomPreference.getString("schoolFreezeSession", "");
+                String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                 CustomPreference.with(FoodSecurity.this);
-                if (studentWise.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
+                if (freezeSession.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
                     startActivity(new Intent(FoodSecurity.this, RiceCookingCostDistributedstudentWise.class).putExtra("onlycost", "0"));
                 }else {
                     startActivity(new Intent(FoodSecurity.this, RiceCookingCostDistributed.class).putExtra("onlycost", "0"));
@@ -135,9 +135,9 @@ public class FoodSecurity extends AppCompatActivity {
                 String foodpacket = CustomPreference.getString("foodpacket", "");
                 if (foodpacket.equalsIgnoreCase("1")){
                     CustomPreference.with(FoodSecurity.this);
-                    String studentWise = CustomPreference.getString("schoolFreezeSession", "");
+                    String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                     CustomPreference.with(FoodSecurity.this);
-                    if (studentWise.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
+                    if (freezeSession.equalsIgnoreCase(CustomPreference.getString("currentAcademicSession", ""))){
                         startActivity(new Intent(FoodSecurity.this, OnlyFoodPktStudentWise.class).putExtra("onlycost", "0"));
                     }else {
                         startActivity(new Intent(FoodSecurity.this, RiceFoodPktDistributed.class).putExtra("onlycost", "0"));

@@ -310,8 +310,7 @@ public class HealthCheckup extends AppCompatActivity {
         yearList.add("--Select year--");
         yearList.add(getPreviousFinancialYear());
         yearList.add(getCurrentFinancialYear());
-        ArrayAdapter adapter = new ArrayAdapter<String>(this, R.layout.spinner_text_item, yearList);
-        yearSpinner.setAdapter(adapter);
+        yearSpinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_text_item, yearList));
 
         yearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -718,8 +717,7 @@ public class HealthCheckup extends AppCompatActivity {
 
         // A fresh adapter puts the month spinner back on its placeholder, so picking a new year
         // means picking the month again.
-        ArrayAdapter adapter = new ArrayAdapter<String>(this, R.layout.spinner_text_item, monthList);
-        monthSpinner.setAdapter(adapter);
+        monthSpinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_text_item, monthList));
 
     }
 

@@ -274,22 +274,22 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
                 builder.setItems(names, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String selectedLoan = names[which];
-                        if (selectedLoan.equalsIgnoreCase("Cook Details")) {
+                        String selectedOption = names[which];
+                        if (selectedOption.equalsIgnoreCase("Cook Details")) {
                             startActivity(new Intent(MDM.this, CookList.class)
                                     .putExtra("riceStock", total_textview_rice_fund.getText().toString().trim())
                                     .putExtra("cookFund", total_cooking_fund.getText().toString().trim())
                                     .putExtra("supplFund", total_supplementary_fund.getText().toString().trim())
                                     .putExtra("transFund", total_transportationfund.getText().toString().trim())
                                     .putExtra("foodPktFund", "0.0"));
-                        } else if (selectedLoan.equalsIgnoreCase("Cook Salary")) {
+                        } else if (selectedOption.equalsIgnoreCase("Cook Salary")) {
                             startActivity(new Intent(MDM.this, CookSalaryActivity.class)
                                     .putExtra("riceStock", total_textview_rice_fund.getText().toString().trim())
                                     .putExtra("cookFund", total_cooking_fund.getText().toString().trim())
                                     .putExtra("supplFund", total_supplementary_fund.getText().toString().trim())
                                     .putExtra("transFund", total_transportationfund.getText().toString().trim())
                                     .putExtra("foodPktFund", "0.0"));
-                        } else if (selectedLoan.equalsIgnoreCase("CCH")) {
+                        } else if (selectedOption.equalsIgnoreCase("CCH")) {
                             startActivity(new Intent(MDM.this, CCH.class)
                                     .putExtra("riceStock", total_textview_rice_fund.getText().toString().trim())
                                     .putExtra("cookFund", total_cooking_fund.getText().toString().trim())
@@ -394,12 +394,12 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
             if (own.isChecked()) {
 
                 CustomPreference.with(MDM.this);
-                String flag = CustomPreference.getString("schoolFreezeSession", "");
+                String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                 CustomPreference.with(MDM.this);
                 String currentSession = CustomPreference.getString("currentAcademicSession", "");
                 // Both keys default to "", so when neither has been saved they compare equal and
                 // the student-wise screen opens.
-                if (flag.equalsIgnoreCase(currentSession)) {
+                if (freezeSession.equalsIgnoreCase(currentSession)) {
                     startActivity(new Intent(MDM.this, DailyConsumptionStudentWise.class)
                             .putExtra("riceStock", total_textview_rice_fund.getText().toString().trim())
                             .putExtra("cookFund", total_cooking_fund.getText().toString().trim())
@@ -422,10 +422,10 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
             } else {
 
                 CustomPreference.with(MDM.this);
-                String flag = CustomPreference.getString("schoolFreezeSession", "");
+                String freezeSession = CustomPreference.getString("schoolFreezeSession", "");
                 CustomPreference.with(MDM.this);
                 String currentSession = CustomPreference.getString("currentAcademicSession", "");
-                if (flag.equalsIgnoreCase(currentSession)) {
+                if (freezeSession.equalsIgnoreCase(currentSession)) {
                     startActivity(new Intent(MDM.this, CentralizedKitchenStudWise.class)
                             .putExtra("riceStock", total_textview_rice_fund.getText().toString().trim())
                             .putExtra("cookFund", total_cooking_fund.getText().toString().trim())
@@ -452,7 +452,7 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
      * rice (shown in Kg, the rest with the rupee string), 5 mme, 6 raagi. Ids outside 1 to 6 are
      * ignored.
      */
-    private void setDashBoardData(ArrayList<DashboardCount> dashBoardItems) {
+    private void setDashBoardData(ArrayList<DashboardCount> dashboardCounts) {
         total_textview_rice_fund.setVisibility(View.VISIBLE);
         total_cooking_fund.setVisibility(View.VISIBLE);
         total_supplementary_fund.setVisibility(View.VISIBLE);
@@ -464,43 +464,43 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
             // ids 1 to 4 keep whatever text they already had if their id is missing.
             total_raagifund.setText(getResources().getString(R.string.RS) + " 0.0");
             total_mmefund.setText(getResources().getString(R.string.RS) + " 0.0");
-            if (dashBoardItems.size() > 0) {
-                for (int index = 0; index < dashBoardItems.size(); index++) {
+            if (dashboardCounts.size() > 0) {
+                for (int index = 0; index < dashboardCounts.size(); index++) {
 
-                    if (dashBoardItems.get(index).getIntStockId() == 1) {
-                        total_cooking_fund.setText(getResources().getString(R.string.RS) + " " + dashBoardItems.get(index).getDecCurrentStock());
+                    if (dashboardCounts.get(index).getIntStockId() == 1) {
+                        total_cooking_fund.setText(getResources().getString(R.string.RS) + " " + dashboardCounts.get(index).getDecCurrentStock());
                     }
 
-                    if (dashBoardItems.get(index).getIntStockId() == 2) {
-                        total_supplementary_fund.setText(getResources().getString(R.string.RS) + " " + dashBoardItems.get(index).getDecCurrentStock());
-
-                    }
-
-                    if (dashBoardItems.get(index).getIntStockId() == 3) {
-                        total_transportationfund.setText(getResources().getString(R.string.RS) + " " + dashBoardItems.get(index).getDecCurrentStock());
+                    if (dashboardCounts.get(index).getIntStockId() == 2) {
+                        total_supplementary_fund.setText(getResources().getString(R.string.RS) + " " + dashboardCounts.get(index).getDecCurrentStock());
 
                     }
 
-                    if (dashBoardItems.get(index).getIntStockId() == 4) {
-                        total_textview_rice_fund.setText(dashBoardItems.get(index).getDecCurrentStock() + " Kg");
+                    if (dashboardCounts.get(index).getIntStockId() == 3) {
+                        total_transportationfund.setText(getResources().getString(R.string.RS) + " " + dashboardCounts.get(index).getDecCurrentStock());
+
                     }
 
-                    if (dashBoardItems.get(index).getIntStockId() == 5) {
+                    if (dashboardCounts.get(index).getIntStockId() == 4) {
+                        total_textview_rice_fund.setText(dashboardCounts.get(index).getDecCurrentStock() + " Kg");
+                    }
+
+                    if (dashboardCounts.get(index).getIntStockId() == 5) {
                         // Only ids 5 and 6 treat an empty decCurrentStock as zero. For the other
                         // ids an empty value shows just the unit, e.g. " Kg" for rice.
-                        if (dashBoardItems.get(index).getDecCurrentStock().equalsIgnoreCase("")) {
+                        if (dashboardCounts.get(index).getDecCurrentStock().equalsIgnoreCase("")) {
                             total_mmefund.setText(getResources().getString(R.string.RS) + " 0.0");
                         } else {
-                            total_mmefund.setText(getResources().getString(R.string.RS) + " " + dashBoardItems.get(index).getDecCurrentStock());
+                            total_mmefund.setText(getResources().getString(R.string.RS) + " " + dashboardCounts.get(index).getDecCurrentStock());
                         }
                     }
 
-                    if (dashBoardItems.get(index).getIntStockId() == 6) {
-                        if (dashBoardItems.get(index).getDecCurrentStock().equalsIgnoreCase("")) {
+                    if (dashboardCounts.get(index).getIntStockId() == 6) {
+                        if (dashboardCounts.get(index).getDecCurrentStock().equalsIgnoreCase("")) {
 
                             total_raagifund.setText(getResources().getString(R.string.RS) + " 0.0");
                         } else {
-                            total_raagifund.setText(getResources().getString(R.string.RS) + " " + dashBoardItems.get(index).getDecCurrentStock());
+                            total_raagifund.setText(getResources().getString(R.string.RS) + " " + dashboardCounts.get(index).getDecCurrentStock());
                         }
                     }
 
@@ -624,7 +624,7 @@ public class MDM extends AppCompatActivity implements MDMCategoryAdapter.ItemCli
     }
 
     @Override
-    public void onOfflineTaskComplete(List<OfflineDailyData> offlineComplaintInfoList) {
+    public void onOfflineTaskComplete(List<OfflineDailyData> offlineDailyData) {
 
     }
 

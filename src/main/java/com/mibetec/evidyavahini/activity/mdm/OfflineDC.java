@@ -3,6 +3,7 @@ package com.mibetec.evidyavahini.activity.mdm;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -263,8 +264,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                     dailyConsumptionReqs.add(dailyConsumptionReq);
                 }
                 // The row id is kept as a string and later passed to deleteOfflineData.
-                String recordId = String.valueOf(offlineDailyData.get(i).getId());
-                offlineDcId.add(recordId);
+                offlineDcId.add(String.valueOf(offlineDailyData.get(i).getId()));
             }
         }
         offlineDcAdapter = new OfflineDcAdapter(OfflineDC.this,dailyConsumptionReqs,offlineDcId,coordinatorLayout,dailyConsumptionReqsStud);
@@ -354,13 +354,13 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
         }
 
         // add another part within the multipart request
-        RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), "uploadFileSchoolWise");
+        RequestBody method = RequestBody.create(MediaType.parse("text/plain"), "uploadFileSchoolWise");
         RequestBody schoolId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserSchoolId());
         RequestBody distId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserDistId());
         RequestBody blockId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserBlockId());
         RequestBody cluster_id = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
 
-        Call<FileUploadResponse> call = AppCommon.apiInterface.DailyConsumptionMDMSchoolWise(AppCommon.returnHeader(OfflineDC.this), vchFile,fileName,schoolId, distId, blockId, cluster_id);
+        Call<FileUploadResponse> call = AppCommon.apiInterface.DailyConsumptionMDMSchoolWise(AppCommon.returnHeader(OfflineDC.this), vchFile,method,schoolId, distId, blockId, cluster_id);
         call.enqueue(new Callback<FileUploadResponse>() {
             @Override
             public void onResponse(Call<FileUploadResponse> call, Response<FileUploadResponse> response) {
@@ -462,7 +462,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
         this.position = String.valueOf(position);
         // A value other than 0 means CAMERA is not granted. When permission is requested here, the
         // camera is not opened in this call.
-        if (ContextCompat.checkSelfPermission(OfflineDC.this, Manifest.permission.CAMERA) != 0) {
+        if (ContextCompat.checkSelfPermission(OfflineDC.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(OfflineDC.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -504,7 +504,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
     public void takePhoto() {
         // A value other than 0 means CAMERA is not granted. When permission is requested here, the
         // camera is not opened in this call.
-        if (ContextCompat.checkSelfPermission(OfflineDC.this, Manifest.permission.CAMERA) != 0) {
+        if (ContextCompat.checkSelfPermission(OfflineDC.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(OfflineDC.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -539,8 +539,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // createTempFile inserts generated digits between prefix and suffix, giving names like
         // IMG_yyyyMMdd_HHmmss_<digits>.jpg. Locale.US keeps the timestamp digits ASCII.
-        File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return image;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     @Override
@@ -634,7 +633,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
             RequestBody cluster_id = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserClusterId());
 
 
-            RequestBody intSupplimentaryFood,supplimentaryDetails,flag;
+            RequestBody intSupplimentaryFood,studentDetails,flag;
 
             // With student details present, flag is "1" and the stored supplementary values are
             // sent. Without them, flag is "2", intSupplimentaryFood is "0" and the details are
@@ -642,11 +641,11 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
             if(dailyConsumptionReqStud.getStudentDetails() != null){
                 flag = RequestBody.create(MediaType.parse("text/plain"), "1");
                 intSupplimentaryFood = RequestBody.create(MediaType.parse("text/plain"), dailyConsumptionReqStud.getIntSupplimentaryFood());
-                supplimentaryDetails = RequestBody.create(MediaType.parse("text/plain"), dailyConsumptionReqStud.getStudentDetails());
+                studentDetails = RequestBody.create(MediaType.parse("text/plain"), dailyConsumptionReqStud.getStudentDetails());
             }else  {
                 flag = RequestBody.create(MediaType.parse("text/plain"), "2");
                 intSupplimentaryFood = RequestBody.create(MediaType.parse("text/plain"), "0");
-                supplimentaryDetails = RequestBody.create(MediaType.parse("text/plain"), "");
+                studentDetails = RequestBody.create(MediaType.parse("text/plain"), "");
 
             }
         // filepath is an empty string when no photo was uploaded first.
@@ -660,7 +659,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                     date,remark, foodPrepaired,classId, sectionId, TotalStudentsAte,
                     decExpensesPerStudent,decExpenses, decSuplimentUnitCost, decSubTotSuplimentCost,
                     decRiceAmtPerStudent,decRiceConsumption, schoolId, distId, block_id, cluster_id,intSupplimentaryFood,
-                    supplimentaryDetails,imagePath,raagiUnitCost,totalRaagiValue);
+                    studentDetails,imagePath,raagiUnitCost,totalRaagiValue);
             call.enqueue(new Callback<DailyConsumptionRes>() {
                 @Override
                 public void onResponse(Call<DailyConsumptionRes> call, Response<DailyConsumptionRes> response) {
@@ -773,15 +772,15 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
         RequestBody intSchoolTypeId = RequestBody.create(MediaType.parse("text/plain"), userDetails.getIntSchoolManagement());
         // These four fields are sent with the same fixed values for every record sent from this
         // screen.
-        RequestBody offlineStatus = RequestBody.create(MediaType.parse("text/plain"), "1");
-        RequestBody offlineSupport = RequestBody.create(MediaType.parse("text/plain"), "0");
-        RequestBody eDate = RequestBody.create(MediaType.parse("text/plain"), "0");
-        RequestBody offline = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody ragiUnitCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiTotalCost = RequestBody.create(MediaType.parse("text/plain"), "0");
+        RequestBody ragiExpense = RequestBody.create(MediaType.parse("text/plain"), "0");
 
         Call<DailyConsumptionRes> call = AppCommon.apiInterface.DailyConsumptionMDMClassWise(AppCommon.returnHeader(OfflineDC.this), vchImage,
                 mdmStatus,Int_Kitchentype,udiseCode,intExtraExpense,totExpense,totRiceConsumed,
                 MdmServed,MdmMenu,SupplimentaryFood, SupplimentaryExpense,date,remark, foodPrepaired,Consumption,schoolId,
-                distId,block_id, cluster_id, intSchoolTypeId, offlineStatus,imagePath,offlineSupport,eDate,offline);
+                distId,block_id, cluster_id, intSchoolTypeId, type,imagePath,ragiUnitCost,ragiTotalCost,ragiExpense);
 
         call.enqueue(new Callback<DailyConsumptionRes>() {
             @Override

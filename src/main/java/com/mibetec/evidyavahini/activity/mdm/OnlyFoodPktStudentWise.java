@@ -267,8 +267,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
             }
         }
 
-        LinkedHashMap<String, String> sectionLinkedHashMap = getHashMap("section_list");
-        sectionDetailMap = sectionLinkedHashMap;
+        sectionDetailMap = getHashMap("section_list");
         try {
             // sectionDetailMap is the same object getHashMap returned, so it is copied before
             // clear() or the sections would be lost. Rebuilding it puts "Select section" first,
@@ -428,17 +427,17 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View view1 = layoutInflater.inflate(R.layout.layout_calendar, null);
 
-        final MaterialAlertDialogBuilder alertDialog2 = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog);
-        alertDialog2.setView(view1);
+        final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog);
+        dialogBuilder.setView(view1);
 
         final CalendarPickerView rangecalender = view1.findViewById(R.id.calendar);
-        // nextYear holds six months before today and lastYear six months after, and together they
+        // minCal holds six months before today and maxCal six months after, and together they
         // bound the calendar.
-        Calendar nextYear = Calendar.getInstance();
-        nextYear.add(Calendar.MONTH, -6);
+        Calendar minCal = Calendar.getInstance();
+        minCal.add(Calendar.MONTH, -6);
 
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.MONTH, 6);
+        Calendar maxCal = Calendar.getInstance();
+        maxCal.add(Calendar.MONTH, 6);
         ArrayList<Date> dates = new ArrayList<>();
 
         try {
@@ -458,29 +457,29 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
 
 
         if (firstTimeClickCalender) {
-            rangecalender.init(nextYear.getTime(), lastYear.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date());
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date());
             firstTimeClickCalender = false;
         } else {
             // Earlier choices are only highlighted, not selected. A new range starts from today's
             // selection.
-            rangecalender.init(nextYear.getTime(), lastYear.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date()).withHighlightedDates(dates);
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date()).withHighlightedDates(dates);
         }
 
 
-        alertDialog2.setPositiveButton("ok", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
                 dialog.dismiss();
             }
         });
 
-        alertDialog2.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
 
-        final androidx.appcompat.app.AlertDialog alertDialog = alertDialog2.create();
+        final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
@@ -497,7 +496,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
             public void onClick(View v) {
                 Log.d("Zorvan", "onClick: " + rangecalender.getSelectedDates().size());
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-                SimpleDateFormat tripDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat sendDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // The new range plus the dates already chosen must total 31 or fewer, or nothing
                 // from this pick is added. For example, 20 chosen plus a 12-day range is 32 and is
                 // rejected. Dates are not de-duplicated, so a day picked in two ranges is listed
@@ -507,7 +506,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
                         // In RANGE mode getSelectedDates holds every day of the range. Each day is
                         // formatted twice, once per parallel list.
                         showDate = formatter.format(rangecalender.getSelectedDates().get(i).getTime());
-                        sendDate = tripDateFormat.format(rangecalender.getSelectedDates().get(i).getTime());
+                        sendDate = sendDateFormat.format(rangecalender.getSelectedDates().get(i).getTime());
 
                         showDateList.add(showDate);
                         sendDateList.add(sendDate);
@@ -533,8 +532,7 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         recyclerView.setAdapter(dateListAdapter);
 
         // The day counter shows the number of chosen dates, duplicates included.
-        int sessionLength = dateListAdapter.getItemCount();
-        noOfDays.setText(sessionLength + "");
+        noOfDays.setText(dateListAdapter.getItemCount() + "");
         remove_days.setVisibility(View.VISIBLE);
 
 
@@ -548,9 +546,9 @@ public class OnlyFoodPktStudentWise extends AppCompatActivity implements OnlyFoo
         sendDateList.remove(pos);
         dateListAdapter.notifyDataSetChanged();
         dateListAdapter.notifyItemRemoved(pos);
-        int sessionLength = dateListAdapter.getItemCount();
-        noOfDays.setText(sessionLength + "");
-        if (sessionLength == 0) {
+        int dayCount = dateListAdapter.getItemCount();
+        noOfDays.setText(dayCount + "");
+        if (dayCount == 0) {
             remove_days.setVisibility(View.GONE);
         }
 

@@ -83,8 +83,7 @@ public class OpeningStock extends AppCompatActivity {
 
         // The stock items come from the local MDMRepository as a JSON array of Stocks, and that
         // list feeds the adapter.
-        String Stock=new MDMRepository(getApplication()).getStock();
-        fundTypeList = new Gson().fromJson(Stock, new TypeToken<List<Stocks>>(){}.getType());
+        fundTypeList = new Gson().fromJson(new MDMRepository(getApplication()).getStock(), new TypeToken<List<Stocks>>(){}.getType());
 
         recyclerView = findViewById(R.id.recyclerView);
         btn_submit=findViewById(R.id.btn_submit);

@@ -355,8 +355,7 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
 
         dateListAdapter = new DateListAdapter(this, showDateList, this);
         recyclerView.setAdapter(dateListAdapter);
-        int itemCount = dateListAdapter.getItemCount();
-        noOfDays.setText("" + itemCount);
+        noOfDays.setText("" + dateListAdapter.getItemCount());
         remove_days.setVisibility(View.VISIBLE);
 
 
@@ -614,11 +613,9 @@ public class RiceCookingCostDistributed extends AppCompatActivity implements Dat
         String schoolManagement = CustomPreference.with(this).getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntSchoolManagement() : userDetails.getIntSchoolManagement();
         String onlyCashAmount = textview_cooking_fund.getText().toString().trim();
         String onlyBankAmount = textview_cooking_fund1.getText().toString().trim();
-        ArrayList<String> selDate = sendDateList;
 
-        RiceCookingDistribution riceCookingDistribution = new RiceCookingDistribution(schoolId, blockId, clusterId, distId, schoolManagement, onlyCashAmount, onlyBankAmount, type, selDate, riceList);
-        String rice = new Gson().toJson(riceCookingDistribution);
-        Log.d("RiceCost", "sendDataToServer: " + rice);
+        RiceCookingDistribution riceCookingDistribution = new RiceCookingDistribution(schoolId, blockId, clusterId, distId, schoolManagement, onlyCashAmount, onlyBankAmount, type, sendDateList, riceList);
+        Log.d("RiceCost", "sendDataToServer: " + new Gson().toJson(riceCookingDistribution));
         AppCommon.apiInterface.sendRiceCookingDistributionData(AppCommon.returnHeader(this), riceCookingDistribution).enqueue(new Callback<RiceDistributionRes>() {
             @Override
             public void onResponse(Call<RiceDistributionRes> call, final Response<RiceDistributionRes> response) {

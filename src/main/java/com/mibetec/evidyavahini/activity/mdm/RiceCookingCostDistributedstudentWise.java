@@ -321,13 +321,12 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         }
     }
 
-    private LinkedHashMap<String, String> getHashMap(String committeeList) {
+    private LinkedHashMap<String, String> getHashMap(String key) {
 
         Gson gson = new Gson();
         CustomPreference.with(this);
-        LinkedHashMap<String, String> commmap = gson.fromJson(CustomPreference.getString(committeeList, ""), new TypeToken<LinkedHashMap<String, String>>() {
+        return gson.fromJson(CustomPreference.getString(key, ""), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        return commmap;
     }
 
     /**
@@ -410,15 +409,15 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         riceCookingCostDistributedstudentWiseAdapter = new RiceCookingCostDistributedstudentWiseAdapter(this, this,getIntent().getStringExtra("onlycost"));
         List<StudentRiceCookCost> studentReportList = new ArrayList<>();
         for (ProgressionStudentList reportList : studentList) {
-            StudentRiceCookCost studentattendancerep = new StudentRiceCookCost();
-            studentattendancerep.setName(reportList.getVchStudentName());
-            studentattendancerep.setId(reportList.getIntStudentId());
-            studentattendancerep.setsFatherName(reportList.getVchFatherName());
-            studentattendancerep.setRiceCost("1");
-            studentattendancerep.setCookCost("0");
-            studentattendancerep.setEggCost("0");
-            studentattendancerep.setAllowencetype("1");
-            studentReportList.add(studentattendancerep);
+            StudentRiceCookCost studentRiceCookCost = new StudentRiceCookCost();
+            studentRiceCookCost.setName(reportList.getVchStudentName());
+            studentRiceCookCost.setId(reportList.getIntStudentId());
+            studentRiceCookCost.setsFatherName(reportList.getVchFatherName());
+            studentRiceCookCost.setRiceCost("1");
+            studentRiceCookCost.setCookCost("0");
+            studentRiceCookCost.setEggCost("0");
+            studentRiceCookCost.setAllowencetype("1");
+            studentReportList.add(studentRiceCookCost);
         }
         // With no students, both the list and the submit button are hidden.
         if (studentReportList.size() > 0) {
@@ -445,11 +444,11 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         final CalendarPickerView rangecalender = promptsView.findViewById(R.id.calendar);
 
         // The calendar offers a range from six months before today to six months after it.
-        Calendar nextYear = Calendar.getInstance();
-        nextYear.add(Calendar.MONTH, -6);
+        Calendar minCal = Calendar.getInstance();
+        minCal.add(Calendar.MONTH, -6);
 
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.MONTH, 6);
+        Calendar maxCal = Calendar.getInstance();
+        maxCal.add(Calendar.MONTH, 6);
 
         ArrayList<Date> dates = new ArrayList<Date>();
         try {
@@ -460,8 +459,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
                 dates.add(null);
             } else {
                 for (int i = 0; i < showDateList.size(); i++) {
-                    Date events = sdf.parse(showDateList.get(i));
-                    dates.add(events);
+                    dates.add(sdf.parse(showDateList.get(i)));
 
                 }
             }
@@ -469,11 +467,11 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
             e.printStackTrace();
         }
         if (firstTimeClickCalender) {
-            rangecalender.init(nextYear.getTime(), lastYear.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE)
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE)
                     .withSelectedDate(new Date());
             firstTimeClickCalender = false;
         } else {
-            rangecalender.init(nextYear.getTime(), lastYear.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE)
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE)
                     .withSelectedDate(new Date()).withHighlightedDates(dates);
 
         }
@@ -749,12 +747,12 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
      * The "studentsFrom" value sent is "4" in cooking-cost-only mode and "2" otherwise.
      */
     private void createJsonObject() {
-        String studentsFrom="";
+        String type="";
         if(getIntent().getStringExtra("onlycost")!=null) {
-            studentsFrom="4";
+            type="4";
         }
         else{
-            studentsFrom="2";
+            type="2";
         }
         CustomPreference.with(this);
         String schoolId = CustomPreference.getString("teacher_type","").equalsIgnoreCase("2")?teacherUserData.getIntSchoolId():userDetails.getUserSchoolId();
@@ -768,10 +766,9 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         String schoolManagement = CustomPreference.getString("teacher_type","").equalsIgnoreCase("2")?teacherUserData.getIntSchoolManagement():userDetails.getIntSchoolManagement();
         // The request carries the dates in yyyy-MM-dd form from sendDateList, not the display
         // strings.
-        RiceDistributionStudentWiseOnlyCost riceDistributionStudentWiseOnlyCost = new RiceDistributionStudentWiseOnlyCost(schoolId, blockId, clusterId, distId, schoolManagement, classId, sectionId,studentsFrom,sendDateList,studentlists);
+        RiceDistributionStudentWiseOnlyCost riceDistributionStudentWiseOnlyCost = new RiceDistributionStudentWiseOnlyCost(schoolId, blockId, clusterId, distId, schoolManagement, classId, sectionId,type,sendDateList,studentlists);
         Gson gson = new Gson();
-        String jsonString = gson.toJson(riceDistributionStudentWiseOnlyCost);
-        Log.d("kabita", "sendDataToServer: " + jsonString);
+        Log.d("kabita", "sendDataToServer: " + gson.toJson(riceDistributionStudentWiseOnlyCost));
 
         sendDataToServer(riceDistributionStudentWiseOnlyCost);
     }
@@ -785,16 +782,16 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
         AppCommon.apiInterface.mdmRiceCCDistributionstudentwise(AppCommon.returnHeader(this), riceDistribution).enqueue(new Callback<RiceDistributionRes>() {
             @Override
             public void onResponse(Call<RiceDistributionRes> call, final Response<RiceDistributionRes> response) {
-                RiceDistributionRes doctorsAppointmentRes = response.body();
+                RiceDistributionRes riceDistributionRes = response.body();
                 // Only HTTP 200 leads to reading the status inside the response body. Other codes
                 // are handled by their code alone.
                 if (response.code() == 200) {
-                    if (doctorsAppointmentRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    if (riceDistributionRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
                         dialog.dismissWithAnimation();
                         // The success dialog cannot be cancelled, so the screen only closes
                         // through its confirm button.
                         SweetAlertDialog dialog1 = new SweetAlertDialog(RiceCookingCostDistributedstudentWise.this, SweetAlertDialog.SUCCESS_TYPE);
-                        dialog1.setTitleText(doctorsAppointmentRes.getMsg());
+                        dialog1.setTitleText(riceDistributionRes.getMsg());
                         dialog1.setCancelable(false);
                         dialog1.setCanceledOnTouchOutside(false);
                         dialog1.show();
@@ -806,11 +803,11 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
                                 finish();
                             }
                         });
-                    } else if (doctorsAppointmentRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                    } else if (riceDistributionRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                         AppCommon.showAuthokenMessage(coordinatorLayout, RiceCookingCostDistributedstudentWise.this, response.message());
                         dialog.dismissWithAnimation();
                     } else {
-                        AppCommon.showValidMessage(coordinatorLayout, RiceCookingCostDistributedstudentWise.this, doctorsAppointmentRes.getMsg());
+                        AppCommon.showValidMessage(coordinatorLayout, RiceCookingCostDistributedstudentWise.this, riceDistributionRes.getMsg());
                         dialog.dismissWithAnimation();
                     }
                 } else if (response.code() == 403) {

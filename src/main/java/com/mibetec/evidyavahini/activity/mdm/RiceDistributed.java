@@ -432,8 +432,7 @@ public class RiceDistributed extends AppCompatActivity implements DateListAdapte
         CustomPreference.with(this);
         String intSchoolManagement = CustomPreference.getString("teacher_type","").equalsIgnoreCase("2")?teacherUserData.getIntSchoolManagement():userDetails.getIntSchoolManagement();
         // These are the dates in yyyy-MM-dd form, in the order they were added.
-        ArrayList<String> dtDate = sendDateList;
-        RiceDistribution riceDistribution = new RiceDistribution(intSchoolId,intBlockId,intClusterId,intDistId,intSchoolManagement,dtDate,riceList);
+        RiceDistribution riceDistribution = new RiceDistribution(intSchoolId,intBlockId,intClusterId,intDistId,intSchoolManagement,sendDateList,riceList);
         Log.d("zorvan", "sendDataToServer: "+new Gson().toJson(riceDistribution));
         AppCommon.apiInterface.sendRiceDistributionData(AppCommon.returnHeader(this), riceDistribution).enqueue(new Callback<RiceDistributionRes>() {
 

@@ -288,9 +288,8 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
 
     private LinkedHashMap<String, String> getHashMap(String key) {
         CustomPreference.with(this);
-        LinkedHashMap<String, String> fetchedHashMap = new Gson().fromJson(CustomPreference.getString(key, ""), new TypeToken<LinkedHashMap<String, String>>() {
+        return new Gson().fromJson(CustomPreference.getString(key, ""), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        return fetchedHashMap;
     }
 
     public void populateData() {
@@ -401,12 +400,11 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
         final CalendarPickerView rangecalender = picker_view.findViewById(R.id.calendar);
 
         //Range Calender
-        final Calendar nextMonth = Calendar.getInstance();
-        // The selectable window runs from six months before today to six months after. The names
-        // nextMonth and lastYear do not match the values they hold.
-        nextMonth.add(Calendar.MONTH, -6);
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.MONTH, 6);
+        final Calendar minCal = Calendar.getInstance();
+        // The selectable window runs from six months before today to six months after.
+        minCal.add(Calendar.MONTH, -6);
+        Calendar maxCal = Calendar.getInstance();
+        maxCal.add(Calendar.MONTH, 6);
 
         ArrayList<Date> selectedDates = new ArrayList<>();
         try {
@@ -417,8 +415,7 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
                 selectedDates.add(null);
             } else {
                 for (int i = 0; i < showDateList.size(); i++) {
-                    Date dateObj2 = curFormater.parse(showDateList.get(i));
-                    selectedDates.add(dateObj2);
+                    selectedDates.add(curFormater.parse(showDateList.get(i)));
                 }
             }
         } catch (ParseException e) {
@@ -426,11 +423,11 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
         }
 
         if (firstTimeClickCalender) {
-            rangecalender.init(nextMonth.getTime(), lastYear.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date());
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date());
 
             firstTimeClickCalender = false;
         } else {
-            rangecalender.init(nextMonth.getTime(), lastYear.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date()).withHighlightedDates(selectedDates);
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date()).withHighlightedDates(selectedDates);
         }
         builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -497,8 +494,7 @@ public class RiceDistributedstudentWise extends AppCompatActivity implements Dat
         recyclerView.setLayoutManager(new GridLayoutManager(RiceDistributedstudentWise.this, 3));
         dateListAdapter = new DateListAdapter(RiceDistributedstudentWise.this, showDateList, this);
         recyclerView.setAdapter(dateListAdapter);
-        int no_of_days = dateListAdapter.getItemCount();
-        noOfDays.setText("" + no_of_days);
+        noOfDays.setText("" + dateListAdapter.getItemCount());
         remove_days.setVisibility(View.VISIBLE);
     }
 

@@ -175,8 +175,8 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
         CustomPreference.with(RiceFoodPktDistributed.this);
         // LinkedHashMap keeps the class order returned by the repository, so the adapters list
         // classes in that order.
-        List<SchoolClasses> ll = studentProgressionRepository.getAllClassess(CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId());
-        for (SchoolClasses schoolClasses : ll) {
+        List<SchoolClasses> schoolClassesList = studentProgressionRepository.getAllClassess(CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntSchoolId() : userDetails.getUserSchoolId());
+        for (SchoolClasses schoolClasses : schoolClassesList) {
             classMap.put(schoolClasses.getIntClassId(), schoolClasses.getVchClassName());
         }
 
@@ -208,9 +208,9 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
         });
 
         //rice consumption per student for primary and upper primary//
-        MDMRepository schlogRepository = new MDMRepository(getApplication());
+        MDMRepository mdmRepository = new MDMRepository(getApplication());
         Gson gson = new Gson();
-        riceConsumption = gson.fromJson(schlogRepository.getriceConsumption(), new TypeToken<List<RiceConsumption>>() {
+        riceConsumption = gson.fromJson(mdmRepository.getriceConsumption(), new TypeToken<List<RiceConsumption>>() {
         }.getType());
         // A school type with no entry leaves its consumption at 0, and calculateRice then yields 0
         // rice for those classes.
@@ -225,16 +225,16 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
 
     private void showDate() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_calendar, null);
-        MaterialAlertDialogBuilder alertDialog_res = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog);
-        alertDialog_res.setView(view);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog);
+        dialogBuilder.setView(view);
         CalendarPickerView rangecalender = view.findViewById(R.id.calendar);
 
-        Calendar lastYearCalendar = Calendar.getInstance();
+        Calendar minCal = Calendar.getInstance();
         // The calendar spans six months before to six months after today.
-        lastYearCalendar.add(Calendar.MONTH,-6);
+        minCal.add(Calendar.MONTH,-6);
 
-        Calendar nextYearCalendar = Calendar.getInstance();
-        nextYearCalendar.add(Calendar.MONTH,+6);
+        Calendar maxCal = Calendar.getInstance();
+        maxCal.add(Calendar.MONTH,+6);
         ArrayList<Date> dateList = new ArrayList<Date>();
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
@@ -252,32 +252,32 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
             e.printStackTrace();
         }
         if(firstTimeClickCalender) {
-            rangecalender.init(lastYearCalendar.getTime(), nextYearCalendar.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault()))
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault()))
                     .inMode(CalendarPickerView.SelectionMode.RANGE)
                     .withSelectedDate(new Date());
             firstTimeClickCalender = false;
         }else{
-            rangecalender.init(lastYearCalendar.getTime(), nextYearCalendar.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault()))
+            rangecalender.init(minCal.getTime(), maxCal.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault()))
                     .inMode(CalendarPickerView.SelectionMode.RANGE)
                     .withSelectedDate(new Date())
                     .withHighlightedDates(dateList);
         }
 
-        alertDialog_res.setPositiveButton("ok", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        alertDialog_res.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog = alertDialog_res.create();
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -327,8 +327,7 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         dateListAdapter = new DateListAdapter(this, showDateList, this);
         recyclerView.setAdapter(dateListAdapter);
-        int totalItemCount = dateListAdapter.getItemCount();
-        noOfDays.setText(totalItemCount + "");
+        noOfDays.setText(dateListAdapter.getItemCount() + "");
         remove_days.setVisibility(View.VISIBLE);
     }
 
@@ -397,8 +396,8 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
      * adding to them.
      */
     @Override
-    public void onTextChanged(String key, String price, String cost) {
-        FoodPacketCost foodPacketCost = new FoodPacketCost(price, cost);
+    public void onTextChanged(String key, String riceReceived, String foodPacket) {
+        FoodPacketCost foodPacketCost = new FoodPacketCost(riceReceived, foodPacket);
         ArrayList<FoodPacketCost> foodPacketCosts = new ArrayList<>();
         foodPacketCosts.add(foodPacketCost);
         hassmap.put(key, foodPacketCosts);
@@ -513,15 +512,15 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
         SweetAlertDialog finalPDialog = pDialog1;
         call.enqueue(new Callback<RiceDistributionRes>() {
             @Override
-            public void onResponse(Call<RiceDistributionRes> response, final Response<RiceDistributionRes> re) {
+            public void onResponse(Call<RiceDistributionRes> call, final Response<RiceDistributionRes> response) {
                 // Retrofit gives a null body for non-2xx responses, so the body is only read in
                 // the 200 branch.
-                RiceDistributionRes cd = re.body();
+                RiceDistributionRes res = response.body();
                 // A 200 response can still fail: the status field decides between success, an
                 // expired auth token and a server message. Every branch dismisses the loader.
-                if (re.code() == 200) {
+                if (response.code() == 200) {
 
-                    if (cd.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                    if (res.getStatus().equalsIgnoreCase(AppCommon.success)) {
                         finalPDialog.dismissWithAnimation();
                         new SweetAlertDialog(RiceFoodPktDistributed.this, SweetAlertDialog.SUCCESS_TYPE)
                                 .setTitleText("Saved Succesfully")
@@ -539,18 +538,18 @@ public class RiceFoodPktDistributed extends AppCompatActivity implements DateLis
                                     }
                                 })
                                 .show();
-                    }else if (cd.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
-                        AppCommon.showAuthokenMessage(coordinatorLayout, RiceFoodPktDistributed.this, re.message());
+                    }else if (res.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                        AppCommon.showAuthokenMessage(coordinatorLayout, RiceFoodPktDistributed.this, response.message());
                         finalPDialog.dismissWithAnimation();
                     } else {
-                        AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributed.this, cd.getMsg());
+                        AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributed.this, res.getMsg());
                         finalPDialog.dismissWithAnimation();
                     }
-                } else if (re.code() == 403) {
+                } else if (response.code() == 403) {
                     finalPDialog.dismissWithAnimation();
-                    AppCommon.showAuthokenMessage(coordinatorLayout, RiceFoodPktDistributed.this, re.message());
+                    AppCommon.showAuthokenMessage(coordinatorLayout, RiceFoodPktDistributed.this, response.message());
 
-                }else if (re.code() == 401) {
+                }else if (response.code() == 401) {
                     finalPDialog.dismissWithAnimation();
                     AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributed.this, "Already submitted for these days");
 

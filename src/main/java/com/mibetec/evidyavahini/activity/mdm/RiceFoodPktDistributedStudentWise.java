@@ -419,16 +419,16 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
         minDate.add(Calendar.MONTH, -6);
         Calendar maxDate = Calendar.getInstance();
         maxDate.add(Calendar.MONTH, 6);
-        ArrayList<Date> disableDate = new ArrayList<>();
+        ArrayList<Date> highlightedDates = new ArrayList<>();
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             // On the first opening there is nothing to highlight. Later openings parse the shown
             // dates back from dd-MMM-yyyy and highlight them.
             if(firstTimeClickCalender){
-                disableDate.add(null);
+                highlightedDates.add(null);
             }else {
                 for (int i=0; i<showDateList.size(); i++){
-                    disableDate.add(sdf.parse(showDateList.get(i)));
+                    highlightedDates.add(sdf.parse(showDateList.get(i)));
                 }
             }
         } catch (ParseException e) {
@@ -439,7 +439,7 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
             rangecalender.init(minDate.getTime(), maxDate.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date());
             firstTimeClickCalender = false;
         }else {
-            rangecalender.init(minDate.getTime(), maxDate.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date()).withHighlightedDates(disableDate);
+            rangecalender.init(minDate.getTime(), maxDate.getTime(), new SimpleDateFormat("MMMM-yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDate(new Date()).withHighlightedDates(highlightedDates);
         }
 
         builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
@@ -503,8 +503,7 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
         recyclerView.setLayoutManager(new GridLayoutManager(RiceFoodPktDistributedStudentWise.this, 3));
         dateListAdapter = new DateListAdapter(this, showDateList, this);
         recyclerView.setAdapter(dateListAdapter);
-        int daylist = dateListAdapter.getItemCount();
-        noOfDays.setText(daylist + "");
+        noOfDays.setText(dateListAdapter.getItemCount() + "");
         remove_days.setVisibility(View.VISIBLE);
     }
 
@@ -603,14 +602,14 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
      * dates gives 30, which is compared directly with foodPktFund.
      */
     private float calculateFoodPkt(){
-        float icdslamt = 0;
+        float totalFoodPkt = 0;
         for (JsonElement elem : new JsonParser().parse(String.valueOf(studentLists)).getAsJsonArray()) {
             JsonObject obj = elem.getAsJsonObject();
             if(obj.getAsJsonPrimitive("intFoodPacket").getAsInt() == 1){
-                icdslamt += showDateList.size();
+                totalFoodPkt += showDateList.size();
             }
         }
-        return icdslamt;
+        return totalFoodPkt;
     }
 
     /**
@@ -623,14 +622,9 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
         String clusterId = CustomPreference.with(RiceFoodPktDistributedStudentWise.this).getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntClusterId() : userDetails.getUserClusterId();
         String distId = CustomPreference.with(RiceFoodPktDistributedStudentWise.this).getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntDistId() : userDetails.getUserDistId();
         String schoolManagement = CustomPreference.with(RiceFoodPktDistributedStudentWise.this).getString("teacher_type", "").equalsIgnoreCase("2") ? teacherUserData.getIntSchoolManagement() : userDetails.getIntSchoolManagement();
-        String intClassId = classId;
-        String intSectionIds = sectionId;
         String type = "3";
-        ArrayList<String> arrDateRiceDistributed = sendDateList;
-        // This is the same JsonArray instance the checkbox callback fills, not a copy.
-        JsonArray objStudentsArr = studentLists;
 
-        FoodPacketStudentWise riceDistribution = new FoodPacketStudentWise(sch_id, blockId,clusterId, distId, schoolManagement, intClassId, intSectionIds, type, arrDateRiceDistributed, objStudentsArr);
+        FoodPacketStudentWise riceDistribution = new FoodPacketStudentWise(sch_id, blockId,clusterId, distId, schoolManagement, classId, sectionId, type, sendDateList, studentLists);
         Log.d("ramesh", "sendDataToServer: "+new Gson().toJson(riceDistribution));
         sendDataToServer(riceDistribution);
     }
@@ -676,20 +670,17 @@ public class RiceFoodPktDistributedStudentWise extends AppCompatActivity impleme
                     AppCommon.showAuthokenMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, response.message());
                 } else if (response.code() == 401) {
                     dialog.dismissWithAnimation();
-                    String error = "Already submitted for these days";
-                    AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, error);
+                    AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, "Already submitted for these days");
                 } else {
                     dialog.dismissWithAnimation();
-                    String error = "Unable to process your request! Please try again later.";
-                    AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, error);
+                    AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, "Unable to process your request! Please try again later.");
                 }
             }
 
             @Override
             public void onFailure(Call<RiceDistributionRes> call, Throwable t) {
                 dialog.dismissWithAnimation();
-                String error = "Unable to process your request! Please try again later.";
-                AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, error);
+                AppCommon.showValidMessage(coordinatorLayout, RiceFoodPktDistributedStudentWise.this, "Unable to process your request! Please try again later.");
                 call.cancel();
             }
         });

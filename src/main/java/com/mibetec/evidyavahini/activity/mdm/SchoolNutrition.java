@@ -115,8 +115,7 @@ public class SchoolNutrition extends AppCompatActivity {
         yearList.add("--Select year--");
         yearList.add(getPreviousFinancialYear());
         yearList.add(getCurrentFinancialYear());
-        ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(SchoolNutrition.this, R.layout.spinner_text_item, yearList);
-        yearSpinner.setAdapter(monthAdapter);
+        yearSpinner.setAdapter(new ArrayAdapter<>(SchoolNutrition.this, R.layout.spinner_text_item, yearList));
         yearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -177,9 +176,9 @@ public class SchoolNutrition extends AppCompatActivity {
                     // clearCheck() calls this listener with id -1. findViewById then gives null,
                     // and the catch absorbs the resulting exception.
                     intGardenPresent = "";
-                    RadioButton radioSexButton = findViewById(i);
-                    String selectedrqst = radioSexButton.getText().toString();
-                    if (selectedrqst.equalsIgnoreCase("Yes")) {
+                    RadioButton checkedRadioButton = findViewById(i);
+                    String selectedAnswer = checkedRadioButton.getText().toString();
+                    if (selectedAnswer.equalsIgnoreCase("Yes")) {
                         // Garden present is sent as "1" for yes and "2" for no, while the other
                         // two questions use "1" and "0". The submit check and
                         // storeNutritionGardenData branch on these exact strings.
@@ -203,9 +202,9 @@ public class SchoolNutrition extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 try {
                     intProduceUsed = "";
-                    RadioButton radioSexButton = findViewById(i);
-                    String selectedrqst = radioSexButton.getText().toString();
-                    if (selectedrqst.equalsIgnoreCase("Yes")) {
+                    RadioButton checkedRadioButton = findViewById(i);
+                    String selectedAnswer = checkedRadioButton.getText().toString();
+                    if (selectedAnswer.equalsIgnoreCase("Yes")) {
                         intProduceUsed = "1";
                     } else {
                         intProduceUsed = "0";
@@ -223,9 +222,9 @@ public class SchoolNutrition extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 try {
                     intTrainingDone = "";
-                    RadioButton radioSexButton = findViewById(i);
-                    String selectedrqst = radioSexButton.getText().toString();
-                    if (selectedrqst.equalsIgnoreCase("Yes")) {
+                    RadioButton checkedRadioButton = findViewById(i);
+                    String selectedAnswer = checkedRadioButton.getText().toString();
+                    if (selectedAnswer.equalsIgnoreCase("Yes")) {
                         intTrainingDone = "1";
                     } else {
                         intTrainingDone = "0";
@@ -350,11 +349,9 @@ public class SchoolNutrition extends AppCompatActivity {
             monthList.add(monthArray[month]);
         }
         for (int i = 1; i <= 3; i++) {
-            int month = i;
-            monthList.add(monthArray[month]);
+            monthList.add(monthArray[i]);
         }
-        ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(SchoolNutrition.this, R.layout.spinner_text_item, monthList);
-        monthSpinner.setAdapter(monthAdapter);
+        monthSpinner.setAdapter(new ArrayAdapter<>(SchoolNutrition.this, R.layout.spinner_text_item, monthList));
     }
 
     //on storeNutritionGardenData api called
@@ -387,9 +384,7 @@ public class SchoolNutrition extends AppCompatActivity {
                         loader.setVisibility(View.INVISIBLE);
                         NutritionGardenSaveResponse nutritionGardenResponse = response.body();
                         if (nutritionGardenResponse.getStatus() == 200) {
-                            String cnt = nutritionGardenResponse.getMsg();
-                            String headding = "Data Updated";
-                            AppCommon.showSuccessMessage(SchoolNutrition.this, headding, cnt).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                            AppCommon.showSuccessMessage(SchoolNutrition.this, "Data Updated", nutritionGardenResponse.getMsg()).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
 

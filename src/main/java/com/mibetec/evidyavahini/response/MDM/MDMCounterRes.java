@@ -67,8 +67,7 @@ public class MDMCounterRes {
         return foodPacketRcvdData;
     }
 
-    // Sets the food packet list despite the name
-    public void setGeStockStatus(ArrayList<FoodPacketRcvdData> foodPacketRcvdData) {
+    public void setFoodPacketRcvdData(ArrayList<FoodPacketRcvdData> foodPacketRcvdData) {
         this.foodPacketRcvdData = foodPacketRcvdData;
     }
 }
