@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -33,7 +34,7 @@ public class MultiSelectionSpinner extends AppCompatSpinner implements DialogInt
     }
 
     public MultiSelectionSpinner(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.spinnerStyle, 1);
+        super(context, attrs, android.R.attr.spinnerStyle, Spinner.MODE_DROPDOWN);
         simpleAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item);
         super.setAdapter(simpleAdapter);
     }

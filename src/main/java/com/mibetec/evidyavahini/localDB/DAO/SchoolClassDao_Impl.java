@@ -98,14 +98,14 @@ public final class SchoolClassDao_Impl implements SchoolClassDao {
   }
 
   @Override
-  public void deletebySchoolId(final String reportId) {
+  public void deletebySchoolId(final String schoolId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeletebySchoolId.acquire();
     int _argIndex = 1;
-    if (reportId == null) {
+    if (schoolId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, reportId);
+      _stmt.bindString(_argIndex, schoolId);
     }
     __db.beginTransaction();
     try {
@@ -118,14 +118,14 @@ public final class SchoolClassDao_Impl implements SchoolClassDao {
   }
 
   @Override
-  public String getClassName(final String schoolId) {
+  public String getClassName(final String classId) {
     final String _sql = "SELECT vchClassName FROM school_classes WHERE intClassId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (schoolId == null) {
+    if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, schoolId);
+      _statement.bindString(_argIndex, classId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -158,14 +158,14 @@ public final class SchoolClassDao_Impl implements SchoolClassDao {
   }
 
   @Override
-  public List<String> getClassListProgress(final String schoolId) {
+  public List<String> getClassListProgress(final String classId) {
     final String _sql = "SELECT DISTINCT (vchClassName || ',' || intClassId) AS data FROM school_classes WHERE CAST(intClassId AS int) > ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (schoolId == null) {
+    if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, schoolId);
+      _statement.bindString(_argIndex, classId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -184,14 +184,14 @@ public final class SchoolClassDao_Impl implements SchoolClassDao {
   }
 
   @Override
-  public List<String> getClassList(final String schoolId) {
+  public List<String> getClassList(final String classId) {
     final String _sql = "SELECT DISTINCT (vchClassName || ',' || intClassId) AS data FROM school_classes WHERE CAST(intClassId AS int) >= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (schoolId == null) {
+    if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, schoolId);
+      _statement.bindString(_argIndex, classId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

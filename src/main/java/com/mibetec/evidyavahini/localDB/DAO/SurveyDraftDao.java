@@ -36,8 +36,8 @@ public interface SurveyDraftDao {
 
     void deleteSyncedSurveyData();
 
-    void deleteRecordIndividualDraft(String schoolUdise);
+    void deleteRecordIndividualDraft(String schoolId);
 
-    List<SurveyDraftEntity> getAnswer(String SchoolUdise);
+    List<SurveyDraftEntity> getAnswer(String schoolId);
 
 }

@@ -686,14 +686,14 @@ public final class SurveyDraftDao_Impl implements SurveyDraftDao {
   }
 
   @Override
-  public void deleteRecordIndividualDraft(final String schoolUdise) {
+  public void deleteRecordIndividualDraft(final String schoolId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordIndividualDraft.acquire();
     int _argIndex = 1;
-    if (schoolUdise == null) {
+    if (schoolId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, schoolUdise);
+      _stmt.bindString(_argIndex, schoolId);
     }
     __db.beginTransaction();
     try {
@@ -706,14 +706,14 @@ public final class SurveyDraftDao_Impl implements SurveyDraftDao {
   }
 
   @Override
-  public List<SurveyDraftEntity> getAnswer(final String SchoolUdise) {
+  public List<SurveyDraftEntity> getAnswer(final String schoolId) {
     final String _sql = "SELECT * FROM survey_draft WHERE schoolid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (SchoolUdise == null) {
+    if (schoolId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, SchoolUdise);
+      _statement.bindString(_argIndex, schoolId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -289,14 +289,14 @@ public final class ValidationDao_Impl implements ValidationDao {
   }
 
   @Override
-  public void deleteRecordByLevelStatus(final String status) {
+  public void deleteRecordByLevelStatus(final String questionNo) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordByLevelStatus.acquire();
     int _argIndex = 1;
-    if (status == null) {
+    if (questionNo == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, status);
+      _stmt.bindString(_argIndex, questionNo);
     }
     __db.beginTransaction();
     try {
@@ -323,14 +323,14 @@ public final class ValidationDao_Impl implements ValidationDao {
   }
 
   @Override
-  public ValidationTable getValidationTable(final String EMP_CODE) {
+  public ValidationTable getValidationTable(final String questionNo) {
     final String _sql = "select * from validation_table where questionNo = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (EMP_CODE == null) {
+    if (questionNo == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, EMP_CODE);
+      _statement.bindString(_argIndex, questionNo);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -362,7 +362,7 @@ public final class ValidationDao_Impl implements ValidationDao {
   }
 
   @Override
-  public void updateValidationtable(final String emp, final String status, final String aNew) {
+  public void updateValidationtable(final String questionNo, final String status, final String level) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateValidationtable.acquire();
     int _argIndex = 1;
@@ -372,16 +372,16 @@ public final class ValidationDao_Impl implements ValidationDao {
       _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
-    if (aNew == null) {
+    if (level == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, aNew);
+      _stmt.bindString(_argIndex, level);
     }
     _argIndex = 3;
-    if (emp == null) {
+    if (questionNo == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, emp);
+      _stmt.bindString(_argIndex, questionNo);
     }
     __db.beginTransaction();
     try {
@@ -472,14 +472,14 @@ public final class ValidationDao_Impl implements ValidationDao {
   }
 
   @Override
-  public TeacherPostedValidation getPostedTeacherTable(final String schoolId) {
+  public TeacherPostedValidation getPostedTeacherTable(final String teacherId) {
     final String _sql = "select * from teacher_posted where teacherId = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (schoolId == null) {
+    if (teacherId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, schoolId);
+      _statement.bindString(_argIndex, teacherId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
