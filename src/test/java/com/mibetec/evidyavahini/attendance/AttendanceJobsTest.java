@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-20: teacher and student attendance, attendance reports, enrolment, progression. */
+/** Teacher and student attendance, attendance reports, enrolment, progression. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest {
     @Before
@@ -83,8 +83,7 @@ public class AttendanceJobsTest {
     /** A head master of school 101 (UDISE 29010100101), signed in with a token the server issued. */
     private static StubServer signIn() {
         StubServer server = StubServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.with(app);
+        CustomPreference.with(RuntimeEnvironment.getApplication());
         CustomPreference.save("teacher_type", "1");
         CustomPreference.save("auth_token", server.state.issueToken("HM101"));
         CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"1\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
@@ -93,7 +92,7 @@ public class AttendanceJobsTest {
         return server;
     }
 
-    // ---- job 15: biometric attendance, geo-checked, kept offline ----
+    // ---- biometric attendance, geo-checked, kept offline ----
 
     @Test
     public void biometricInTimeIsMarkedAtSchool() throws Exception {
@@ -126,7 +125,7 @@ public class AttendanceJobsTest {
         assertEquals(null, new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "1001"));
     }
 
-    // ---- jobs 14-15: a school's non-teaching staff, enrolled and marked with the fingerprint device ----
+    // ---- a school's non-teaching staff, enrolled and marked with the fingerprint device ----
 
     @Test
     public void schoolMarksItsStaffAttendanceWithTheFingerprintDevice() throws Exception {
@@ -188,7 +187,7 @@ public class AttendanceJobsTest {
         Ui.finishCallsUnderWay();
     }
 
-    // ---- jobs 8, 14 and 17: a staff member downloads Master Data and marks their own attendance ----
+    // ---- a staff member downloads Master Data and marks their own attendance ----
 
     @Test
     public void staffDownloadsMasterDataAndMarksOwnAttendance() throws Exception {
@@ -249,7 +248,7 @@ public class AttendanceJobsTest {
         Ui.finishCallsUnderWay();
     }
 
-    // ---- jobs 16 and 15: manual attendance, kept offline, then uploaded ----
+    // ---- manual attendance, kept offline, then uploaded ----
 
     @Test
     public void manualInTimeIsKeptOfflineAndUploaded() throws Exception {
@@ -312,7 +311,7 @@ public class AttendanceJobsTest {
         assertEquals("1", local.getTeacherAttendanceMasterById(today, "1001").getIntSchoolManagement());
     }
 
-    // ---- job 17: teacher attendance report and day-wise detail ----
+    // ---- teacher attendance report and day-wise detail ----
 
     @Test
     public void reportFilterShowsMonthlyTotalsAndDayWiseDetail() throws Exception {
@@ -345,7 +344,7 @@ public class AttendanceJobsTest {
         assertEquals("04:10 pm", text(days.getChildAt(0), R.id.outime));
     }
 
-    // ---- job 18: student attendance, kept as draft, then submitted ----
+    // ---- student attendance, kept as draft, then submitted ----
 
     @Test
     public void studentAttendanceIsKeptAsDraftAndSubmitted() throws Exception {
@@ -468,7 +467,7 @@ public class AttendanceJobsTest {
         assertEquals(null, new StudentAttendanceRepository(app).getStudentRecordsBydateNew(today, "2", "3"));
     }
 
-    // ---- job 19: student enrolment ----
+    // ---- student enrolment ----
 
     @Test
     public void enrolmentFindsAStudentByNumberAndSavesTheSession() throws Exception {
@@ -534,7 +533,7 @@ public class AttendanceJobsTest {
         Ui.until(() -> dialogTitle().startsWith("Student Enrolled (STU"));
     }
 
-    // ---- job 20: student progression ----
+    // ---- student progression ----
 
     @Test
     public void studentProgressionIsSaved() throws Exception {

@@ -1,7 +1,6 @@
 package com.mibetec.evidyavahini.certification;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -55,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28-32: school certification, against the stand-in server. */
+/** School certification, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
     private StubServer server;
@@ -83,8 +82,7 @@ public class CertificationJobsTest {
             u.addProperty("user_school_name", "GPS Rampur");
             u.addProperty("school_UDISE", "09123400101");
         }
-        Context c = RuntimeEnvironment.getApplication();
-        CustomPreference.with(c);
+        CustomPreference.with(RuntimeEnvironment.getApplication());
         CustomPreference.save("userData", u.toString());
         CustomPreference.save("auth_token", token);
         return token;

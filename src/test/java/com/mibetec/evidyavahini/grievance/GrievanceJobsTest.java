@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24-27: grievances (posted, listed, acted on) and support tickets, against the stand-in server. */
+/** Grievances (posted, listed, acted on) and support tickets, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class GrievanceJobsTest {
     private StubServer server;
@@ -94,8 +94,7 @@ public class GrievanceJobsTest {
         u.addProperty("employeeProfileId", "E" + userId);
         u.addProperty("mobileNumber", "9876543210");
         u.addProperty("emailId", "user@example.org");
-        Context c = RuntimeEnvironment.getApplication();
-        CustomPreference.with(c);
+        CustomPreference.with(RuntimeEnvironment.getApplication());
         CustomPreference.save("userData", u.toString());
         CustomPreference.save("auth_token", token);
         CustomPreference.save("teacher_type", "1");
@@ -255,7 +254,7 @@ public class GrievanceJobsTest {
         assertEquals("High", ((AppCompatTextView) row.itemView.findViewById(R.id.textPriority)).getText().toString());
     }
 
-    // ---- job 24: post a grievance (category, attachment) or keep it as an offline draft ----
+    // ---- post a grievance (category, attachment) or keep it as an offline draft ----
 
     /** Signs a teacher in the way the app keeps a session: teacher user data, token and type "2". */
     private void signInTeacher(String id) {
@@ -407,7 +406,7 @@ public class GrievanceJobsTest {
         Ui.until(() -> com.mibetec.evidyavahini.localDB.EvvDatabase.getInstance(RuntimeEnvironment.getApplication()).offlineComplaintDao().getofflineCount() == 0);
     }
 
-    // ---- job 27: support tickets: add, list, take action, history ----
+    // ---- support tickets: add, list, take action, history ----
 
     /** Signs an officer in with the user data the login gives them. */
     private void signInUser(String userId) {

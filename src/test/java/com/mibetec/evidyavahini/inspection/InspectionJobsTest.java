@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 33, 34, 35, 37 and 38: the monitoring survey, uploading a monitoring draft, the last
+ * The monitoring survey, uploading a monitoring draft, the last
  * visits, the workshop review report and the cluster workshop agenda, resources and SOP, each from
  * the screen the user opens, against the stand-in server.
  */
@@ -69,7 +69,7 @@ public class InspectionJobsTest {
         CustomPreference.save("teacher_type", "1");
     }
 
-    /** Job 38: the workshop agendas reach the resources screen, and the SOP screen names its file. */
+    /** The workshop agendas reach the resources screen, and the SOP screen names its file. */
     @Test
     public void workshopAgendaResourcesAndSop() throws Exception {
         ClusterWorkShop workshop = Robolectric.buildActivity(ClusterWorkShop.class).setup().get();
@@ -93,7 +93,7 @@ public class InspectionJobsTest {
         assertEquals(200, Ui.responseCode(file));
     }
 
-    /** Job 35: the visits stored on the device are listed, and the date filter keeps the list. */
+    /** The visits stored on the device are listed, and the date filter keeps the list. */
     @Test
     public void lastVisitsAreListed() throws Exception {
         EvvDatabase db = EvvDatabase.getInstance(RuntimeEnvironment.getApplication());
@@ -105,7 +105,7 @@ public class InspectionJobsTest {
         assertEquals(View.GONE, visits.findViewById(R.id.noRecord).getVisibility());
     }
 
-    /** Job 34: a monitoring draft uploads; the server stores the survey and the draft is synced. */
+    /** A monitoring draft uploads; the server stores the survey and the draft is synced. */
     @Test
     public void monitoringDraftUploads() throws Exception {
         // The answer given on the survey screen and the draft the confirmation saved.
@@ -132,7 +132,7 @@ public class InspectionJobsTest {
     }
 
     /**
-     * Job 34 for a BRT, who adds a camera photo: the screen is recreated while the camera is open
+     * The draft upload for a BRT, who adds a camera photo: the screen is recreated while the camera is open
      * (as on a device short of memory) and the connection check reports offline when the upload
      * returns; the survey and its photo reach the server and the draft is synced.
      */
@@ -174,7 +174,7 @@ public class InspectionJobsTest {
     }
 
     /**
-     * Job 33: the monitoring questions of a school download from the school list, the survey opens
+     * The monitoring questions of a school download from the school list, the survey opens
      * on an open school, and the answer typed to the first question is kept for the draft; the
      * survey, confirmed at the school and uploaded, reaches the server with its answers.
      */
@@ -339,7 +339,7 @@ public class InspectionJobsTest {
         assertTrue(q1.getText().toString().contains("Name of the head teacher"));
     }
 
-    /** Job 37: the review report of a cluster workshop is filled in and reaches the server. */
+    /** The review report of a cluster workshop is filled in and reaches the server. */
     @Test
     public void reviewReportIsSubmitted() throws Exception {
         SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51 and 54: learning material by type with a vote, and feedback, against the stand-in server. */
+/** Learning material by type with a vote, and feedback, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningJobsTest {
     private StubServer server;
@@ -59,8 +59,7 @@ public class LearningJobsTest {
         u.addProperty("designationLevelId", "1");
         u.addProperty("mobileNumber", "9876543210");
         u.addProperty("emailId", "asha@example.org");
-        Context c = RuntimeEnvironment.getApplication();
-        CustomPreference.with(c);
+        CustomPreference.with(RuntimeEnvironment.getApplication());
         CustomPreference.save("userData", u.toString());
         CustomPreference.save("auth_token", token);
         CustomPreference.save("teacher_type", "1");

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21-23: apply for leave, see its status and cancel it, approve a pending leave; against the stand-in server. */
+/** Apply for leave, see its status and cancel it, approve a pending leave; against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobsTest {
     private StubServer server;

@@ -85,7 +85,7 @@ public class RepositoriesTest {
         }
     }
 
-    // Job 8: the master data list, its download state, and the schools downloaded for offline use.
+    // The master data list, its download state, and the schools downloaded for offline use.
     @Test
     public void masterDataDownloadStoresItemsAndTheirStatus() throws Exception {
         MasterDataRepositories repo = new MasterDataRepositories(app);

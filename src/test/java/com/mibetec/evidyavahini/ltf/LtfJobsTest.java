@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 39-42: LTF and FLN spot tests, against the stand-in server. */
+/** LTF and FLN spot tests, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LtfJobsTest {
     private StubServer server;
@@ -74,8 +74,7 @@ public class LtfJobsTest {
         u.addProperty("user_dist_id", "7");
         u.addProperty("user_block_id", "71");
         u.addProperty("user_cluster_id", "711");
-        Context c = RuntimeEnvironment.getApplication();
-        CustomPreference.with(c);
+        CustomPreference.with(RuntimeEnvironment.getApplication());
         CustomPreference.save("userData", u.toString());
         CustomPreference.save("auth_token", token);
     }

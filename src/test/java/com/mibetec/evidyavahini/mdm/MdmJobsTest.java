@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43-50 (mid-day meal) against the stand-in server, signed in as school 101. */
+/** Mid-day meal, against the stand-in server, signed in as school 101. */
 @RunWith(RobolectricTestRunner.class)
 public class MdmJobsTest {
     private StubServer server;

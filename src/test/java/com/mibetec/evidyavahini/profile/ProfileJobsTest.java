@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 11, 13 and 14: teacher information, posting details, biometric enrolment, non-teaching staff; against the stand-in server. */
+/** Teacher information, posting details, biometric enrolment, non-teaching staff; against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private StubServer server;
@@ -75,7 +75,7 @@ public class ProfileJobsTest {
         server.state.add("nonTeachers", nonTeacher("NT1002", "Sita Devi", "Night Guard"));
     }
 
-    /** A non-teaching staff member as part A's seed keeps one (the keys its sign-in reads). */
+    /** A non-teaching staff member as the start seed keeps one (the keys its sign-in reads). */
     private static JsonObject nonTeacher(String id, String name, String designation) {
         JsonObject n = new JsonObject();
         n.addProperty("vchNonTeacherId", id);
@@ -383,9 +383,8 @@ public class ProfileJobsTest {
     @Test
     public void allTenFingersOfATeacherAreEnrolled() throws Exception {
         signInOfficer();
-        Intent i = new Intent(app, NewEnrollmentActivity.class).putExtra("emp_id", "T1").putExtra("emp_name", "Asha Kumari")
-                .putExtra("emp_desg", "Assistant Teacher").putExtra("biometrix_status", "0");
-        Activity enroll = Robolectric.buildActivity(NewEnrollmentActivity.class, i).setup().get();
+        Activity enroll = Robolectric.buildActivity(NewEnrollmentActivity.class, new Intent(app, NewEnrollmentActivity.class).putExtra("emp_id", "T1").putExtra("emp_name", "Asha Kumari")
+                .putExtra("emp_desg", "Assistant Teacher").putExtra("biometrix_status", "0")).setup().get();
         AppCompatTextView name = enroll.findViewById(R.id.teacher_name);
         Ui.until(() -> "Asha Kumari".equals(name.getText().toString()));
         int[] fingers = {R.id.finger1, R.id.finger2, R.id.finger3, R.id.finger4, R.id.finger5, R.id.finger6, R.id.finger7, R.id.finger8, R.id.finger9, R.id.finger10};
@@ -404,8 +403,7 @@ public class ProfileJobsTest {
     @Test
     public void nonTeachingStaffOfASchoolAreListedForEnrolment() throws Exception {
         signInOfficer();
-        Intent i = new Intent(app, NonTeachingDIETPage.class).putExtra("from", "Non-Teaching Staff");
-        Activity page = Robolectric.buildActivity(NonTeachingDIETPage.class, i).setup().get();
+        Activity page = Robolectric.buildActivity(NonTeachingDIETPage.class, new Intent(app, NonTeachingDIETPage.class).putExtra("from", "Non-Teaching Staff")).setup().get();
         page.findViewById(R.id.enrollCard).performClick();
         Activity list = Ui.next(page, EnrollmentActivity.class);
         ((TextInputEditText) list.findViewById(R.id.school_code)).setText("20010100101");

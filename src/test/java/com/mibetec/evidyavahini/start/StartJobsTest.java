@@ -84,7 +84,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8 (part A): start, sign-in with OTP and MPIN, passwords, notifications, master data. */
+/** Start, sign-in with OTP and MPIN, passwords, notifications, master data. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private StubServer server;
@@ -103,7 +103,7 @@ public class StartJobsTest {
         Ui.freshDatabase();
     }
 
-    // ---- job 1: launch ----
+    // ---- launch ----
 
     @Test
     public void splashOpensSignInWhenSignedOut() {
@@ -122,8 +122,7 @@ public class StartJobsTest {
 
     @Test
     public void splashOpensExitPageWhenOfflineOnFirstLaunch() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -131,7 +130,7 @@ public class StartJobsTest {
         assertEquals("SplashScreen", next.getStringExtra("from"));
     }
 
-    // ---- jobs 2 and 3: teacher signs in with OTP, sets an MPIN, signs in with it ----
+    // ---- teacher signs in with OTP, sets an MPIN, signs in with it ----
 
     @Test
     public void teacherVerifiesOtpSetsMpinAndSignsInWithIt() throws Exception {
@@ -271,7 +270,7 @@ public class StartJobsTest {
         }
     }
 
-    // ---- job 4: forgot password (officer): verify user, OTP, reset ----
+    // ---- forgot password (officer): verify user, OTP, reset ----
 
     @Test
     public void officerResetsForgottenPassword() throws Exception {
@@ -310,7 +309,7 @@ public class StartJobsTest {
         assertEquals(ResetPassword.class.getName(), next(otpScreen).getComponent().getClassName());
     }
 
-    // ---- job 5: change password ----
+    // ---- change password ----
 
     @Test
     public void officerChangesPassword() throws Exception {
@@ -323,7 +322,7 @@ public class StartJobsTest {
         Ui.until(() -> Encryptor.md5("Changed@2026").equals(server.state.first("users", "user_id", "5002").get("password").getAsString()));
     }
 
-    // ---- job 6: dashboard ----
+    // ---- dashboard ----
 
     @Test
     public void dashboardShowsTilesByRoleAndTheUnreadCount() throws Exception {
@@ -335,7 +334,7 @@ public class StartJobsTest {
         assertEquals("Master Data", ((DashBoardItemAdapter) tiles.getAdapter()).getItem(0).getTitle());
     }
 
-    // ---- job 7: notifications ----
+    // ---- notifications ----
 
     @Test
     public void inboxListsNotificationsAndMarksOneRead() throws Exception {
@@ -363,7 +362,7 @@ public class StartJobsTest {
         assertEquals("New circular", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
-    // ---- job 8: master data for offline use ----
+    // ---- master data for offline use ----
 
     @Test
     public void demographicDataIsDownloaded() throws Exception {

@@ -33,8 +33,7 @@ final class CertificationHandlers {
 
         s.route("console/getCertificationStatus", req -> {
             if (st.user(req) == null) return denied();
-            List<JsonObject> apps = schoolApps(st, req.field("schoolUdiseCode"), req.field("schoolId"));
-            return statusOf(apps, "1".equals(req.field("kgbvStatus")), st);
+            return statusOf(schoolApps(st, req.field("schoolUdiseCode"), req.field("schoolId")), "1".equals(req.field("kgbvStatus")), st);
         });
 
         s.route("console/getBlkDistCertificationStatus", req -> {
@@ -101,8 +100,7 @@ final class CertificationHandlers {
                 }
             }
             JsonObject app = new JsonObject();
-            int id = st.nextId();
-            app.addProperty("intCertApprovalId", String.valueOf(id));
+            app.addProperty("intCertApprovalId", String.valueOf(st.nextId()));
             app.addProperty("certType", type);
             app.addProperty("certificationId", type);
             for (String k : new String[]{"schoolUdiseCode", "schoolId", "distId", "blockId", "clusterId", "allClassesIds", "reason"}) {

@@ -59,7 +59,7 @@ final class InspectionHandlers {
         return null;
     }
 
-    /** The signed-in user's row in the users table (part A's seed), or null. */
+    /** The signed-in user's row in the users table (the start seed), or null. */
     private static JsonObject userRow(StubServer s, String user) {
         for (JsonObject r : s.state.table("users")) {
             if (user.equals(text(r, "user_id", "UserId", "userId", "id"))) return r;
@@ -235,8 +235,7 @@ final class InspectionHandlers {
         String user = s.state.user(req);
         if (user == null) return denied();
         String userId = req.field("userId") == null ? user : req.field("userId");
-        JsonObject u = userRow(s, userId);
-        String cluster = clusterOf(u);
+        String cluster = clusterOf(userRow(s, userId));
         if (cluster == null) return status("400", "No cluster found for this user");
         int n = 0;
         for (JsonObject t : s.state.table("teachers")) {
@@ -305,8 +304,7 @@ final class InspectionHandlers {
         String user = s.state.user(req);
         if (user == null) return denied();
         String userId = req.field("user_id") == null ? user : req.field("user_id");
-        JsonObject u = userRow(s, userId);
-        String dist = text(u, "user_dist_id", "dist_id", "UserDistId");
+        String dist = text(userRow(s, userId), "user_dist_id", "dist_id", "UserDistId");
         JsonArray data = new JsonArray();
         for (JsonObject r : s.state.table("resourceCenters")) {
             if (dist == null || dist.equals(text(r, "dist_id"))) {

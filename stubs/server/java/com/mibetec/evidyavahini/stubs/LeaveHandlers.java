@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
  * Teacher leave. Lookups from stubs/seed-leave.json: leaveTeacherTypes, leaveTypes (AppliedLeaves'
  * LeaveType keys plus days: the days a year, and genderId: "" for all, else the one gender it is
  * for), holidays (date dd-MM-yyyy, distId; "" for every district), leaveApprovers (approverId,
- * approverName, schoolId). For a school with no approver there, the teachers of part A's "teachers"
+ * approverName, schoolId). For a school with no approver there, the teachers of the start seed's "teachers"
  * table with intTeacherType "1" (head master) in that school approve.
  * Stored: leaves (one row an application, in the AppliedLeaves keys plus approverIds, fromType,
  * toType, document), leaveEntitlements (leaveapplieduserId, leaveType, prevLeaveBalance, ...).

@@ -233,9 +233,9 @@ final class LtfHandlers {
                     JsonObject l = lo.deepCopy();
                     JsonArray qs = new JsonArray();
                     for (JsonObject q : st.where("spot_questions", "intLoId", String.valueOf(loId))) {
-                        JsonObject qq = q.deepCopy();
-                        qq.remove("intLoId");
-                        qs.add(qq);
+                        JsonObject copy = q.deepCopy();
+                        copy.remove("intLoId");
+                        qs.add(copy);
                     }
                     l.add("QuestionData", qs);
                     los.add(l);

@@ -559,8 +559,7 @@ final class MdmHandlers {
         row.addProperty("cookingCost", cooking.toPlainString());
         row.addProperty("supplementaryCost", supp.toPlainString());
         row.addProperty("ragiCost", ragi.toPlainString());
-        String photo = req.files().isEmpty() ? "" : nz(req.fileName(req.files().keySet().iterator().next()));
-        row.addProperty("photo", photo);
+        row.addProperty("photo", req.files().isEmpty() ? "" : nz(req.fileName(req.files().keySet().iterator().next())));
         st.add("mdmConsumptions", row);
         String by = st.user(req);
         addStock(st, school, RICE, rice.negate(), by);

@@ -12,13 +12,13 @@ import java.util.stream.Collectors;
 /**
  * Teacher profile, qualifications and documents, salary, teacher lists, non-teaching staff and the
  * biometric server's enrolment calls.
- * Tables: teacherInf (one TeacherInfData row a teacher, key vchTeacherId; a teacher of part A's
+ * Tables: teacherInf (one TeacherInfData row a teacher, key vchTeacherId; a teacher of the start seed's
  * "teachers" table without one gets a row built from that teacher on first use), teacherEdu and
  * teacherProf (TeacherInfArrResE / TeacherInfArrResP rows plus teacherId), teacherSalary
  * (TeacherSalaryData rows plus teacherId), uploadedDocs (files sent to uploadDocs, by tempPath),
  * bioTemplates (personId, personType "T" or "N", index, bio_data);
  * profileOptions (one row: the lookups of ViewTeacherDetails "options") from stubs/seed-profile.json.
- * Non-teaching staff are part A's "nonTeachers" rows (their sign-in keys, or NonTeacherInfo's).
+ * Non-teaching staff are the start seed's "nonTeachers" rows (their sign-in keys, or NonTeacherInfo's).
  */
 final class ProfileHandlers {
     private ProfileHandlers() {
@@ -377,7 +377,7 @@ final class ProfileHandlers {
         return a;
     }
 
-    /** A non-teaching staff member (part A's "nonTeachers" row, sign-in keys) as NonTeacherInfo. */
+    /** A non-teaching staff member (the start seed's "nonTeachers" row, sign-in keys) as NonTeacherInfo. */
     private static JsonObject nonTeacherInfo(StubState st, JsonObject n) {
         JsonObject c = new JsonObject();
         String id = str(n, "vchNonTeacherId");
@@ -427,14 +427,13 @@ final class ProfileHandlers {
         return o;
     }
 
-    /** A teacher of part A's table, by id. */
+    /** A teacher of the start seed's table, by id. */
     private static JsonObject teacher(StubState st, String id) {
         if (id == null || id.isEmpty()) return null;
         for (JsonObject t : st.table("teachers")) {
             if (id.equalsIgnoreCase(any(t, "vchTeacherId", "teacherId", "teacher_Id"))) return t;
         }
-        JsonObject inf = st.first("teacherInf", "vchTeacherId", id);
-        return inf;
+        return st.first("teacherInf", "vchTeacherId", id);
     }
 
     /** The teacher's (or staff member's) TeacherInfData row, built from them on first use; null for no such person. */
@@ -454,7 +453,7 @@ final class ProfileHandlers {
         if (str(inf, "vchTeacherName").isEmpty()) inf.addProperty("vchTeacherName", any(t, "teacherName", "teacher_Name", "name"));
         if (!t.has("intTeacherRecordNo") && !t.has("teacherRecNo")) inf.addProperty("intTeacherRecordNo", id);
         else inf.addProperty("intTeacherRecordNo", any(t, "intTeacherRecordNo", "teacherRecNo"));
-        // the posting's names, from the places of part A's tables
+        // the posting's names, from the places of the start seed's tables
         if (str(inf, "vchDistrict").isEmpty()) inf.addProperty("vchDistrict", str(st.first("districts", "district_id", str(inf, "intDistId")), "district_name"));
         if (str(inf, "vchBlock").isEmpty()) inf.addProperty("vchBlock", str(st.first("blocks", "block_id", str(inf, "intBlockId")), "block_name"));
         if (str(inf, "vchCluster").isEmpty()) inf.addProperty("vchCluster", str(st.first("clusters", "cluster_id", str(inf, "intClusterId")), "cluster_name"));

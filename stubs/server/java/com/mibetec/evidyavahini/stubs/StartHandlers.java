@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Start, sign-in, passwords, notifications and offline master data (part A).
+ * Start, sign-in, passwords, notifications and offline master data.
  * Tables (stubs/seed.json):
  * - users: officers (user_type "1", sign in with username + MD5 password) and the school sign-ins
  *   (user_type "3", username = UDISE code), in the keys of response/UserData.

@@ -100,8 +100,7 @@ public final class StubServer {
             out = ("{\"status\":\"404\",\"message\":\"no such path: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
         } else {
             try {
-                Req req = new Req(ex);
-                Object res = h.handle(req);
+                Object res = h.handle(new Req(ex));
                 out = (res instanceof String ? (String) res : gson.toJson(res)).getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
                 code = 500;
