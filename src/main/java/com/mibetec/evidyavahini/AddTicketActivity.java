@@ -878,7 +878,7 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
                 // checked on the original file.
                 bitmapResampled.compress(Bitmap.CompressFormat.JPEG, 60, byteBuffer);
                 profilePictureByte = byteBuffer.toByteArray();
-                // Both values are in kilobytes. 2048 KB is the 2 MB limit in the message, so a
+                // 2048 KB is the 2 MB limit in the message, so a
                 // 3,145,728-byte file gives 3072 and is rejected.
                 long fileSizeInKB = file.length() / 1024;
                 if (fileSizeInKB > 2048)

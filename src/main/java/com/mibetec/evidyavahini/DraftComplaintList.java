@@ -193,7 +193,7 @@ public class DraftComplaintList extends AppCompatActivity implements OfflineComp
     public void takePhotoFromCameraSelection(int position,String idPosition) {
         this.idPosition = idPosition;
         this.position = String.valueOf(position);
-        // 0 is PERMISSION_GRANTED. When permission has to be requested, the camera is not opened,
+        // When permission has to be requested, the camera is not opened,
         // so the user has to tap again after granting.
         if (ContextCompat.checkSelfPermission(DraftComplaintList.this, Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(DraftComplaintList.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);

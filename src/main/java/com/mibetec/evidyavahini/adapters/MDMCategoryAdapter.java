@@ -51,7 +51,7 @@ public class MDMCategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Indexes the backing list directly. An id outside 0..size-1 throws IndexOutOfBoundsException.
+     * Indexes the backing list directly. A position outside 0..size-1 throws IndexOutOfBoundsException.
      */
     public DashBoardItem getItem(int position) {
         return dashBoardItems.get(position);

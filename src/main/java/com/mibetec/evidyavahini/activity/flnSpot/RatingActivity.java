@@ -327,11 +327,11 @@ public class RatingActivity extends AppCompatActivity {
     }
 
     /**
-     * position 0 queues the request and opens the next student's test; position 1 queues it and
+     * action 0 queues the request and opens the next student's test; action 1 queues it and
      * sends the whole list. The fix is checked only after the 15000 ms delay, so every attempt
      * takes at least 15 seconds.
      */
-    private void showDialogForFetchingLocation(int position) {
+    private void showDialogForFetchingLocation(int action) {
         SweetAlertDialog progressDialog = AppCommon.showLoader(RatingActivity.this, "Please wait. Fetching your location details.");
         // Cleared first so a fix from an earlier attempt cannot count for this one.
         defaultLocation = null;
@@ -350,7 +350,7 @@ public class RatingActivity extends AppCompatActivity {
                             if (lat != 0.0 && lng != 0.0) {
                                 RatingActivity.this.lat = lat + "";
                                 RatingActivity.this.lng = lng + "";
-                                if (position == 0) {
+                                if (action == 0) {
                                     // Resets the shared question counter before the next test
                                     // starts.
                                     FLNSpotTestActivity.totalQuestions = 0;
@@ -405,7 +405,7 @@ public class RatingActivity extends AppCompatActivity {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     finish();
-                                } else if (position == 1) {
+                                } else if (action == 1) {
                                     FLNSpotTestActivity.totalQuestions = 0;
                                     SpotSaveRequest spotSaveRequest = new SpotSaveRequest();
                                     spotSaveRequest.setOptionArr(arraylist);

@@ -1464,7 +1464,7 @@ public class DailyConsumptionStudentWise extends AppCompatActivity implements Da
         RequestBody menuIdsBody;
         RequestBody studentListBody;
 
-        // studentlists is null until the adapter has reported at least once. In that case s4q1 is
+        // studentlists is null until the adapter has reported at least once. In that case mdmStatusBody is
         // "2", the menu ids are "0" and the student list is empty.
         if (studentlists != null) {
             mdmStatusBody = RequestBody.create(MediaType.parse("text/plain"), "1");

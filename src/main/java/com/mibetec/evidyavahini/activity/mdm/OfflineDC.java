@@ -460,7 +460,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
     public void takePhotoFromCameraSelection(int position, String idPosition) {
         this.idPosition = idPosition;
         this.position = String.valueOf(position);
-        // A value other than 0 means CAMERA is not granted. When permission is requested here, the
+        // When permission is requested here, the
         // camera is not opened in this call.
         if (ContextCompat.checkSelfPermission(OfflineDC.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(OfflineDC.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
@@ -502,7 +502,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
     }
 
     public void takePhoto() {
-        // A value other than 0 means CAMERA is not granted. When permission is requested here, the
+        // When permission is requested here, the
         // camera is not opened in this call.
         if (ContextCompat.checkSelfPermission(OfflineDC.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(OfflineDC.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);

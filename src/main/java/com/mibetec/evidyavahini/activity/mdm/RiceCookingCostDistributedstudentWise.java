@@ -744,7 +744,7 @@ public class RiceCookingCostDistributedstudentWise extends AppCompatActivity imp
     }
     float totalricePrimaryStud,totalriceUpPrimaryStud,totalExpPrimaryStud,totalExpUpPrimaryStud;
     /**
-     * The "studentsFrom" value sent is "4" in cooking-cost-only mode and "2" otherwise.
+     * The "type" value sent is "4" in cooking-cost-only mode and "2" otherwise.
      */
     private void createJsonObject() {
         String type="";
