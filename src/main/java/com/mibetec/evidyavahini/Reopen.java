@@ -128,7 +128,8 @@ public class Reopen extends AppCompatActivity {
                                         startActivity(new Intent(Reopen.this, GrievanceSuccessActivity.class)
                                                 .putExtra("title", reopenRes.errorMessage).putExtra("id", getIntent().getStringExtra("ticket")).putExtra("fromPage", "grv"));
                                         finish();
-                                    } else if ((reopenRes != null && reopenRes.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry))) {
+                                    } else if (reopenRes != null) {
+                                        // An expired session or a refusal: the server's message.
                                         Toast.makeText(Reopen.this, reopenRes.errorMessage, Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
@@ -137,6 +138,12 @@ public class Reopen extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            }
+                            // Unless it succeeded and the screen closed, the reopen can be sent
+                            // again.
+                            if (!isFinishing()) {
+                                btn_submit.setClickable(true);
+                                btn_submit.setEnabled(true);
                             }
                         }
                     }, 3000);
@@ -153,6 +160,8 @@ public class Reopen extends AppCompatActivity {
                     loader.setVisibility(View.INVISIBLE);
                 }
                 Toast.makeText(getApplicationContext(), "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
+                btn_submit.setClickable(true);
+                btn_submit.setEnabled(true);
                 call.cancel();
             }
         });

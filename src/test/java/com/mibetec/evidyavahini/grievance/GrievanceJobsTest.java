@@ -416,6 +416,26 @@ public class GrievanceJobsTest {
         CustomPreference.save("teacher_type", "1");
     }
 
+    /** Signs the user in with the support and category lists the dashboard keeps for the ticket form. */
+    private void signInWithTicketLists(String userId) {
+        signInUser(userId);
+        CustomPreference.save("supportType", StubState.array(server.state.table("supportTypes")).toString());
+        CustomPreference.save("category", StubState.array(server.state.table("grvCategories")).toString());
+        CustomPreference.save("Subcategory", StubState.array(server.state.table("grvSubCategories")).toString());
+    }
+
+    /** Fills the ticket form: technical support, needed today, high priority, a description and a photo. */
+    private static void fillTicket(Activity form) throws Exception {
+        pick(form, R.id.supportTypeCategory, "Technical support");
+        pick(form, R.id.facilitySpinner, "Technical");
+        pick(form, R.id.facilitySubSpinner, "App or Device not working");
+        form.findViewById(R.id.textRequiredDate).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.btnHigh).performClick();
+        ((TextView) form.findViewById(R.id.description)).setText("Biometric device not working");
+        attach(form, photo("device.jpg"));
+    }
+
     @Test
     public void supportTicketIsAddedActedOnAndItsHistoryShown() throws Exception {
         signInUser("5002");
@@ -426,15 +446,8 @@ public class GrievanceJobsTest {
         Ui.until(() -> !CustomPreference.getString("supportType", "").isEmpty());
         mine.findViewById(R.id.btnAddTicket).performClick();
         Activity form = Ui.next(mine, AddTicketActivity.class);
-        pick(form, R.id.supportTypeCategory, "Technical support");
-        pick(form, R.id.facilitySpinner, "Technical");
-        pick(form, R.id.facilitySubSpinner, "App or Device not working");
-        form.findViewById(R.id.textRequiredDate).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        form.findViewById(R.id.btnHigh).performClick();
         ((TextView) form.findViewById(R.id.mobile)).setText("9876543210");
-        ((TextView) form.findViewById(R.id.description)).setText("Biometric device not working");
-        attach(form, photo("device.jpg"));
+        fillTicket(form);
         form.findViewById(R.id.submit).performClick();
         Ui.until(() -> server.state.table("tickets").size() == 1);
         JsonObject t = server.state.table("tickets").get(0);
@@ -474,19 +487,9 @@ public class GrievanceJobsTest {
 
     @Test
     public void withdrawnTicketChoicesAreNotSent() throws Exception {
-        signInUser("5002");
-        CustomPreference.save("supportType", StubState.array(server.state.table("supportTypes")).toString());
-        CustomPreference.save("category", StubState.array(server.state.table("grvCategories")).toString());
-        CustomPreference.save("Subcategory", StubState.array(server.state.table("grvSubCategories")).toString());
+        signInWithTicketLists("5002");
         Activity form = Robolectric.buildActivity(AddTicketActivity.class).setup().get();
-        pick(form, R.id.supportTypeCategory, "Technical support");
-        pick(form, R.id.facilitySpinner, "Technical");
-        pick(form, R.id.facilitySubSpinner, "App or Device not working");
-        form.findViewById(R.id.textRequiredDate).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        form.findViewById(R.id.btnHigh).performClick();
-        ((TextView) form.findViewById(R.id.description)).setText("Biometric device not working");
-        attach(form, photo("device.jpg"));
+        fillTicket(form);
         // the photo removed with the close icon is not uploaded
         form.findViewById(R.id.closeimage).performClick();
         form.findViewById(R.id.submit).performClick();
@@ -498,6 +501,51 @@ public class GrievanceJobsTest {
         assertEquals("Select support type", ShadowToast.getTextOfLatestToast());
         Ui.settle(500);
         assertTrue(server.state.table("tickets").isEmpty());
+    }
+
+    @Test
+    public void ticketCarriesTheSchoolTheOfficerChose() throws Exception {
+        Ui.freshDatabase();
+        signInWithTicketLists("5001");
+        new MasterRepository(RuntimeEnvironment.getApplication()).insert(new Master(
+                "[{\"district_id\":\"1\",\"district_name\":\"Ranchi\"}]",
+                "[{\"block_id\":\"11\",\"block_name\":\"Kanke\",\"district_id\":\"1\"},{\"block_id\":\"12\",\"block_name\":\"Namkum\",\"district_id\":\"1\"}]",
+                "[{\"cluster_id\":\"111\",\"cluster_name\":\"Kanke Cluster A\",\"block_id\":\"11\"},{\"cluster_id\":\"121\",\"cluster_name\":\"Namkum Cluster A\",\"block_id\":\"12\"}]"));
+        new com.mibetec.evidyavahini.localDB.repositories.SchoolInfoRepository(RuntimeEnvironment.getApplication()).insert(new com.mibetec.evidyavahini.localDB.entities.SchoolInfo(
+                "[{\"cluster_Id\":\"111\",\"school_Id\":\"101\",\"school_Name\":\"Kanke School\"},{\"cluster_Id\":\"121\",\"school_Id\":\"121\",\"school_Name\":\"Namkum School\"}]"));
+        Ui.settle(300);
+        Activity form = Robolectric.buildActivity(AddTicketActivity.class).setup().get();
+        pick(form, R.id.blockspinner, "Namkum");
+        pick(form, R.id.clusterspinner, "Namkum Cluster A");
+        pick(form, R.id.schoolspinner, "Namkum School");
+        fillTicket(form);
+        form.findViewById(R.id.submit).performClick();
+        Ui.until(() -> server.state.table("tickets").size() == 1);
+        assertEquals("1", server.state.table("tickets").get(0).get("districtId").getAsString());
+        assertEquals("121", server.state.table("tickets").get(0).get("schoolId").getAsString());
+        Ui.settle(3500);
+    }
+
+    @Test
+    public void reopenThatFailedCanBeSentAgain() throws Exception {
+        signIn("u1", "Asha");
+        com.mibetec.evidyavahini.utils.APIInterface served = AppCommon.apiInterface;
+        // the network is down: nothing answers
+        AppCommon.apiInterface = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+                .create(com.mibetec.evidyavahini.utils.APIInterface.class);
+        try {
+            Activity reopen = Robolectric.buildActivity(com.mibetec.evidyavahini.Reopen.class, new Intent().putExtra("appID", "1")
+                    .putExtra("approvalID", "1").putExtra("reOpenStatus", "1").putExtra("ticket", "GRV1")).setup().get();
+            ((TextInputEditText) reopen.findViewById(R.id.inputDesc)).setText("Still not paid");
+            View submit = reopen.findViewById(R.id.btn_submit);
+            submit.performClick();
+            Ui.until(() -> "Something went wrong! Please try again later.".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(submit.isEnabled());
+            assertFalse(reopen.isFinishing());
+        } finally {
+            AppCommon.apiInterface = served;
+        }
     }
 
     @Test
