@@ -432,11 +432,15 @@ public class InboxNotification extends AppCompatActivity implements Notification
                                 // latest response.
                                 new NotificationRepository(getApplication()).deleteAllRecords();
                                 for (NotificationData notificationData : inboxList) {
-                                    new NotificationRepository(getApplication()).insert(new NotificationTable(notificationData.getNotifId(), notificationData.getDate(),
+                                    NotificationTable notificationTable = new NotificationTable(notificationData.getNotifId(), notificationData.getDate(),
                                             notificationData.getTime(), notificationData.getSubject(), notificationData.getContent(),
                                             notificationData.getDesignation(), notificationData.getDocExt(), notificationData.getDocument(),
                                             notificationData.getNotifFrom(), notificationData.getSearchToFrmDate(), notificationData.getIntCategoryId(),
-                                            notificationData.getIntComponentId()));
+                                            notificationData.getIntComponentId());
+                                    // The cached row keeps the server's sent-notification id, which
+                                    // the read status sends when the row is tapped offline or filtered.
+                                    notificationTable.setSendNotifId(notificationData.getSendNotifId());
+                                    new NotificationRepository(getApplication()).insert(notificationTable);
                                 }
 
                                 notificationAdapter = new NotificationAdapter(inboxList, InboxNotification.this);

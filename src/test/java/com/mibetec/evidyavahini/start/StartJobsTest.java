@@ -353,6 +353,25 @@ public class StartJobsTest {
     }
 
     @Test
+    public void offlineInboxMarksTheTappedNotificationRead() throws Exception {
+        signedInOfficer("5001");
+        server.state.first("notifications", "notifId", "2").addProperty("notifId", "7");
+        // online the inbox is fetched and kept for offline use
+        InboxNotification online = Robolectric.buildActivity(InboxNotification.class).setup().get();
+        Ui.until(() -> EvvDatabase.getInstance(app).notificationDao().getNotification().size() == 2);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        InboxNotification inbox = Robolectric.buildActivity(InboxNotification.class).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Cluster workshop", next(inbox).getStringExtra("subject"));
+        Ui.until(() -> server.state.where("notificationReads", "userId", "5001").size() == 1);
+        assertEquals("7", server.state.table("notificationReads").get(0).get("sendNotifId").getAsString());
+    }
+
+    @Test
     public void pushedMessageShowsANotification() {
         NotificationService service = Robolectric.setupService(NotificationService.class);
         service.onMessageReceived(new RemoteMessage.Builder("evv@fcm").addData("type", "portalnotification")
