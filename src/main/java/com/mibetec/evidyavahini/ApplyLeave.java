@@ -240,6 +240,15 @@ public class ApplyLeave extends AppCompatActivity {
                         type_spinner.setSelection(0);
                         type_spinner.setEnabled(true);
                         AppCommon.showValidMessage(coordinatorLayout, ApplyLeave.this, "Teacher type is not assigned! Please get profile updated and try again");
+                    } else {
+                        // Any other teacher's own type is shown and kept, as getTeacherType does
+                        // for the teacher shown when the types load.
+                        for (TeacherType teacherType : teacherTypes) {
+                            if (teacherType.getTeacherTypeId().equalsIgnoreCase(selectedTeacherList.getIntTeacherType())) {
+                                type_spinner.setSelection(teacherTypes.indexOf(teacherType));
+                                type_spinner.setEnabled(false);
+                            }
+                        }
                     }
                 }
             }
@@ -260,9 +269,10 @@ public class ApplyLeave extends AppCompatActivity {
                         // selectedLeaveType is only set here, so it stays null until this branch
                         // runs. Submit and calculate both check for null.
                         selectedLeaveType = leaveTypes.get(i);
-                        // Counts are requested with the id from userDetailsTeacher, not with the
-                        // teacher picked in name_spinner.
-                        getLeaveCounts(userDetailsTeacher.getVchTeacherId(), selectedLeaveType.getIntLeaveTypeId(), selectedLeaveType.getVchLeaveType());
+                        // For teacher_type "2" counts are requested with the id from
+                        // userDetailsTeacher, not with the teacher picked in name_spinner. Any
+                        // other user has no teacher id of its own and asks for the teacher picked.
+                        getLeaveCounts(CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getVchTeacherId() : selectedTeacherList.getTeacherId(), selectedLeaveType.getIntLeaveTypeId(), selectedLeaveType.getVchLeaveType());
                     } else {
                         leave_spinner.setSelection(0);
                         AppCommon.showValidMessage(coordinatorLayout, ApplyLeave.this, "Choose both teacher name and type first");
@@ -433,14 +443,17 @@ public class ApplyLeave extends AppCompatActivity {
         RequestBody halfDayTypeEndDate = RequestBody.create(MediaType.parse("text/plain"), toDayType);
         RequestBody numOfLeaveDays = RequestBody.create(MediaType.parse("text/plain"), noOfDays.getText().toString().trim());
         RequestBody leaveReason = RequestBody.create(MediaType.parse("text/plain"), inputReason.getText().toString().trim());
-        RequestBody teaacherType = RequestBody.create(MediaType.parse("text/plain"), userDetailsTeacher.getIntTeacherType());
-        RequestBody intNatureOfAppointmt = RequestBody.create(MediaType.parse("text/plain"), userDetailsTeacher.getIntNatureOfAppointmt());
+        // Any other user than type "2" sends the teacher type chosen for the teacher picked, no
+        // nature of appointment, and below the school category stored at sign-in.
+        RequestBody teaacherType = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntTeacherType() : selectedTeacherType.getTeacherTypeId());
+        RequestBody intNatureOfAppointmt = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntNatureOfAppointmt() : "");
         // The nested ternary reads as: type "2" uses the teacher mobile; otherwise the user
         // mobile, or "" when it is null.
         RequestBody mob = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getVchMobile() : userDetails.getUserMobile() != null?userDetails.getUserMobile():"");
         RequestBody selTeacherName = RequestBody.create(MediaType.parse("text/plain"), selectedTeacherList.get_Name());
-        RequestBody selCategory = RequestBody.create(MediaType.parse("text/plain"), userDetailsTeacher.getSelCategory());
-        Log.d("LeaveDebug","chkingparameter"+selectedTeacherList.getTeacherId()+":::"+userDetailsTeacher.getIntDistId()+":::::"+userDetailsTeacher.getIntBlockId()+":::::"+userDetailsTeacher.getIntClusterId()+"::::"+userDetailsTeacher.getIntSchoolId()+":::::"+selectedLeaveType.getIntLeaveTypeId()+"::::"+fromDate+"::::"+fromDayType+"::::"+toDate+"::::"+toDayType+"::::"+noOfDays.getText().toString()+"::::"+inputReason.getText().toString()+"::::"+userDetailsTeacher.getIntTeacherType()+":::"+userDetailsTeacher.getVchMobile()+"::::::"+selectedTeacherList.get_Name()+":::::"+userDetailsTeacher.getSelCategory()+"::::"+userDetailsTeacher.getIntNatureOfAppointmt());
+        RequestBody selCategory = RequestBody.create(MediaType.parse("text/plain"), CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getSelCategory() : CustomPreference.getString("schoolcategoryid", ""));
+        // Logs the user object that onCreate filled, whichever teacher_type it is.
+        Log.d("LeaveDebug","chkingparameter"+selectedTeacherList.getTeacherId()+":::"+new Gson().toJson(CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher : userDetails)+":::::"+selectedLeaveType.getIntLeaveTypeId()+"::::"+fromDate+"::::"+fromDayType+"::::"+toDate+"::::"+toDayType+"::::"+noOfDays.getText().toString()+"::::"+inputReason.getText().toString()+"::::"+selectedTeacherList.get_Name());
         AppCommon.apiInterface.applyTeacherLeave(AppCommon.returnHeader(ApplyLeave.this), body, method, userId, distId, blockId, clusterId, schoolId, leaveTypeId, fromDates, halfDayTypeStartDate, toDates, halfDayTypeEndDate, numOfLeaveDays, leaveReason, teaacherType,intNatureOfAppointmt, mob, selTeacherName,selCategory).enqueue(new Callback<ApplyTeacherLeaveRes>() {
             @Override
             public void onResponse(Call<ApplyTeacherLeaveRes> call, final Response<ApplyTeacherLeaveRes> response) {
@@ -490,7 +503,9 @@ public class ApplyLeave extends AppCompatActivity {
         // Keeps the name of the leave type whose counts were last requested.
         currentLeave = vchLeaveType;
         SweetAlertDialog sweetAlertDialog = AppCommon.showLoader(ApplyLeave.this, "Fetching " + vchLeaveType + " remaining");
-        LeaveCountReq leaveCountReq = new LeaveCountReq("getLeaveCounts", teacherId, leaveId, userDetailsTeacher.getIntNatureOfAppointmt(), userDetailsTeacher.getSelCategory());
+        // As in getLeaveType: a user other than teacher_type "2" has no nature of appointment and
+        // takes the school category stored at sign-in.
+        LeaveCountReq leaveCountReq = new LeaveCountReq("getLeaveCounts", teacherId, leaveId, CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntNatureOfAppointmt() : "", CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getSelCategory() : CustomPreference.getString("schoolcategoryid", ""));
         Call<LeaveCountRes> leaveCountResCall = AppCommon.apiInterface.getLeaveCounts(AppCommon.returnHeader(ApplyLeave.this), leaveCountReq);
         String requestJson = new Gson().toJson(leaveCountReq);
         Log.i("LeaveTrace", "==============" + requestJson);
@@ -607,7 +622,12 @@ public class ApplyLeave extends AppCompatActivity {
 
     // Get Leave Type
     private void getLeaveType(SweetAlertDialog sweetAlertDialog) {
-        LeaveTypeReq leaveTypeReq = new LeaveTypeReq("getLeaveType", userDetailsTeacher.getIntGender(), userDetailsTeacher.getSelCategory(), userDetailsTeacher.getIntNatureOfAppointmt());
+        // teacher_type "2" sends the teacher's own gender, category and nature of appointment. Any
+        // other value (a school applying for its teachers) has no gender or appointment in its
+        // UserData and sends "" for them, with the school category stored at sign-in.
+        LeaveTypeReq leaveTypeReq = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2")
+                ? new LeaveTypeReq("getLeaveType", userDetailsTeacher.getIntGender(), userDetailsTeacher.getSelCategory(), userDetailsTeacher.getIntNatureOfAppointmt())
+                : new LeaveTypeReq("getLeaveType", "", CustomPreference.getString("schoolcategoryid", ""), "");
         Log.d("LeaveDebug", "getLeaveType: " + new Gson().toJson(leaveTypeReq));
         AppCommon.apiInterface.getLeaveType(AppCommon.returnHeader(ApplyLeave.this), leaveTypeReq).enqueue(new Callback<LeaveTypeRes>() {
             @Override
@@ -790,8 +810,8 @@ public class ApplyLeave extends AppCompatActivity {
                 CustomPreference.with(this);
                 schoolcategoryid = CustomPreference.getString("schoolcategoryid", "");
             }
-            String nature_of_appointmt = userDetailsTeacher.getIntNatureOfAppointmt();
-            String schoolmanagementid = userDetailsTeacher.getIntSchoolManagement();
+            String nature_of_appointmt = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntNatureOfAppointmt() : "";
+            String schoolmanagementid = CustomPreference.getString("teacher_type", "").equalsIgnoreCase("2") ? userDetailsTeacher.getIntSchoolManagement() : userDetails.getIntSchoolManagement();
             String leavetypeid = selectedLeaveType.getIntLeaveTypeId();
 
             CalculateLeaveReq calculateLeaveReq = new CalculateLeaveReq("calculateLeave", dist_id, fromDate, toDate, fromDayType, toDayType, schoolcategoryid, nature_of_appointmt, schoolmanagementid, leavetypeid);

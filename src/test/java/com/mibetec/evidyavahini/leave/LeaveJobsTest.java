@@ -130,6 +130,18 @@ public class LeaveJobsTest {
         return a;
     }
 
+    /** Picks the first leave type and Friday 15 January 2027 as one full day, and calculates; returns the days shown. */
+    private static AppCompatTextView oneDayOfTheFirstLeaveType(ApplyLeave a) throws Exception {
+        ((AppCompatSpinner) a.findViewById(R.id.leave_spinner)).setSelection(1);
+        Ui.until(() -> a.findViewById(R.id.leaveBalance).getVisibility() == View.VISIBLE);
+        pickDate(a, R.id.textFromdate, 2027, 0, 15, R.id.fullday);
+        pickDate(a, R.id.textTodate, 2027, 0, 15, R.id.fullday);
+        a.findViewById(R.id.calculate).performClick();
+        AppCompatTextView days = a.findViewById(R.id.noOfDays);
+        Ui.until(() -> days.getVisibility() == View.VISIBLE);
+        return days;
+    }
+
     private static RecyclerView.ViewHolder firstRow(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -252,17 +264,8 @@ public class LeaveJobsTest {
     @Test
     public void leaveWithoutAReasonIsRefused() throws Exception {
         ApplyLeave a = applyLeaveAsT1("2");
-        AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
-        leave.setSelection(1);
-        Ui.until(() -> a.findViewById(R.id.leaveBalance).getVisibility() == View.VISIBLE);
-
-        // Friday 15 January 2027, one full day; the reason is left empty.
-        pickDate(a, R.id.textFromdate, 2027, 0, 15, R.id.fullday);
-        pickDate(a, R.id.textTodate, 2027, 0, 15, R.id.fullday);
-        a.findViewById(R.id.calculate).performClick();
-        AppCompatTextView days = a.findViewById(R.id.noOfDays);
-        Ui.until(() -> days.getVisibility() == View.VISIBLE);
-        assertEquals("1", days.getText().toString());
+        // the reason is left empty
+        assertEquals("1", oneDayOfTheFirstLeaveType(a).getText().toString());
 
         a.findViewById(R.id.btn_submit).performClick();
         Ui.until(() -> snackbarShows(a, "Enter reason for your application"));
@@ -279,6 +282,34 @@ public class LeaveJobsTest {
         Ui.until(() -> snackbarShows(a, "Choose both teacher name and type first"));
         a.findViewById(R.id.btn_submit).performClick();
         Ui.until(() -> snackbarShows(a, "Choose teacher type"));
+    }
+
+    @Test
+    public void schoolAppliesForLeaveOfATeacherItPicks() throws Exception {
+        // A school session keeps UserData, type "3" and its school category; its teacher is of type "2".
+        CustomPreference.with(app);
+        CustomPreference.save("userData", "{\"user_id\":\"S5\",\"user_type\":\"3\",\"user_dist_id\":\"1\",\"user_block_id\":\"2\","
+                + "\"user_cluster_id\":\"3\",\"user_school_id\":\"5\",\"mobileNumber\":\"9000000005\",\"intSchoolManagement\":\"1\"}");
+        CustomPreference.save("auth_token", server.state.issueToken("S5"));
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("schoolcategoryid", "1");
+        EvvDatabase.getInstance(app).teacherListDao().insert(new TeacherList("T1", "Asha Kumari", "9876500000", "", "[]", "Assistant Teacher",
+                "0", "2", "T1", "0", "0", "1", "2", "3", "5", "", "", "20010100105"));
+        ApplyLeave a = Robolectric.buildActivity(ApplyLeave.class).setup().get();
+        AppCompatSpinner leave = a.findViewById(R.id.leave_spinner);
+        Ui.until(() -> leave.getAdapter() != null && leave.getAdapter().getCount() > 1);
+
+        ((AppCompatSpinner) a.findViewById(R.id.name_spinner)).setSelection(1);
+        Ui.settle(300);
+        oneDayOfTheFirstLeaveType(a);
+        ((TextInputEditText) a.findViewById(R.id.inputReason)).setText("Unwell");
+        a.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> server.state.table("leaves").size() == 1);
+        JsonObject stored = server.state.table("leaves").get(0);
+        assertEquals("T1", stored.get("leaveApllieduserId").getAsString());
+        assertEquals("2", stored.get("teacherType").getAsString());
+        assertEquals("1", stored.get("intSchoolCategory").getAsString());
+        Ui.until(a::isFinishing);
     }
 
     @Test
