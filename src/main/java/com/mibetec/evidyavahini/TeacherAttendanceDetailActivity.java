@@ -388,12 +388,15 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                             } catch (NullPointerException e) {
                                 // This is reached when a value needed for the two-point case is
                                 // missing, or TeacherUserData is null. It falls back to the first
-                                // point only.
-                                schoolLocation.setLatitude(Double.valueOf(teacherUserData.getVchLatitude()));
-                                schoolLocation.setLongitude(Double.valueOf(teacherUserData.getVchLongitude()));
+                                // point only; with no TeacherUserData there is no point, and
+                                // distance keeps its earlier value.
+                                if (teacherUserData != null) {
+                                    schoolLocation.setLatitude(Double.valueOf(teacherUserData.getVchLatitude()));
+                                    schoolLocation.setLongitude(Double.valueOf(teacherUserData.getVchLongitude()));
 
-                                if (defaultLocation != null)
-                                    distance = defaultLocation.distanceTo(schoolLocation);
+                                    if (defaultLocation != null)
+                                        distance = defaultLocation.distanceTo(schoolLocation);
+                                }
                             }
                         } else {
                             try {
@@ -419,12 +422,14 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                                 }
                             } catch (NullPointerException e) {
                                 // Same fallback for userDetails: only the first saved point is
-                                // used.
-                                schoolLocation.setLatitude(Double.valueOf(userDetails.getLattitude()));
-                                schoolLocation.setLongitude(Double.valueOf(userDetails.getLongitude()));
+                                // used, and none when userDetails is null.
+                                if (userDetails != null) {
+                                    schoolLocation.setLatitude(Double.valueOf(userDetails.getLattitude()));
+                                    schoolLocation.setLongitude(Double.valueOf(userDetails.getLongitude()));
 
-                                if (defaultLocation != null)
-                                    distance = defaultLocation.distanceTo(schoolLocation);
+                                    if (defaultLocation != null)
+                                        distance = defaultLocation.distanceTo(schoolLocation);
+                                }
                             }
                         }
 

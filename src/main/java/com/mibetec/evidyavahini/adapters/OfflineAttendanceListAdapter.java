@@ -123,9 +123,8 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
      * with its fields reversed, as in the row display.
      */
     private void uploadNotSyncedAttendanceRecord(TeacherAttendanceMaster teacherAttendanceMaster, MaterialButton btnSync) {
-        // The school id is a fixed value, not read from the stored user data, and is sent with
-        // every record.
-        String schoolId = String.valueOf(61);
+        // The app's version code and name are sent with every record.
+        String versionCode = String.valueOf(61);
 
         ArrayList<Attendance> list = new ArrayList<>();
 
@@ -134,7 +133,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
         if (teacherAttendanceMaster.getStrLatLng() == null && teacherAttendanceMaster.getStrOutLatLng() == null) {
             // Argument order matters to the Attendance constructor. In-latitude and in-longitude
             // come before the "offline" marker. Out-latitude and out-longitude come after the
-            // online status, followed by the school id and a fixed string.
+            // online status, followed by the version code and name.
             list.add(new Attendance(
                     teacherAttendanceMaster.getStrid(),
                     teacherAttendanceMaster.getStrDate().split("-")[2] + "-" + teacherAttendanceMaster.getStrDate().split("-")[1] + "-" + teacherAttendanceMaster.getStrDate().split("-")[0],
@@ -148,7 +147,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                     teacherAttendanceMaster.getDevice_name(),
                     teacherAttendanceMaster.getRemark(),
                     teacherAttendanceMaster.getAccuracy(),
-                    teacherAttendanceMaster.getOnline_status(), "0", "0", schoolId, "2.3.7"));
+                    teacherAttendanceMaster.getOnline_status(), "0", "0", versionCode, "2.3.7"));
         } else {
             try {
                 // Coordinates are stored as "lat,lng" and split on the comma. For example,
@@ -171,7 +170,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                             teacherAttendanceMaster.getAccuracy(),
                             teacherAttendanceMaster.getOnline_status(),
                             teacherAttendanceMaster.getStrOutLatLng().split(",")[0],
-                            teacherAttendanceMaster.getStrOutLatLng().split(",")[1], schoolId, "2.3.7"));
+                            teacherAttendanceMaster.getStrOutLatLng().split(",")[1], versionCode, "2.3.7"));
                 } else if (!teacherAttendanceMaster.getStrLatLng().equalsIgnoreCase("") && teacherAttendanceMaster.getStrOutLatLng().equalsIgnoreCase("")) {
                     list.add(new Attendance(
                             teacherAttendanceMaster.getStrid(),
@@ -188,7 +187,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                             teacherAttendanceMaster.getRemark(),
                             teacherAttendanceMaster.getAccuracy(),
                             teacherAttendanceMaster.getOnline_status(), "0",
-                            "0", schoolId, "2.3.7"));
+                            "0", versionCode, "2.3.7"));
                 } else if (teacherAttendanceMaster.getStrLatLng().equalsIgnoreCase("") && !teacherAttendanceMaster.getStrOutLatLng().equalsIgnoreCase("")) {
                     list.add(new Attendance(
                             teacherAttendanceMaster.getStrid(),
@@ -205,7 +204,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                             teacherAttendanceMaster.getAccuracy(),
                             teacherAttendanceMaster.getOnline_status(),
                             teacherAttendanceMaster.getStrOutLatLng().split(",")[0],
-                            teacherAttendanceMaster.getStrOutLatLng().split(",")[1], schoolId, "2.3.7"));
+                            teacherAttendanceMaster.getStrOutLatLng().split(",")[1], versionCode, "2.3.7"));
                 } else {
                     list.add(new Attendance(
                             teacherAttendanceMaster.getStrid(),
@@ -221,7 +220,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                             teacherAttendanceMaster.getRemark(),
                             teacherAttendanceMaster.getAccuracy(),
                             teacherAttendanceMaster.getOnline_status(), "0",
-                            "0", schoolId, "2.3.7"));
+                            "0", versionCode, "2.3.7"));
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
                 // malformed lat/lng: send the record without coordinates
@@ -239,7 +238,7 @@ public class OfflineAttendanceListAdapter extends RecyclerView.Adapter<OfflineAt
                         teacherAttendanceMaster.getRemark(),
                         teacherAttendanceMaster.getAccuracy(),
                         teacherAttendanceMaster.getOnline_status(), "0",
-                        "0", schoolId, "2.3.7"));
+                        "0", versionCode, "2.3.7"));
             }
 
         }

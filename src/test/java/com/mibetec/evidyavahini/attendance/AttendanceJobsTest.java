@@ -125,6 +125,16 @@ public class AttendanceJobsTest {
         assertEquals(null, new TeacherAttendanceMasterRepository(app).getTeacherAttendanceMasterById(today, "1001"));
     }
 
+    @Test
+    public void mpinUserWithoutStoredUserDataStillGetsTheLocationCheck() throws Exception {
+        Activity screen = fingerprintScreenWithAshaEnrolled();
+        // Signed in with MPIN (teacher_type 2), but no user data is stored.
+        CustomPreference.save("teacher_type", "2");
+        CustomPreference.save("userData", "");
+        AlertDialog details = locationDialogAt(screen, "1001", "Asha Rao", 12.97165, 77.59462);
+        assertEquals("12.97165", text(details.findViewById(R.id.tvLatt)));
+    }
+
     // ---- a school's non-teaching staff, enrolled and marked with the fingerprint device ----
 
     @Test
