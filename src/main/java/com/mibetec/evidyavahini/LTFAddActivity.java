@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.mibetec.evidyavahini.adapters.LTFAddAdapter;
 import com.mibetec.evidyavahini.localDB.repositories.LTFStudentAnswersRepo;
 import com.mibetec.evidyavahini.models.LTFModelCalss;
+import com.mibetec.evidyavahini.models.LTFModelClassNew;
 import com.mibetec.evidyavahini.response.UserData;
 import com.mibetec.evidyavahini.utils.LinkedHashMapAdapter;
 import com.mibetec.evidyavahini.widgets.CustomPreference;
@@ -108,6 +110,19 @@ public class LTFAddActivity extends AppCompatActivity implements LTFStudentAnswe
             studentList.setVisibility(View.VISIBLE);
             norecordImg.setVisibility(View.GONE);
             studentList.setLayoutManager(new LinearLayoutManager(LTFAddActivity.this));
+            // LTFAddAdapter lists LTFModelClassNew rows, so each loaded student is carried over.
+            List<LTFModelClassNew> students = new ArrayList<>();
+            for (LTFModelCalss answer : ltfStudentAnswers) {
+                LTFModelClassNew student = new LTFModelClassNew();
+                student.setStudentid(answer.getStudentid());
+                student.setStudentnm(answer.getStudentnm());
+                student.setAttendance(answer.getAttendence());
+                student.setSchooldays(answer.getSchoolDays());
+                student.setGroupId(answer.getGroupID());
+                student.setSchool_id(answer.getSchool_id());
+                students.add(student);
+            }
+            studentList.setAdapter(new LTFAddAdapter(LTFAddActivity.this, students, classname, classId, compId, monthId, school_name, getApplication(), clusterId, distId, blockId, getIntent().getStringExtra("from"), "", "", 0, userDetails, getIntent().getStringExtra("udiseCode"), getIntent().getStringExtra("type")));
         } else {
             studentList.setVisibility(View.GONE);
             norecordImg.setVisibility(View.VISIBLE);

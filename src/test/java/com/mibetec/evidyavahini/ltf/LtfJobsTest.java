@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.mibetec.evidyavahini.LTF;
 import com.mibetec.evidyavahini.R;
 import com.mibetec.evidyavahini.DraftActivity;
+import com.mibetec.evidyavahini.LTFAddActivity;
 import com.mibetec.evidyavahini.LTFTestActivity;
 import com.mibetec.evidyavahini.LTFViewDetailActivity;
 import com.mibetec.evidyavahini.SpotTestStudent;
@@ -468,5 +469,21 @@ public class LtfJobsTest {
         lay(questions);
         assertFalse(((MaterialCheckBox) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionsList)).isChecked());
         assertFalse(CustomPreference.with(test).getStringSet("checkedArr", new java.util.HashSet<>()).contains("101"));
+    }
+
+    /** The students stored for a class are listed when the LTF add screen opens on the class and month. */
+    @Test
+    public void ltfAddListsTheStudentsOfTheClass() throws Exception {
+        signedIn("102", "3");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        db.clearAllTables();
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ltf_student_answers (class_id, studentid, studentnm, school_id) VALUES ('3', '5009', 'Aarav', '102')");
+        Activity add = Robolectric.buildActivity(LTFAddActivity.class, new Intent().putExtra("school_id", "102")
+                .putExtra("classId", "3").putExtra("classname", "Class 1").putExtra("monthId", "4").putExtra("subject_name", "Language")).setup().get();
+        Ui.until(() -> "1 students".equals(((AppCompatTextView) add.findViewById(R.id.totNoStudents)).getText().toString()));
+        RecyclerView students = add.findViewById(R.id.studentList);
+        lay(students);
+        assertEquals("Aarav", ((AppCompatTextView) students.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stud_name)).getText().toString());
     }
 }
