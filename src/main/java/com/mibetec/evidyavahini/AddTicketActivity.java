@@ -755,12 +755,12 @@ public class AddTicketActivity extends AppCompatActivity implements MasterReposi
             RequestBody mobileNumber = RequestBody.create(MediaType.parse("text/plain"), mobile1.getText().toString());
             RequestBody userNamed = RequestBody.create(MediaType.parse("text/plain"), userDetails.getUserName());
             RequestBody source = RequestBody.create(MediaType.parse("text/plain"), "1");
-            // The district, block and cluster chosen in the spinners; the user's own ids only when
-            // that spinner never had an entry to choose.
-            RequestBody distID = RequestBody.create(MediaType.parse("text/plain"), districtID != null ? districtID : userDetails.getUserDistId());
-            RequestBody blockIdd = RequestBody.create(MediaType.parse("text/plain"), blockId != null ? blockId : userDetails.getUserBlockId());
-            RequestBody clusteredId = RequestBody.create(MediaType.parse("text/plain"), clusterId != null ? clusterId : userDetails.getUserClusterId());
-            schoolid= RequestBody.create(MediaType.parse("text/plain"), schoolId);
+            // The district, block, cluster and school chosen in the spinners; the user's own ids
+            // where that spinner shows no entry.
+            RequestBody distID = RequestBody.create(MediaType.parse("text/plain"), district_spinner.getSelectedItem() != null ? districtID : userDetails.getUserDistId());
+            RequestBody blockIdd = RequestBody.create(MediaType.parse("text/plain"), block_spinner.getSelectedItem() != null ? blockId : userDetails.getUserBlockId());
+            RequestBody clusteredId = RequestBody.create(MediaType.parse("text/plain"), cluster_spinner.getSelectedItem() != null ? clusterId : userDetails.getUserClusterId());
+            schoolid= RequestBody.create(MediaType.parse("text/plain"), school_spinner.getSelectedItem() != null ? schoolId : userDetails.getUserSchoolId());
             RequestBody designationLevelId = RequestBody.create(MediaType.parse("text/plain"), userDetails.designationLevelId);
 
             RequestBody comments = RequestBody.create(MediaType.parse("text/plain"), description.getText().toString());
