@@ -92,6 +92,18 @@ public class AttendanceJobsTest {
         return server;
     }
 
+    /** School 101 signed in (teacher_type 3) with its location, network time on and location permitted. */
+    private static StubServer signInAtTheSchool() {
+        StubServer server = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomPreference.save("teacher_type", "3");
+        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
+                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return server;
+    }
+
     // ---- biometric attendance, geo-checked, kept offline ----
 
     @Test
@@ -262,14 +274,9 @@ public class AttendanceJobsTest {
 
     @Test
     public void manualInTimeIsKeptOfflineAndUploaded() throws Exception {
-        StubServer server = signIn();
+        StubServer server = signInAtTheSchool();
         Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.save("teacher_type", "3");
-        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
-                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
         CustomPreference.save("geodistance", "100");
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The school's teacher as the biometric data download stores it; manual attendance allowed.
         new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org", "[]", "Teacher", "1", "1",
                 "E1001", "1", "0", "1", "11", "111", "101", "", "", "29010100101"));
@@ -599,14 +606,9 @@ public class AttendanceJobsTest {
 
     /** A school signed in at its premises, teacher 1001 enrolled with the left thumb: the fingerprint screen that Teacher Attendance opens. */
     private static Activity fingerprintScreenWithAshaEnrolled() throws Exception {
-        signIn();
+        signInAtTheSchool();
         Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.save("teacher_type", "3");
-        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
-                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Enrolled with the left thumb (the scanner's first capture).
         String thumb = Base64.encodeToString("ISO-FMR stand-in finger 0".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
         new TeacherListRepository(app).insert(new TeacherList("1001", "Asha Rao", "9000000001", "asha@example.org",
@@ -739,14 +741,9 @@ public class AttendanceJobsTest {
 
     @Test
     public void aManualInTimeIsKeptWhenTheListIsDrawnAgainWhileTheLocationIsAwaited() throws Exception {
-        signIn();
+        signInAtTheSchool();
         Application app = RuntimeEnvironment.getApplication();
-        CustomPreference.save("teacher_type", "3");
-        CustomPreference.save("userData", "{\"user_id\":\"HM101\",\"user_type\":\"3\",\"user_school_id\":\"101\",\"school_UDISE\":\"29010100101\","
-                + "\"lat\":\"12.9716\",\"lon\":\"77.5946\",\"haveMultiLocation\":0,\"intSchoolManagement\":\"1\"}");
         CustomPreference.save("geodistance", "100");
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Two teachers with manual attendance allowed; the second was already marked in today.
         for (String[] t : new String[][]{{"1001", "Asha Rao"}, {"1002", "Bina Devi"}})
             new TeacherListRepository(app).insert(new TeacherList(t[0], t[1], "9000000001", "", "[]", "Teacher", "1", "1",
