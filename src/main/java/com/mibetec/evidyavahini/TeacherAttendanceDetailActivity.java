@@ -389,8 +389,9 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                                 // This is reached when a value needed for the two-point case is
                                 // missing, or TeacherUserData is null. It falls back to the first
                                 // point only; with no TeacherUserData there is no point, and
-                                // distance keeps its earlier value.
-                                if (teacherUserData != null) {
+                                // distance keeps its earlier value. The same holds when the first
+                                // point itself is missing.
+                                if (teacherUserData != null && teacherUserData.getVchLatitude() != null && teacherUserData.getVchLongitude() != null) {
                                     schoolLocation.setLatitude(Double.valueOf(teacherUserData.getVchLatitude()));
                                     schoolLocation.setLongitude(Double.valueOf(teacherUserData.getVchLongitude()));
 
@@ -422,8 +423,8 @@ public class TeacherAttendanceDetailActivity extends AppCompatActivity implement
                                 }
                             } catch (NullPointerException e) {
                                 // Same fallback for userDetails: only the first saved point is
-                                // used, and none when userDetails is null.
-                                if (userDetails != null) {
+                                // used, and none when userDetails or that point is missing.
+                                if (userDetails != null && userDetails.getLattitude() != null && userDetails.getLongitude() != null) {
                                     schoolLocation.setLatitude(Double.valueOf(userDetails.getLattitude()));
                                     schoolLocation.setLongitude(Double.valueOf(userDetails.getLongitude()));
 

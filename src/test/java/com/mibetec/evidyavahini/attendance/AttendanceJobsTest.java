@@ -147,6 +147,15 @@ public class AttendanceJobsTest {
         assertEquals("12.97165", text(details.findViewById(R.id.tvLatt)));
     }
 
+    @Test
+    public void schoolWithoutASavedPointStillGetsTheLocationCheck() throws Exception {
+        Activity screen = fingerprintScreenWithAshaEnrolled();
+        // The school's stored user data carries no saved latitude or longitude.
+        CustomPreference.save("userData", "{}");
+        AlertDialog details = locationDialogAt(screen, "1001", "Asha Rao", 12.97165, 77.59462);
+        assertEquals("12.97165", text(details.findViewById(R.id.tvLatt)));
+    }
+
     // ---- a school's non-teaching staff, enrolled and marked with the fingerprint device ----
 
     @Test
