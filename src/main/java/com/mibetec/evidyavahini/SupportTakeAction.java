@@ -30,10 +30,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.mibetec.evidyavahini.request.grievance.AuthorityDataRequest;
 import com.mibetec.evidyavahini.request.grievance.DesignationDataRequest;
 import com.mibetec.evidyavahini.request.grievance.TaekActionStatusRequest;
 import com.mibetec.evidyavahini.response.SupportResponae.SupportTakeActionResponce;
 import com.mibetec.evidyavahini.response.UserData;
+import com.mibetec.evidyavahini.response.grievance.AuthorityDataResponse;
 import com.mibetec.evidyavahini.response.grievance.DesignationDataResponse;
 import com.mibetec.evidyavahini.response.grievance.ForwardDesignationNames;
 import com.mibetec.evidyavahini.response.grievance.ForwardOfficerNames;
@@ -262,6 +264,8 @@ public class SupportTakeAction extends AppCompatActivity  {
                 if (position > 0) {
 
                     desgnID = designationIdArray.get(position);
+                    // The officers to pick from are those of the chosen designation.
+                    getAuthority(desgnID);
                 } else {
                     desgnID = "0";
 
@@ -499,6 +503,47 @@ public class SupportTakeAction extends AppCompatActivity  {
 
             @Override
             public void onFailure(Call<DesignationDataResponse> call, Throwable t) {
+                Toast.makeText(SupportTakeAction.this.getApplicationContext(), "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
+                call.cancel();
+            }
+        });
+    }
+
+    /**
+     * Asks for the officers of the picked designation; a successful reply fills auth_Spinner.
+     * District and block are sent as "0", since this screen has no location to choose.
+     */
+    private void getAuthority(String desgnID) {
+        loader.setVisibility(View.VISIBLE);
+        AuthorityDataRequest request = new AuthorityDataRequest("getOfficerName", desgnID, userDetails.getUserId(), "1", "0", "0");
+
+        Call<AuthorityDataResponse> call = AppCommon.apiInterface.getAuthorityName(AppCommon.returnHeader(SupportTakeAction.this), request);
+        call.enqueue(new Callback<AuthorityDataResponse>() {
+            @Override
+            public void onResponse(Call<AuthorityDataResponse> call, Response<AuthorityDataResponse> response) {
+                loader.setVisibility(View.INVISIBLE);
+                try {
+                    if (response.code() == 200) {
+                        AuthorityDataResponse response1 = response.body();
+                        if (response1 != null && response1.getStatus().equalsIgnoreCase(AppCommon.success)) {
+                            setDataInAuthorityArrayAdapter(response1.getForwardOfficerNames());
+                        } else if (response1 != null && response1.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
+                            Toast.makeText(SupportTakeAction.this, response1.errorMessage, Toast.LENGTH_SHORT).show();
+                            AppCommon.getAuthToken(SupportTakeAction.this, "");
+                        } else {
+                            Toast.makeText(SupportTakeAction.this, response1.errorMessage, Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Toast.makeText(SupportTakeAction.this, response.message(), Toast.LENGTH_SHORT).show();
+                        AppCommon.getAuthToken(SupportTakeAction.this, "");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AuthorityDataResponse> call, Throwable t) {
                 Toast.makeText(SupportTakeAction.this.getApplicationContext(), "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
                 call.cancel();
             }

@@ -549,6 +549,27 @@ public class GrievanceJobsTest {
     }
 
     @Test
+    public void supportTicketIsForwardedToTheOfficerPicked() throws Exception {
+        Map<String, String> h = new HashMap<>();
+        h.put("auth-token", signIn("u2", "Asha"));
+        String ticket = AppCommon.apiInterface.postSupportTicket(h, MultipartBody.Part.createFormData("image", ""),
+                text("addSupportTicket"), text("u2"), text("1"), text("26"), text("69"), text("20-12-2026"), text("3"),
+                text("9876543210"), text("Asha"), text("1"), text("1"), text("2"), text("3"), text("4"), text("1"),
+                text("Biometric device not working"), text("1")).execute().body().getTicket_id();
+        JsonObject t = server.state.table("tickets").get(0);
+        signIn("u1", "S. Devi");
+        Activity take = Robolectric.buildActivity(com.mibetec.evidyavahini.SupportTakeAction.class, new Intent().putExtra("statusId", "1")
+                .putExtra("supportId", t.get("intSupportId").getAsString()).putExtra("approvalId", "1").putExtra("ticket", ticket)).setup().get();
+        pick(take, R.id.status_Spinner, "Forwarded");
+        pick(take, R.id.desgn_Spinner, "District Education Officer");
+        pick(take, R.id.auth_Spinner, "Ravi Kumar (DEO)");
+        ((TextInputEditText) take.findViewById(R.id.inputDesc)).setText("Needs a new device");
+        take.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> "5001".equals(t.has("pendingOfficerId") ? t.get("pendingOfficerId").getAsString() : ""));
+        Ui.until(take::isFinishing);
+    }
+
+    @Test
     public void subjectOfAnotherSubCategoryIsNotSent() throws Exception {
         signInTeacher("1001");
         PostGrievanceActivity post = openPostForm();
