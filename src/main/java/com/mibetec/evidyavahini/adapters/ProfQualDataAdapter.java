@@ -186,6 +186,9 @@ public class ProfQualDataAdapter extends RecyclerView.Adapter<ProfQualDataAdapte
                     }else if(deleteDocsRes!=null && deleteDocsRes.getStatus().equalsIgnoreCase(AppCommon.norecordfound)) {
                         AppCommon.showWarningMessage(context,deleteDocsRes.getMsg());
                         loader.dismissWithAnimation();
+                    }else {
+                        loader.dismissWithAnimation();
+                        AppCommon.showValidMessage(coordinator_layout, context, "Unable to process your request! Please try again later.");
                     }
                 }else if(response.code()==403){
                     try {

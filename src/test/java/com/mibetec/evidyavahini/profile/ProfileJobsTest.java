@@ -530,6 +530,76 @@ public class ProfileJobsTest {
         assertEquals(0, server.state.where("teacherProf", "teacherId", "T1").size());
     }
 
+    /** A professional qualification of teacher T1 on the server. */
+    private JsonObject professional(String id, String institution) {
+        JsonObject p = new Gson().fromJson("{teacherId:'T1',intProfessionalExam:'2',vchExamination:'B.Ed',vchPassYear:'2014',intTotalMark:'1000',"
+                + "intObtainedMark:'650',decMark:'65',vchDivision:'first',intStatusId:'2',vchProfessionalDoc:''}", JsonObject.class);
+        p.addProperty("intProfessionalQualificationId", id);
+        p.addProperty("vchInstitution", institution);
+        return server.state.add("teacherProf", p);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void afterDeletingTheFirstProfessionalQualificationTheOtherRowDeletesItsOwnRecord() throws Exception {
+        professional("P1", "Ranchi B.Ed College");
+        professional("P2", "Jharkhand Teachers College");
+        downloadProfile(signInTeacher("T1"));
+        Activity list = Robolectric.buildActivity(PeofessionalQual.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Ui.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).itemView.findViewById(R.id.delete).performClick();
+        android.app.Dialog loader = ShadowDialog.getLatestDialog();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != loader);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("P2", server.state.where("teacherProf", "teacherId", "T1").get(0).get("intProfessionalQualificationId").getAsString());
+        View left = row(rows, 0).itemView;
+        assertEquals("Jharkhand Teachers College", ((AppCompatTextView) left.findViewById(R.id.institute_name)).getText().toString());
+        left.findViewById(R.id.delete).performClick();
+        Ui.until(() -> server.state.where("teacherProf", "teacherId", "T1").isEmpty() && rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeleteAnswerWithoutAKnownStatusClosesTheLoaderAndSaysSo() throws Exception {
+        graduation("E1", null);
+        professional("P1", "Ranchi B.Ed College");
+        downloadProfile(signInTeacher("T1"));
+        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StubServer.Handler real = ((Map<String, StubServer.Handler>) routes.get(server)).get("console/v2/deleteDocs");
+        String message = "Unable to process your request! Please try again later.";
+        try {
+            server.route("console/v2/deleteDocs", req -> "{\"status\":\"500\",\"msg\":\"Server busy\"}");
+            Activity prof = Robolectric.buildActivity(PeofessionalQual.class).setup().get();
+            RecyclerView profRows = prof.findViewById(R.id.recyclerView);
+            Ui.until(() -> profRows.getAdapter() != null && profRows.getAdapter().getItemCount() == 1);
+            row(profRows, 0).itemView.findViewById(R.id.delete).performClick();
+            android.app.Dialog profLoader = ShadowDialog.getLatestDialog();
+            Ui.until(() -> !profLoader.isShowing() && shows(prof.getWindow().getDecorView(), message));
+
+            server.route("console/v2/deleteDocs", req -> "null");
+            Activity edu = Robolectric.buildActivity(EducationInformation.class).setup().get();
+            RecyclerView eduRows = edu.findViewById(R.id.recyclerView);
+            Ui.until(() -> eduRows.getAdapter() != null && eduRows.getAdapter().getItemCount() == 1);
+            row(eduRows, 0).itemView.findViewById(R.id.delete).performClick();
+            android.app.Dialog eduLoader = ShadowDialog.getLatestDialog();
+            Ui.until(() -> !eduLoader.isShowing() && shows(edu.getWindow().getDecorView(), message));
+        } finally {
+            server.route("console/v2/deleteDocs", real);
+        }
+        assertEquals(1, server.state.where("teacherEdu", "teacherId", "T1").size());
+        assertEquals(1, server.state.where("teacherProf", "teacherId", "T1").size());
+    }
+
     @Test
     public void salaryIsSavedAfterTheCurrentGradeIsLowered() throws Exception {
         downloadProfile(signInTeacher("T1"));
