@@ -47,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,6 +168,35 @@ public class LtfJobsTest {
         second.findViewById(R.id.btn_submit).performClick();
         Ui.until(() -> server.state.table("spot_answers").size() == 2);
         for (JsonObject saved : server.state.table("spot_answers")) assertEquals("3.0", saved.get("intRating").getAsString());
+    }
+
+    /** No fix in ten tries: Skip, then Yes to going on without GPS, queues the rating with no position and opens the next test. */
+    @Test
+    public void spotRatingGoesOnWithoutGpsWhenTheUserSaysSo() throws Exception {
+        signedIn("5003", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity pick = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
+                .putExtra("schoolId", "101").putExtra("classId", "3").putExtra("className", "Class 3")).setup().get();
+        Ui.until(() -> pick.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
+        pick.findViewById(R.id.rbStudent1).performClick();
+        pick.findViewById(R.id.btn_submit).performClick();
+        Activity rating = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.flnSpot.RatingActivity.class, new Intent()
+                .putExtras(shadowOf(pick).getNextStartedActivity()).putExtra("rating", 100.0).putExtra("from", "")
+                .putParcelableArrayListExtra("optionArray", new ArrayList<com.mibetec.evidyavahini.request.flnSpot.OptionRequest>())
+                .putIntegerArrayListExtra("loId", new ArrayList<>(Arrays.asList(31)))).setup().get();
+        rating.findViewById(R.id.btn_next).performClick();
+        for (int retry = 1; retry <= 10; retry++) {
+            String label = "Retry (" + retry + ")";
+            Ui.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && label.equals(((android.widget.TextView)
+                    ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button)).getText().toString()));
+            ShadowDialog.getLatestDialog().findViewById(retry < 10 ? cn.pedant.SweetAlert.R.id.cancel_button : cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        }
+        // "Do you want to proceed without gps data?" Yes
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> shadowOf(rating).peekNextStartedActivity() != null);
+        assertEquals(FLNSpotTestActivity.class.getName(), shadowOf(rating).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, FLNInspectionActivity.spotSaveRequestList.size());
+        assertEquals("0.0", FLNInspectionActivity.spotSaveRequestList.get(0).getVchLattitude());
     }
 
     /** Starts the spot test, answers every question of both subjects "Correct" and submits; returns the screen it opens. */

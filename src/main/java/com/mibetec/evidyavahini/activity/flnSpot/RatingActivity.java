@@ -100,6 +100,10 @@ public class RatingActivity extends AppCompatActivity {
      */
     int type=0;
     boolean submitQueued = false;
+    /**
+     * Set by Yes to proceeding without GPS data; from then on a missing fix is sent as 0.0, 0.0.
+     */
+    boolean withoutGps = false;
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -292,7 +296,7 @@ public class RatingActivity extends AppCompatActivity {
 
     /**
      * Here the cancel button ("No") fetches the location again without raising retryCount. The
-     * confirm button ("Yes") only closes the dialog.
+     * confirm button ("Yes") repeats the action with withoutGps set, so it goes on even without a fix.
      */
     public SweetAlertDialog showConfirmationMessage(final Context context, String message, String message1, String cancel, String confirm) {
         final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
@@ -316,6 +320,8 @@ public class RatingActivity extends AppCompatActivity {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
                 sDialog.dismissWithAnimation();
+                withoutGps = true;
+                showDialogForFetchingLocation(type);
             }
         });
         // The cast requires context to be an Activity. The check avoids showing a dialog on a
@@ -340,14 +346,14 @@ public class RatingActivity extends AppCompatActivity {
                 new Runnable() {
                     public void run() {
                         progressDialog.dismissWithAnimation();
-                        if (defaultLocation == null) {
+                        if (defaultLocation == null && !withoutGps) {
                             show1stConfirmationMessage(RatingActivity.this, "Location Tracking", "Unable to fetch your location Please change your position & try again.", "Retry (" + retryCount + ")", "Skip");
                         } else {
-                            double lat = defaultLocation.getLatitude();
-                            double lng = defaultLocation.getLongitude();
+                            double lat = defaultLocation == null ? 0.0 : defaultLocation.getLatitude();
+                            double lng = defaultLocation == null ? 0.0 : defaultLocation.getLongitude();
                             // A fix with either coordinate exactly 0.0 is treated as no fix and
-                            // goes to the retry dialog.
-                            if (lat != 0.0 && lng != 0.0) {
+                            // goes to the retry dialog, unless the user chose to go on without GPS.
+                            if (lat != 0.0 && lng != 0.0 || withoutGps) {
                                 RatingActivity.this.lat = lat + "";
                                 RatingActivity.this.lng = lng + "";
                                 if (action == 0) {
