@@ -451,7 +451,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                     if (radioButton2.getText().equals("yes")) {
 
                                         if (child.getOptionArr().size() > 0) {
-                                            for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList()) {
+                                            for (RelatedCheckListArray child1 : child.getOptionArr().get(0).getRelatedCheckList()) {
 
                                                 // Inflated against radioLayout without attaching, to
                                                 // get matching layout params. Its childParent is
@@ -471,8 +471,8 @@ protected void onCreate(Bundle savedInstanceState) {
                                                 spinner11.setVisibility(View.GONE);
 
                                                 // Numbered by position in option 0's list of the
-                                                // top-level question, read through finalI.
-                                                questionTitle11.setText("Q." + (moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
+                                                // sub-question.
+                                                questionTitle11.setText("Q." + (child.getOptionArr().get(0).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
 
                                                 if (child1.getInputType().equalsIgnoreCase("6")) {
                                                     if (child1.getOptionArr().size() > 2) {
@@ -899,7 +899,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                             if (radioButton2.getText().equals("yes")) {
 
                                                 if (child.getOptionArr().size() > 0) {
-                                                    for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList()) {
+                                                    for (RelatedCheckListArray child1 : child.getOptionArr().get(0).getRelatedCheckList()) {
 
                                                         View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout, false);
                                                         ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
@@ -915,7 +915,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         mSwitch_compat.setVisibility(View.GONE);
                                                         spinner11.setVisibility(View.GONE);
 
-                                                        questionTitle11.setText("Q." + (moduleSurveyQuestion.get(finalI).getOptionArr().get(0).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
+                                                        questionTitle11.setText("Q." + (child.getOptionArr().get(0).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
 
                                                         if (child1.getInputType().equalsIgnoreCase("6")) {
                                                             if (child1.getOptionArr().size() > 2) {
@@ -1261,7 +1261,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                             if (radioButton2.getText().equals("yes")) {
 
                                                 if (child.getOptionArr().size() > 0) {
-                                                    for (RelatedCheckListArray child1 : moduleSurveyQuestion.get(finalI).getOptionArr().get(1).getRelatedCheckList()) {
+                                                    for (RelatedCheckListArray child1 : child.getOptionArr().get(0).getRelatedCheckList()) {
 
                                                         View radioChildView = getLayoutInflater().inflate(R.layout.question_child, linearLayout, false);
                                                         ConstraintLayout radioChildParent = radioChildView.findViewById(R.id.childParent);
@@ -1277,7 +1277,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                         mSwitch_compat.setVisibility(View.GONE);
                                                         spinner11.setVisibility(View.GONE);
 
-                                                        questionTitle11.setText("Q." + (moduleSurveyQuestion.get(finalI).getOptionArr().get(1).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
+                                                        questionTitle11.setText("Q." + (child.getOptionArr().get(0).getRelatedCheckList().indexOf(child1) + 1) + " " + child1.getChecklistLabel());
 
                                                         if (child1.getInputType().equalsIgnoreCase("6")) {
 

@@ -1213,7 +1213,6 @@ public class SurveyFragment extends Fragment {
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 if (isChecked) {
                                     radioLayout = rootView.findViewById(R.id.radioLayout);
-                                    for (OptionArray1 optionArray : surveyQuestion.getOptionArr()) {
                                         JSONObject jsonObject = new JSONObject();
                                         try {
                                             jsonObject.put("inspectionChecklistIds", surveyQuestion.getInspectionChecklistId());
@@ -1261,7 +1260,6 @@ public class SurveyFragment extends Fragment {
                                         } else {
                                             answerArrObject.add(jsonObject);
                                         }
-                                    }
                                     // Ticking marks a required question answered. Unticking
                                     // changes neither storage nor the validation row.
                                     if (surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
@@ -3268,12 +3266,9 @@ public class SurveyFragment extends Fragment {
                         checkbox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                                // A tick with an empty option list stores nothing; only the untick
-                                // branch below writes.
+                                // A tick stores the checkbox text as the answer; the untick
+                                // branch below blanks it.
                                 if (isChecked) {
-                                    if (checkListArray.getOptionArr().size() > 0) {
-                                        // Saves the answer per option until the first option with child questions, which is then shown
-                                        for (final OptionArray1 objectOption : checkListArray.getOptionArr()) {
 
                                             JSONObject jsonObject = new JSONObject();
                                             try {
@@ -3334,6 +3329,8 @@ public class SurveyFragment extends Fragment {
                                                 }
                                             }
 
+                                    // Shows the child questions of the first option that has them.
+                                    for (final OptionArray1 objectOption : checkListArray.getOptionArr()) {
                                             // Children render into checkedlayout1, the same
                                             // container that otherwise holds option boxes.
                                             if (objectOption.getRelatedCheckList().size() > 0) {
@@ -3342,7 +3339,6 @@ public class SurveyFragment extends Fragment {
                                                 break;
                                             }
                                         }
-                                    }
                                 } else {
                                     // Unticking marks a required row "0" and blanks its stored
                                     // row; answerArrObject keeps its entry.
@@ -4616,8 +4612,6 @@ public class SurveyFragment extends Fragment {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 if(isChecked) {
-                                    if (list.getOptionArr().size() > 0) {
-                                        for (OptionArray1 obj : list.getOptionArr()) {
                                             JSONObject jsonObject = new JSONObject();
                                             try {
                                                 jsonObject.put("inspectionChecklistIds", list.getInspectionChecklistId());
@@ -4670,8 +4664,6 @@ public class SurveyFragment extends Fragment {
                                             }
                                         }
                                     }
-                                }
-                            }
                         });
                     }
                 }

@@ -249,6 +249,98 @@ public class InspectionJobsTest {
         assertTrue(stored, stored.contains("\"answers\":\"Charts~ Digital content\",\"answerid\":\"1~ 3\""));
     }
 
+    /**
+     * Single check boxes (type 7 questions without options) at each level keep their tick: the
+     * question itself, a row under a chosen option, and a row under that row's chosen option.
+     */
+    @Test
+    public void singleCheckBoxesKeepTheirTick() throws Exception {
+        String box = "{'inputType':'7','optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[]";
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'901','checklistLabel':'Is there a toilet?','inputType':'6',"
+                + "'optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[{'value':'1','text':'Toilet present','name':'',"
+                + "'relatedCheckList':[" + box + ",'inspectionChecklistId':'9011','checklistLabel':'Toilet is clean'},"
+                + "{'inspectionChecklistId':'9012','checklistLabel':'Is soap kept?','inputType':'6','optionType':'','lenght':'0','required':'no',"
+                + "'TagType':'0','optionArr':[{'value':'1','text':'Soap kept','name':'','relatedCheckList':[" + box
+                + ",'inspectionChecklistId':'90121','checklistLabel':'Soap is used'}]},{'value':'2','text':'No soap','name':'','relatedCheckList':[]}]}]},"
+                + "{'value':'2','text':'No toilet','name':'','relatedCheckList':[]}]}").getAsJsonObject());
+        server.state.table("surveyQuestions").add(1, com.google.gson.JsonParser.parseString(box
+                + ",'kind':'school','module':'School Information','moduleid':'1','questionFreq':'1','inspectionChecklistId':'902',"
+                + "'checklistLabel':'Drinking water tested'}").getAsJsonObject());
+        SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
+        schools.insert(new SchoolData("1", "1", "1", "501", "Govt. Primary School", "2101", "2101", "2024-25", "Govt", "Primary",
+                "N", "N", "N", "20.29", "85.82", "20.29", "85.82", "", "", 0, null));
+        Ui.until(() -> schools.getAllSchoolData().size() == 1);
+        Activity list = Robolectric.buildActivity(DownloadSchoolData.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadSchoolData.class).putExtra("pgFrom", "1")).setup().get();
+        Ui.settle(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnSurvey).performClick();
+        SurevyQuestionsRepository questions = new SurevyQuestionsRepository(RuntimeEnvironment.getApplication());
+        int asked = server.state.where("surveyQuestions", "kind", "school").size();
+        Ui.until(() -> questions.getAllSurveyQuestionsList("2101").size() == asked);
+        Activity survey = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class)
+                        .putExtra("school_name", "Govt. Primary School").putExtra("school_id", "2101")
+                        .putExtra("udiseCode", "2101").putExtra("schlId", "501").putExtra("type", "1")
+                        .putExtra("isRemoteSurvey", "0").putExtra("lat", "20.29").putExtra("lng", "85.82")).setup().get();
+        ((RadioButton) survey.findViewById(R.id.openFunctioning)).setChecked(true);
+        Ui.settle(1000);
+
+        View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
+        button(frame, "Toilet present").performClick();
+        Ui.settle(300);
+        button(frame, "Toilet is clean").performClick();
+        button(frame, "Soap kept").performClick();
+        Ui.settle(300);
+        button(frame, "Soap is used").performClick();
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").performClick();
+        Ui.settle(300);
+
+        java.util.Map<String, String> saved = new java.util.HashMap<>();
+        for (SurveyMonitored row : new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101")) {
+            saved.put(row.getQuestionId(), row.getAnswers());
+        }
+        assertEquals("Q.1.1: Toilet is clean", saved.get("9011"));
+        assertEquals("Soap is used", saved.get("90121"));
+        assertEquals("Q.2: Drinking water tested", saved.get("902"));
+    }
+
+    /** On the inspection screen, "yes" on a sub-question opens that sub-question's own related questions. */
+    @Test
+    public void subQuestionYesOpensItsOwnQuestions() throws Exception {
+        String questions = ("[{'moduleid':'2','inspectionChecklistId':'801','checklistLabel':'Is there a library?','inputType':'6','lenght':'0',"
+                + "'optionArr':[{'value':'1','text':'Yes','relatedCheckList':[{'inspectionChecklistId':'8011','checklistLabel':'Are books issued?',"
+                + "'inputType':'6','lenght':'0','optionArr':[{'value':'1','text':'yes','relatedCheckList':[{'inspectionChecklistId':'80111',"
+                + "'checklistLabel':'Books issued this month','inputType':'1','lenght':'10','optionArr':[]}]},"
+                + "{'value':'2','text':'no','relatedCheckList':[]},{'value':'3','text':'not known','relatedCheckList':[]}]}]},"
+                + "{'value':'2','text':'No','relatedCheckList':[]}]}]").replace('\'', '"');
+        Activity inspection = Robolectric.buildActivity(com.mibetec.evidyavahini.SurveyInspection.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.mibetec.evidyavahini.SurveyInspection.class).putExtra("module_id", "2")
+                        .putExtra("surveyQuestions", new com.google.gson.Gson().toJson(
+                                new com.mibetec.evidyavahini.localDB.entities.SurveyModuleWiseQuestion("2101", "2", questions)))).setup().get();
+        View subQuestion = ((android.view.ViewGroup) inspection.findViewById(R.id.childLayout)).getChildAt(0);
+        button(subQuestion, "yes").performClick();
+        View opened = ((android.view.ViewGroup) subQuestion.findViewById(R.id.radioLayout)).getChildAt(0);
+        assertEquals("Q.1 Books issued this month", ((TextView) opened.findViewById(R.id.questionTitle)).getText().toString());
+    }
+
+    /** The check box or radio button in that view tree whose text ends with the label. */
+    private static android.widget.CompoundButton button(View root, String label) {
+        if (root instanceof android.widget.CompoundButton && ((TextView) root).getText().toString().endsWith(label)) {
+            return (android.widget.CompoundButton) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.CompoundButton found = button(((android.view.ViewGroup) root).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Ticks the option of that text in a question's options. */
     private static void choose(android.view.ViewGroup options, String text) {
         for (int i = 0; i < options.getChildCount(); i++) {
