@@ -355,4 +355,18 @@ public class RepositoriesTest {
         db.getStudentGroupDao().insert(new com.mibetec.evidyavahini.localDB.entities.StudentGroupEntity("5", "V", "8", "English"));
         assertEquals("8", db.getStudentGroupDao().getGroupId("English"));
     }
+
+    // A topic's questions come back once each, not one row for the whole topic.
+    @Test
+    public void topicQuestionsComeBackOncePerQuestion() {
+        com.mibetec.evidyavahini.localDB.repositories.LTF_Question_Repository repo =
+                new com.mibetec.evidyavahini.localDB.repositories.LTF_Question_Repository(app);
+        repo.insertAll(Arrays.asList(
+                new com.mibetec.evidyavahini.localDB.entities.LTFQuestionTable("5", "2", "Maths", "C1", "7", "Fractions", "Q1", "1/2?", "1", "501"),
+                new com.mibetec.evidyavahini.localDB.entities.LTFQuestionTable("5", "2", "Maths", "C1", "7", "Fractions", "Q1", "1/2?", "1", "501"),
+                new com.mibetec.evidyavahini.localDB.entities.LTFQuestionTable("5", "2", "Maths", "C1", "7", "Fractions", "Q2", "1/4?", "2", "501")));
+        List<com.mibetec.evidyavahini.localDB.entities.LTFQuestionTable> got = repo.getQuestionsByTopicid("5", "2", "7");
+        assertEquals(2, got.size());
+        assertTrue(!got.get(0).getQid().equals(got.get(1).getQid()));
+    }
 }

@@ -49,8 +49,8 @@ public interface LTFQuestionDao {
     /**
      * Grouping by question number collapses repeated rows for the same question into one.
      */
-    @Query("SELECT * FROM ltf_questions_table WHERE intTopicId = :selected_topic_id  AND vchClassID = :classID  AND vchSubjectID = :subID GROUP BY vchQuestionNo")
-    List<LTFQuestionTable> getQuestionsByTopicid(String selected_topic_id,String classID, String subID);
+    @Query("SELECT * FROM ltf_question_table WHERE classId = :classID AND Subjectid = :subID AND Topicid = :selected_topic_id  GROUP BY Qid")
+    List<LTFQuestionTable> getQuestionsByTopicid(String classID, String subID, String selected_topic_id);
 
     /**
      * Returns every row of the other topics for this class and subject, without grouping.
@@ -69,10 +69,11 @@ public interface LTFQuestionDao {
     List<LTFQuestionTable> getALLQuestionsByClassID(String classID);
 
     /**
-     * All rows share the filtered subject, so the GROUP BY yields at most one row.
+     * Every question of the school and subject at or below the class number, ordered by topic and
+     * lid.
      */
-    @Query("SELECT * FROM ltf_questions_table WHERE vchClassID = :classID AND vchSubjectID = :subject AND vchSchoolID=:schoolID GROUP BY vchSubjectID")
-    List<LTFQuestionTable> getALLQuestionsByClassIDANDSUBID(int classID, String subject, String schoolID);
+    @Query("SELECT * FROM ltf_question_table WHERE CAST(classId as INTEGER)<=:classID AND school_id=:schoolID and Subjectid=:subject ORDER BY CAST(Topicid as INTEGER),CAST(lid as INTEGER) ASC")
+    List<LTFQuestionTable> getALLQuestionsByClassIDANDSUBID(int classID, String schoolID, String subject);
 
     @Query("SELECT * FROM ltf_questions_table WHERE intTopicId = :selected_topic_id  AND vchClassID = :classID")
     List<LTFQuestionTable>getFilteredQuestionsList(String selected_topic_id,String classID);

@@ -742,15 +742,14 @@ public final class LTFQuestionDao_Impl implements LTFQuestionDao {
     }
   }
 
-  // Filters on class, subject and topic, then groups by Topicid. Since Topicid is already fixed by
-  // the WHERE, at most one row comes back. SQLite does not define which of the matching rows that
-  // is.
+  // Filters on class, subject and topic, then groups by Qid, so each question of the topic comes
+  // back once even if it is stored in several rows.
   @Override
   public List<LTFQuestionTable> getQuestionsByTopicid(final String class_id, final String SUB_id,
                                                       final String topic_id) {
     // With SELECT * under GROUP BY, the non-grouped columns are taken from one arbitrary row of
-    // the group. Callers get a sample row for the topic, not every question in it.
-    final String _sql = "SELECT * FROM ltf_question_table WHERE classId = ? AND Subjectid = ? AND Topicid = ?  GROUP BY Topicid";
+    // each question's rows.
+    final String _sql = "SELECT * FROM ltf_question_table WHERE classId = ? AND Subjectid = ? AND Topicid = ?  GROUP BY Qid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (class_id == null) {
@@ -992,7 +991,7 @@ public final class LTFQuestionDao_Impl implements LTFQuestionDao {
   }
 
   // Runs the same SQL as getAllQuestionsByTopicID and returns every matching row, unlike the
-  // grouped variant that returns at most one.
+  // grouped variant that returns one row per question.
   @Override
   public List<LTFQuestionTable> getQuestionsByTopicidWithOutGROUPBY(final String class_id,
                                                                     final String SUB_id,

@@ -29,16 +29,16 @@ public interface OfflineDailyConsumpDao {
     void deleteMDM();
 
     /**
-     * Removes every row with this mdmDate, not just one.
+     * Deletes at most the one row whose primary key equals id.
      */
-    @Query("DELETE  FROM OfflineDailyData WHERE mdmDate = :mdmDate")
-    void deleteSyncedOfflineInfo(String mdmDate);
+    @Query("DELETE  FROM OfflineDailyData WHERE id = :id")
+    void deleteSyncedOfflineInfo(String id);
 
     /**
-     * Several rows can share a date, so a list is returned.
+     * Ids are unique, so the list holds at most one row.
      */
-    @Query("SELECT * FROM OfflineDailyData WHERE mdmDate =:mdmDate")
-    List<OfflineDailyData> getOfflineDataForSync(String mdmDate);
+    @Query("SELECT * FROM OfflineDailyData WHERE id =:id")
+    List<OfflineDailyData> getOfflineDataForSync(String id);
 
     @Query("SELECT * FROM OfflineDailyData")
     List<OfflineDailyData> getOfflineInfodata();
@@ -47,8 +47,8 @@ public interface OfflineDailyConsumpDao {
     int getofflineCount();
 
     /**
-     * Each list element becomes its own placeholder, and mdmDate is bound after them.
+     * Each list element becomes its own placeholder, and id is bound after them.
      */
-    @Query("UPDATE  OfflineDailyData SET offlineMdm = :offlineInfo  WHERE mdmDate = :mdmDate")
-    void  updateOfflineInfo(String mdmDate, List<String> offlineInfo);
+    @Query("UPDATE  OfflineDailyData SET offlineInfo = :offlineInfo  WHERE id = :id")
+    void  updateOfflineInfo(String id, List<String> offlineInfo);
 }

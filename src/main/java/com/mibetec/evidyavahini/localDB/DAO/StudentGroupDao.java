@@ -17,9 +17,9 @@ public interface StudentGroupDao {
     public List<StudentGroupEntity> getAllStudentGroup();
 
     /**
-     * Only rows whose surveyType is exactly 'S' are returned. A NULL surveyType is excluded.
+     * One row per group id; class rows with an empty or NULL grpId are excluded.
      */
-    @Query("SELECT * FROM student_group WHERE surveyType='S'")
+    @Query("SELECT * FROM student_group where grpId!='' GROUP BY grpId")
     public List<StudentGroupEntity> getAllStudentGrpSurvey();
 
     @Query("DELETE FROM student_group")
