@@ -84,6 +84,19 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
         return stocksArrayList;
     }
 
+    /**
+     * Reads the item's stored value, so rows not on screen are checked too; a row never typed
+     * into shows blank and counts as not entered.
+     */
+    public boolean isValid(int position){
+        if(!enteredRows.contains(position) || stocksArrayList.get(position).getCurrentStock().length()==0){
+            Toast.makeText(context, "Please enter "+stocksArrayList.get(position).getVchStockName(), Toast.LENGTH_SHORT).show();
+            return false;
+        } else {
+            return true;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView textview_cooking;
         TextInputEditText textview_cooking_fund;
@@ -92,15 +105,6 @@ public class OpeningStockAdapter extends RecyclerView.Adapter{
             super(itemView);
             textview_cooking = itemView.findViewById(R.id.textview_cooking);
             textview_cooking_fund = itemView.findViewById(R.id.textview_cooking_fund);
-        }
-
-        public boolean isValid(int position){
-            if(textview_cooking_fund.getText().length()==0){
-                Toast.makeText(context, "Please enter "+stocksArrayList.get(position).getVchStockName(), Toast.LENGTH_SHORT).show();
-                return false;
-            } else {
-                return true;
-            }
         }
 
 

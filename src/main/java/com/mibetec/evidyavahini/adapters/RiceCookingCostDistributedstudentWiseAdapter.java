@@ -97,6 +97,16 @@ public class RiceCookingCostDistributedstudentWiseAdapter extends RecyclerView.A
             holder.cashtransfer.setVisibility(View.GONE);
         }
 
+        holder.cash.setOnCheckedChangeListener(null);
+        holder.bank.setOnCheckedChangeListener(null);
+        if (report.getAllowencetype().equals("2")) {
+            holder.cash.setChecked(false);
+            holder.bank.setChecked(true);
+        } else {
+            holder.bank.setChecked(false);
+            holder.cash.setChecked(true);
+        }
+
         // The listener gets the list once, on the first bind, before any user change. Later calls
         // come only from box changes.
         if (unTouched) {

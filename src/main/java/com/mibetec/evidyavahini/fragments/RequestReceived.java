@@ -102,12 +102,12 @@ public class RequestReceived extends Fragment implements RequestAdpater.ReloadDa
                         loader.setVisibility(View.INVISIBLE);
                         RequestedRiceLoansRes requestedRiceLoansRes = response.body();
                         if (requestedRiceLoansRes.getStatus().equalsIgnoreCase(AppCommon.success)) {
-                            // An empty list shows the no-record text and keeps the previous
-                            // adapter.
+                            // An empty list shows the no-record text and clears the old rows.
                             if (requestedRiceLoansRes.getSchoolListClusterWises().size() > 0) {
                                 setDataInAdapter(requestedRiceLoansRes.getSchoolListClusterWises());
                                 norecord.setVisibility(View.GONE);
                             } else {
+                                recylerView.setAdapter(null);
                                 norecord.setVisibility(View.VISIBLE);
                             }
 

@@ -904,4 +904,109 @@ public class MdmJobsTest {
         Ui.settle(300);
         assertEquals(View.GONE, rice.findViewById(R.id.submit).getVisibility());
     }
+
+    @Test
+    public void receivedLoanRequestsGoneFromTheServerLeaveNoRowsToActOn() throws Exception {
+        org.robolectric.android.controller.ActivityController<RiceLoan> screen = Robolectric.buildActivity(RiceLoan.class, withFunds(RiceLoan.class)).setup();
+        RiceLoan a = screen.get();
+        ((ViewPager2) a.findViewById(R.id.viewpager_tab)).setCurrentItem(1, false);
+        Ui.settle(1500);
+        View received = a.getSupportFragmentManager().getFragments().get(a.getSupportFragmentManager().getFragments().size() - 1).getView();
+        RecyclerView list = received.findViewById(R.id.recylerView);
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // both requests handled: the server has none left to list
+        server.state.table("riceLoans").clear();
+        screen.pause().resume();
+        Ui.until(() -> received.findViewById(R.id.norecord).getVisibility() == View.VISIBLE);
+        Ui.settle(300);
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void openingStockRowsBelowTheScreenMustBeEnteredToo() throws Exception {
+        CustomPreference.save("userData", server.state.first("users", "user_id", "102").toString());
+        CustomPreference.save("auth_token", server.state.issueToken("102"));
+        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.OpeningStock.class).setup().get();
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        // a short screen: only the first rows are drawn, and only they are filled in
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 300);
+        assertTrue(rows.getChildCount() > 0 && rows.getChildCount() < 8);
+        for (int i = 0; i < rows.getChildCount(); i++) ((TextView) rows.getChildAt(i).findViewById(R.id.textview_cooking_fund)).setText("5");
+        a.findViewById(R.id.btn_submit).performClick();
+        String refused = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        assertTrue(refused != null && refused.startsWith("Please enter "));
+        Ui.settle(1500);
+        assertTrue(server.state.where("mdmStocks", "intSchoolId", "102").isEmpty());
+    }
+
+    @Test
+    public void aRowDrawnForAnotherStudentShowsThatStudentsCashOrBank() throws Exception {
+        twoStudentsMovedOn();
+        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributedstudentWise.class).setup().get();
+        RecyclerView list = pickClassSectionAndToday(a, R.id.studentList);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        row.itemView.findViewById(R.id.cookcheck).performClick();
+        row.itemView.findViewById(R.id.bank).performClick();
+        Ui.settle(300);
+        // the first student's row view is drawn again for the second student, who is left at cash
+        RecyclerView.Adapter students = list.getAdapter();
+        students.bindViewHolder(row, 1);
+        assertTrue(((RadioButton) row.itemView.findViewById(R.id.cash)).isChecked());
+        assertTrue(!((RadioButton) row.itemView.findViewById(R.id.bank)).isChecked());
+        students.bindViewHolder(row, 0);
+        assertTrue(((RadioButton) row.itemView.findViewById(R.id.bank)).isChecked());
+        assertTrue(!((RadioButton) row.itemView.findViewById(R.id.cash)).isChecked());
+    }
+
+    /** A class-wise daily consumption of a day without a meal, as the screen keeps it on the device. */
+    private void saveDraft(EvvDatabase db, String day) {
+        com.mibetec.evidyavahini.request.MDM.DailyConsumptionReq draft = new com.mibetec.evidyavahini.request.MDM.DailyConsumptionReq("DailyConsumptionMDM", "101", "0", "0", "0", "0", "1", "0", "0", "", "No meal", "", day, "1", "0", "1", "0", new java.util.ArrayList<>(), "101", "1", "1", "1", "1", "0", "0");
+        db.offlineDailyConsumpDao().insert(new com.mibetec.evidyavahini.localDB.entities.OfflineDailyData(new com.google.gson.Gson().toJson(draft)));
+    }
+
+    /** A consumption the server already has for the day, so that it refuses the day again with a 200 reply. */
+    private JsonObject enteredOnServer(String day) {
+        JsonObject entered = new JsonObject();
+        entered.addProperty("intSchoolId", "101");
+        entered.addProperty("dtmDate", day);
+        return server.state.add("mdmConsumptions", entered);
+    }
+
+    @Test
+    public void aSavedConsumptionTheServerRefusesStaysSavedAndIsNotReportedAsUpdated() throws Exception {
+        EvvDatabase db = EvvDatabase.getInstance(app);
+        saveDraft(db, "02-07-2026");
+        saveDraft(db, "01-07-2026");
+        JsonObject entered = enteredOnServer("02-07-2026");
+        CustomPreference.save("schoolFreezeSession", "2025-26");
+        CustomPreference.save("currentAcademicSession", "2026-27");
+        Activity offline = Robolectric.buildActivity(OfflineDC.class).setup().get();
+        RecyclerView drafts = offline.findViewById(R.id.recylerView);
+        Ui.until(() -> drafts.getChildCount() == 2);
+        offline.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> server.state.table("mdmConsumptions").size() == 2);
+        Ui.finishCallsUnderWay();
+        List<com.mibetec.evidyavahini.localDB.entities.OfflineDailyData> left = db.offlineDailyConsumpDao().getOfflineInfodata();
+        assertEquals(1, left.size());
+        assertTrue(left.get(0).getOfflineInfo().contains("02-07-2026"));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
+
+        // next time the server takes that day and refuses one saved after it
+        server.state.table("mdmConsumptions").remove(entered);
+        enteredOnServer("03-07-2026");
+        saveDraft(db, "03-07-2026");
+        Activity again = Robolectric.buildActivity(OfflineDC.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.recylerView);
+        Ui.until(() -> rows.getChildCount() == 2);
+        again.findViewById(R.id.btn_submit).performClick();
+        Ui.until(() -> !server.state.where("mdmConsumptions", "dtmDate", "02-07-2026").isEmpty());
+        Ui.finishCallsUnderWay();
+        Ui.until(() -> rows.getChildCount() == 1);
+        // the record left on screen is the one its delete removes
+        rows.getChildAt(0).findViewById(R.id.s4_direction_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> db.offlineDailyConsumpDao().getOfflineInfodata().isEmpty());
+    }
 }

@@ -669,6 +669,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                              // On success the record leaves the list and its saved row is deleted
                              // by id, so it is not offered again on the next load.
                              dailyConsumptionReqsStud.remove(dailyConsumptionReqStud);
+                             offlineDcId.remove(s);
 
                             offlineDcAdapter.notifyDataSetChanged();
                             new OfflineDailyConsumptionData(OfflineDC.this).deleteOfflineData(s);
@@ -707,9 +708,9 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                         }
                     }
 
-                    // The completion dialog appears only when this response's index equals the
-                    // list size left after this response. Confirming it closes the screen.
-                    if(i==dailyConsumptionReqsStud.size()){
+                    // The completion dialog appears only once no record is left unsent.
+                    // Confirming it closes the screen.
+                    if(dailyConsumptionReqsStud.isEmpty()){
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(OfflineDC.this, SweetAlertDialog.SUCCESS_TYPE);
                         sweetAlertDialog.setTitleText("Your data updated successfully");
                         sweetAlertDialog.setCancelable(false);
@@ -790,6 +791,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                     if (resource != null && resource.getStatus().equalsIgnoreCase(AppCommon.success)) {
 
                         dailyConsumptionReqs.remove(dailyConsumptionReq);
+                        offlineDcId.remove(id);
                         offlineDcAdapter.notifyDataSetChanged();
                         new OfflineDailyConsumptionData(OfflineDC.this).deleteOfflineData(id);
                         Toast.makeText(OfflineDC.this, String.valueOf(resource.getError_msg()), Toast.LENGTH_SHORT).show();
@@ -811,9 +813,7 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                         } else if (resource != null && resource.getStatus().equalsIgnoreCase(AppCommon.authTokenExpiry)) {
                             AppCommon.showAuthokenMessage(coordinatorLayout, OfflineDC.this, resource.getError_msg());
                         } else {
-                            // Any other non-success body deletes the saved row but leaves the
-                            // entry in the list.
-                            new OfflineDailyConsumptionData(OfflineDC.this).deleteOfflineData(id);
+                            AppCommon.showValidMessage(coordinatorLayout, OfflineDC.this, resource != null ? resource.getError_msg() : response.message());
                         }
                     }
                 } else {
@@ -830,9 +830,9 @@ public class OfflineDC extends AppCompatActivity implements OfflineDailyConsumpt
                         AppCommon.showValidMessage(coordinatorLayout, OfflineDC.this, "Unable to process your request! Please try again later.");
                     }
                 }
-                // The completion dialog appears only when this response's index equals the list
-                // size left after this response. Confirming it closes the screen.
-                if(i==dailyConsumptionReqs.size()){
+                // The completion dialog appears only once no record is left unsent. Confirming it
+                // closes the screen.
+                if(dailyConsumptionReqs.isEmpty()){
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(OfflineDC.this, SweetAlertDialog.SUCCESS_TYPE);
                     sweetAlertDialog.setTitleText("Your data updated successfully");
                     sweetAlertDialog.setCancelable(false);

@@ -118,7 +118,7 @@ public class OpeningStock extends AppCompatActivity {
                 if (updatedList != null && updatedList.size() > 1) {
                     Log.v("object______________",""+updatedList.get(1).getCurrentStock());
                 }
-                // The request is built and sent only when every checked row reports valid.
+                // The request is built and sent only when every item reports valid.
                 if(checkValidationForAllDetails())
                 {
                     createJsonObject();
@@ -231,23 +231,16 @@ public class OpeningStock extends AppCompatActivity {
     private boolean checkValidationForAllDetails(){
 
         boolean valid = true;
-        // getChildCount counts only rows currently attached to the RecyclerView. Items that are
-        // not laid out are not checked here, and the loop stops at the first invalid row.
-        int numofChild = recyclerView.getChildCount();
+        // Every item of the adapter's list is checked, on screen or not, since all of them are
+        // sent; the loop stops at the first invalid item.
+        int numofChild = adapter.getItemCount();
         for(int i=0; i< numofChild; i++) {
-            OpeningStockAdapter.ViewHolder holder = (OpeningStockAdapter.ViewHolder)
-                    recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
-            // i is the index among the attached child views, not the adapter position. The two
-            // match only while the list is scrolled to the top.
-            if (!checkIfViewHolderIsValid(holder,i)) {
+            if (!adapter.isValid(i)) {
                 valid = false;
                 break;
             }
         }
         return valid;
 
-    }
-    private boolean checkIfViewHolderIsValid(OpeningStockAdapter.ViewHolder holder,int pos) {
-        return holder.isValid(pos);
     }
 }
