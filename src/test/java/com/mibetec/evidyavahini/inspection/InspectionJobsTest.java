@@ -180,28 +180,7 @@ public class InspectionJobsTest {
      */
     @Test
     public void surveyDownloadsAndKeepsAnswers() throws Exception {
-        SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
-        schools.insert(new SchoolData("1", "1", "1", "501", "Govt. Primary School", "2101", "2101", "2024-25", "Govt", "Primary",
-                "N", "N", "N", "20.29", "85.82", "20.29", "85.82", "", "", 0, null));
-        Ui.until(() -> schools.getAllSchoolData().size() == 1);
-        Activity list = Robolectric.buildActivity(DownloadSchoolData.class,
-                new Intent(RuntimeEnvironment.getApplication(), DownloadSchoolData.class).putExtra("pgFrom", "1")).setup().get();
-        Ui.settle(500);
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnSurvey).performClick();
-        SurevyQuestionsRepository questions = new SurevyQuestionsRepository(RuntimeEnvironment.getApplication());
-        int asked = server.state.where("surveyQuestions", "kind", "school").size();
-        Ui.until(() -> questions.getAllSurveyQuestionsList("2101").size() == asked);
-
-        Activity survey = Robolectric.buildActivity(SurveyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class)
-                        .putExtra("school_name", "Govt. Primary School").putExtra("school_id", "2101")
-                        .putExtra("udiseCode", "2101").putExtra("schlId", "501").putExtra("type", "1")
-                        .putExtra("isRemoteSurvey", "0").putExtra("lat", "20.29").putExtra("lng", "85.82")).setup().get();
-        ((RadioButton) survey.findViewById(R.id.openFunctioning)).setChecked(true);
-        Ui.settle(1000);
+        Activity survey = openSurveyOfAnOpenSchool();
         View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
         TextView q1 = frame.findViewById(R.id.questionTitle);
         assertTrue(q1.getText().toString().contains("Name of the head teacher"));
@@ -267,27 +246,7 @@ public class InspectionJobsTest {
         server.state.table("surveyQuestions").add(1, com.google.gson.JsonParser.parseString(box
                 + ",'kind':'school','module':'School Information','moduleid':'1','questionFreq':'1','inspectionChecklistId':'902',"
                 + "'checklistLabel':'Drinking water tested'}").getAsJsonObject());
-        SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
-        schools.insert(new SchoolData("1", "1", "1", "501", "Govt. Primary School", "2101", "2101", "2024-25", "Govt", "Primary",
-                "N", "N", "N", "20.29", "85.82", "20.29", "85.82", "", "", 0, null));
-        Ui.until(() -> schools.getAllSchoolData().size() == 1);
-        Activity list = Robolectric.buildActivity(DownloadSchoolData.class,
-                new Intent(RuntimeEnvironment.getApplication(), DownloadSchoolData.class).putExtra("pgFrom", "1")).setup().get();
-        Ui.settle(500);
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnSurvey).performClick();
-        SurevyQuestionsRepository questions = new SurevyQuestionsRepository(RuntimeEnvironment.getApplication());
-        int asked = server.state.where("surveyQuestions", "kind", "school").size();
-        Ui.until(() -> questions.getAllSurveyQuestionsList("2101").size() == asked);
-        Activity survey = Robolectric.buildActivity(SurveyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class)
-                        .putExtra("school_name", "Govt. Primary School").putExtra("school_id", "2101")
-                        .putExtra("udiseCode", "2101").putExtra("schlId", "501").putExtra("type", "1")
-                        .putExtra("isRemoteSurvey", "0").putExtra("lat", "20.29").putExtra("lng", "85.82")).setup().get();
-        ((RadioButton) survey.findViewById(R.id.openFunctioning)).setChecked(true);
-        Ui.settle(1000);
+        Activity survey = openSurveyOfAnOpenSchool();
 
         View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
         button(frame, "Toilet present").performClick();
@@ -339,6 +298,33 @@ public class InspectionJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** School 2101 is listed, its monitoring questions download, and its survey opens on an open school. */
+    private Activity openSurveyOfAnOpenSchool() throws Exception {
+        SchoolInfoRepository schools = new SchoolInfoRepository(RuntimeEnvironment.getApplication());
+        schools.insert(new SchoolData("1", "1", "1", "501", "Govt. Primary School", "2101", "2101", "2024-25", "Govt", "Primary",
+                "N", "N", "N", "20.29", "85.82", "20.29", "85.82", "", "", 0, null));
+        Ui.until(() -> schools.getAllSchoolData().size() == 1);
+        Activity list = Robolectric.buildActivity(DownloadSchoolData.class,
+                new Intent(RuntimeEnvironment.getApplication(), DownloadSchoolData.class).putExtra("pgFrom", "1")).setup().get();
+        Ui.settle(500);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnSurvey).performClick();
+        SurevyQuestionsRepository questions = new SurevyQuestionsRepository(RuntimeEnvironment.getApplication());
+        int asked = server.state.where("surveyQuestions", "kind", "school").size();
+        Ui.until(() -> questions.getAllSurveyQuestionsList("2101").size() == asked);
+
+        Activity survey = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class)
+                        .putExtra("school_name", "Govt. Primary School").putExtra("school_id", "2101")
+                        .putExtra("udiseCode", "2101").putExtra("schlId", "501").putExtra("type", "1")
+                        .putExtra("isRemoteSurvey", "0").putExtra("lat", "20.29").putExtra("lng", "85.82")).setup().get();
+        ((RadioButton) survey.findViewById(R.id.openFunctioning)).setChecked(true);
+        Ui.settle(1000);
+        return survey;
     }
 
     /** Ticks the option of that text in a question's options. */

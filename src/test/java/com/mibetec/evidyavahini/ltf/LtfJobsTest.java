@@ -120,15 +120,8 @@ public class LtfJobsTest {
 
     @Test
     public void spotTestOfThreeLearningOutcomesPerSubjectAnsweredAllCorrectRatesFull() throws Exception {
-        signedIn("5003", "1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         // the spot test of class 3: two students are drawn, the first is tested first
-        Activity pick = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
-                .putExtra("schoolId", "101").putExtra("classId", "3").putExtra("className", "Class 3")).setup().get();
-        Ui.until(() -> pick.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
-        pick.findViewById(R.id.rbStudent1).performClick();
-        pick.findViewById(R.id.btn_submit).performClick();
-        Activity lo = Ui.start(shadowOf(pick).getNextStartedActivity());
+        Activity lo = Ui.start(firstStudentsSpotTest());
         TabLayout tabs = lo.findViewById(R.id.tabs);
         Ui.until(() -> tabs.getTabCount() == 2);
         assertEquals("Language", tabs.getTabAt(0).getText().toString());
@@ -173,15 +166,8 @@ public class LtfJobsTest {
     /** No fix in ten tries: Skip, then Yes to going on without GPS, queues the rating with no position and opens the next test. */
     @Test
     public void spotRatingGoesOnWithoutGpsWhenTheUserSaysSo() throws Exception {
-        signedIn("5003", "1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity pick = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
-                .putExtra("schoolId", "101").putExtra("classId", "3").putExtra("className", "Class 3")).setup().get();
-        Ui.until(() -> pick.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
-        pick.findViewById(R.id.rbStudent1).performClick();
-        pick.findViewById(R.id.btn_submit).performClick();
         Activity rating = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.flnSpot.RatingActivity.class, new Intent()
-                .putExtras(shadowOf(pick).getNextStartedActivity()).putExtra("rating", 100.0).putExtra("from", "")
+                .putExtras(firstStudentsSpotTest()).putExtra("rating", 100.0).putExtra("from", "")
                 .putParcelableArrayListExtra("optionArray", new ArrayList<com.mibetec.evidyavahini.request.flnSpot.OptionRequest>())
                 .putIntegerArrayListExtra("loId", new ArrayList<>(Arrays.asList(31)))).setup().get();
         rating.findViewById(R.id.btn_next).performClick();
@@ -197,6 +183,18 @@ public class LtfJobsTest {
         assertEquals(FLNSpotTestActivity.class.getName(), shadowOf(rating).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, FLNInspectionActivity.spotSaveRequestList.size());
         assertEquals("0.0", FLNInspectionActivity.spotSaveRequestList.get(0).getVchLattitude());
+    }
+
+    /** Signed in as 5003 with location granted, draws class 3's students and picks the first: returns the test screen it starts. */
+    private Intent firstStudentsSpotTest() throws Exception {
+        signedIn("5003", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity pick = Robolectric.buildActivity(FLNInspectionActivity.class, new Intent()
+                .putExtra("schoolId", "101").putExtra("classId", "3").putExtra("className", "Class 3")).setup().get();
+        Ui.until(() -> pick.findViewById(R.id.rgStudent).getVisibility() == View.VISIBLE);
+        pick.findViewById(R.id.rbStudent1).performClick();
+        pick.findViewById(R.id.btn_submit).performClick();
+        return shadowOf(pick).getNextStartedActivity();
     }
 
     /** Starts the spot test, answers every question of both subjects "Correct" and submits; returns the screen it opens. */
