@@ -1051,12 +1051,11 @@ public class SurveyFragment extends Fragment {
                                             checkedValId.remove(checkedValId.indexOf(optionArray.getValue()));
                                         }
                                     }
-                                    // Unticking the last box clears the whole answer list, not
-                                    // only this question's entry. It also marks a required
+                                    // Unticking the last box removes only this question's
+                                    // entry from the answer list. It also marks a required
                                     // question unanswered and stores an empty answer and an empty
                                     // id.
                                     if (checkedVal.size() == 0) {
-                                        answerArrObject.clear();
                                         if (surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
                                             if (validationDao.getValidationTable(surveyQuestion.getInspectionChecklistId()) != null) {
                                                 validationDao.updateValidationtable(surveyQuestion.getInspectionChecklistId(), "0", "1");
@@ -3357,7 +3356,7 @@ public class SurveyFragment extends Fragment {
                                         if (!CustomPreference.getString("lastQuestion", "").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
                                             new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
                                         }
-                                        new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), buttonView.getText().toString(), checkListArray.getInspectionChecklistId(), checkListArray.getInputType(), checkListArray.getTagType(), "2", "N"));
+                                        new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), "", "", checkListArray.getInputType(), checkListArray.getTagType(), "2", "N"));
                                         CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
                                     }
                                 }
@@ -3522,16 +3521,12 @@ public class SurveyFragment extends Fragment {
                                             // whole wrapper, with the Gson group nested as a
                                             // string. answerArrObject is not updated by these
                                             // fields.
-                                            new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid, "" + udiseType, checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), jsonObject.toString(), "", checkListArray.getInputType(), checkListArray.getTagType(), "1", "N");
+                                            new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid, "" + udiseType, checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), jsonObject.toString(), "", checkListArray.getInputType(), checkListArray.getTagType(), "2", "N");
                                         } else {
                                             if (!CustomPreference.getString("lastQuestion", "").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
-                                                // This save uses the child id for the delete and as
-                                                // the first id of the new row, while the
-                                                // lastQuestion test still compares with the parent
-                                                // id.
-                                                new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(checkListArray.getInspectionChecklistId());
+                                                new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
                                             }
-                                            new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, checkListArray.getInspectionChecklistId(), checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), jsonObject.toString(), "", checkListArray.getInputType(), checkListArray.getTagType(), "2", "N"));
+                                            new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), jsonObject.toString(), "", checkListArray.getInputType(), checkListArray.getTagType(), "2", "N"));
                                             CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
                                         }
 
@@ -4816,7 +4811,7 @@ public class SurveyFragment extends Fragment {
                                             if (!CustomPreference.getString("lastQuestion", "").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
                                                 new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
                                             }
-                                            new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, list.getInspectionChecklistId(), list.getInspectionChecklistId(), list.getChecklistLabel(), jsonObject.toString(), "",list.getInputType(), list.getTagType(), "3", "N"));
+                                            new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), list.getInspectionChecklistId(), list.getChecklistLabel(), jsonObject.toString(), "",list.getInputType(), list.getTagType(), "3", "N"));
                                             CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
                                         }
                                         if(surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
@@ -6793,8 +6788,9 @@ public class SurveyFragment extends Fragment {
                     // name, both compared ignoring case.
                     if (isMultiSelct.equalsIgnoreCase("10")) {
                         try {
-                            // The group id is fetched from the repository on every text change.
-                            surveyAnswerObject.put("groupid", new StudentGroupRepository(getActivity().getApplication()).getGroupId("Laksya"));
+                            // The edited group's id is fetched from the repository on every text
+                            // change.
+                            surveyAnswerObject.put("groupid", new StudentGroupRepository(getActivity().getApplication()).getGroupId(answerKey));
                             surveyAnswerObject.put("grpName", answerKey);
                             surveyAnswerObject.put("typeid", typeId);
                             surveyAnswerObject.put("typenm", typeNm);
@@ -6840,7 +6836,7 @@ public class SurveyFragment extends Fragment {
                             surveyAnswerObject.put("answerid", quesid);
                             surveyAnswerObject.put("typeid", typeId);
                             surveyAnswerObject.put("value", charSequence.toString());
-                            surveyAnswerObject.put("text", typeNm + " count is " + charSequence.toString());
+                            surveyAnswerObject.put("text", answerKey + " count is " + charSequence.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6849,7 +6845,7 @@ public class SurveyFragment extends Fragment {
                             JSONArray array = new JSONArray(jsonObjectListParam);
                             for (int i = 0; i < array.length(); i++) {
                                 try {
-                                    if (array.getJSONObject(i).getJSONObject("nameValuePairs").getString("grpName").equalsIgnoreCase(answerKey)) {
+                                    if (array.getJSONObject(i).getJSONObject("nameValuePairs").getString("answerid").equalsIgnoreCase(quesid)) {
                                         isExistkey = "matched";
                                         Map surveyAnswerObjectList = new HashMap();
                                         surveyAnswerObjectList.put("nameValuePairs", surveyAnswerObject);
@@ -7765,9 +7761,10 @@ public class SurveyFragment extends Fragment {
                 }
                 for (int i = 0; i < answerArrObjectStatic.size(); i++) {
                     try {
-                        // This is a substring test on the saved answers text, not an exact
-                        // comparison of ids.
-                        if (answerArrObjectStatic.get(i).getString("answers").contains(teacherLists.get(position).getTeacherId())) {
+                        // Only this question's saved entry is looked at, and a row is ticked only
+                        // when one of its saved teacherId values equals the row's id.
+                        if (answerArrObjectStatic.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(inspectionId)
+                                && new Gson().toJson(answerArrObjectStatic.get(i).get("answers")).contains("\"teacherId\":\"" + teacherLists.get(position).getTeacherId() + "\"")) {
                             mCheckedState[position] = true;
                             holder.compatCheckedTextView.setChecked(true);
 
@@ -8093,21 +8090,21 @@ public class SurveyFragment extends Fragment {
                             teacherChild.put("teachername", subjectModel.getTeachername());
                             teacherChild.put("isPosted", subjectModel.getIsPosted());
                             teacherChild.put("text", subjectModel.getTeachername()+" with teacher id "+subjectModel.getTeacherid()+" is posted.");
-                            teacherChild.put("childAns", teacherPostedModelArr);
+                            teacherChild.put("childAns", teahcerInfoChildAnsList);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
 
 
-                        // These puts replace the teacherid, teachername, text and childAns values
-                        // set just above. Only isPosted carries over, next to the new isPresent.
+                        // These puts write the same posted-teacher values again, so the entry
+                        // keeps isPosted, its posted text and the child answers with the subject.
                         try {
                             teacherChild.put("teacherid", subjectModel.getTeacherid());
                             teacherChild.put("teachername", subjectModel.getTeachername());
-                            teacherChild.put("isPresent", subjectModel.getIsPosted());
-                            teacherChild.put("text", subjectModel.getTeachername()+" with teacher id "+subjectModel.getTeacherid()+" is present.");
-                            teacherChild.put("childAns", teacherPresentModelArr);
+                            teacherChild.put("isPosted", subjectModel.getIsPosted());
+                            teacherChild.put("text", subjectModel.getTeachername()+" with teacher id "+subjectModel.getTeacherid()+" is posted.");
+                            teacherChild.put("childAns", teahcerInfoChildAnsList);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -8655,8 +8652,8 @@ public class SurveyFragment extends Fragment {
         String q;
         String isRequired;
         /**
-         * Per-lab answer objects for this checklist item, one per lab name once the listener has
-         * upserted them. The whole list is stored as JSON on every change.
+         * Per-lab answer objects for this checklist item, one per lab name once restored on bind or
+         * upserted by the listener. The whole list is stored as JSON on every change.
          */
         ArrayList<JSONObject> jsonObjectsList= new ArrayList<>();
         public LabAdapter(ArrayList<Question> mcqs,String inspectionId,String q,String tagType,String inputype,String level,String answer,String isRequired){
@@ -8717,13 +8714,18 @@ public class SurveyFragment extends Fragment {
                                 JSONObject jsonObject_new = new JSONObject();
                                 // Each saved element is read as a Gson-serialised JSONObject,
                                 // whose fields sit under "nameValuePairs". Its "answers" array is
-                                // indexed by row position, so saved order must match mcqs order.
+                                // in the order the labs were answered, so this lab's entry is
+                                // found by its name.
                                 JSONArray quesarr= ansArray.getJSONObject(i).getJSONObject("nameValuePairs").getJSONArray("answers");
+                                int saved = 0;
+                                while (saved < quesarr.length() - 1 && !mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").optString("labname"))) {
+                                    saved++;
+                                }
                                 // Both the lab name and the checked value are compared
                                 // case-insensitively. The checked value is matched against the
                                 // localized option strings, so saved text only restores while the
                                 // same strings are in use.
-                                if(mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname")) && quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("checkedValue").equalsIgnoreCase(getActivity().getResources().getString(R.string.lab_fully_equipped))){
+                                if(mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname")) && quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("checkedValue").equalsIgnoreCase(getActivity().getResources().getString(R.string.lab_fully_equipped))){
                                     holder.opt1.setChecked(true);
                                     question.setSelected(holder.opt1.getText().toString());
                                     try {
@@ -8734,44 +8736,44 @@ public class SurveyFragment extends Fragment {
                                         // this order.
                                         jsonObject_new.put("answerid", "0");
                                         jsonObject_new.put("checkedValue", holder.opt1.getText().toString());
-                                        jsonObject_new.put("labname", quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname"));
-                                        jsonObject_new.put("text", quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname") + " is " + holder.opt1.getText().toString());
+                                        jsonObject_new.put("labname", quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname"));
+                                        jsonObject_new.put("text", quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname") + " is " + holder.opt1.getText().toString());
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+                                    jsonObjectsList.add(jsonObject_new);
                                     break;
-                                }else if(mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname")) && quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("checkedValue").equalsIgnoreCase(getActivity().getResources().getString(R.string.lab_partially_equipped))){
+                                }else if(mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname")) && quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("checkedValue").equalsIgnoreCase(getActivity().getResources().getString(R.string.lab_partially_equipped))){
                                     holder.opt2.setChecked(true);
                                     question.setSelected(holder.opt2.getText().toString());
                                     try {
                                         jsonObject_new.put("quesId", position);
                                         jsonObject_new.put("answerid", "1");
                                         jsonObject_new.put("checkedValue", holder.opt2.getText().toString());
-                                        jsonObject_new.put("labname", quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname"));
-                                        jsonObject_new.put("text", quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname") + " is " + holder.opt2.getText().toString());
+                                        jsonObject_new.put("labname", quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname"));
+                                        jsonObject_new.put("text", quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname") + " is " + holder.opt2.getText().toString());
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+                                    jsonObjectsList.add(jsonObject_new);
                                     break;
-                                }else if(mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname")) && quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("checkedValue").equalsIgnoreCase(getActivity().getResources().getString(R.string.lab_not_equipped))){
+                                }else if(mcqs.get(position).getQuestion().equalsIgnoreCase(quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname")) && quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("checkedValue").equalsIgnoreCase(getActivity().getResources().getString(R.string.lab_not_equipped))){
                                     holder.opt3.setChecked(true);
                                     question.setSelected(holder.opt3.getText().toString());
                                     try {
                                         jsonObject_new.put("quesId", position);
                                         jsonObject_new.put("answerid", "2");
                                         jsonObject_new.put("checkedValue", holder.opt3.getText().toString());
-                                        jsonObject_new.put("labname", quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname"));
-                                        jsonObject_new.put("text", quesarr.getJSONObject(position).getJSONObject("nameValuePairs").getString("labname") + " is " + holder.opt3.getText().toString());
+                                        jsonObject_new.put("labname", quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname"));
+                                        jsonObject_new.put("text", quesarr.getJSONObject(saved).getJSONObject("nameValuePairs").getString("labname") + " is " + holder.opt3.getText().toString());
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    break;
-                                }
-                                else{
                                     jsonObjectsList.add(jsonObject_new);
+                                    break;
                                 }
 
                             }catch (Exception e){

@@ -269,6 +269,94 @@ public class InspectionJobsTest {
         assertEquals("Q.2: Drinking water tested", saved.get("902"));
     }
 
+    /** Unticking the only ticked box of a multi-choice question keeps the answer typed under it. */
+    @Test
+    public void untickingTheLastBoxKeepsChildAnswers() throws Exception {
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'903','checklistLabel':'Aids in use','inputType':'7',"
+                + "'optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[{'value':'1','text':'Charts','name':'',"
+                + "'relatedCheckList':[{'inspectionChecklistId':'9031','checklistLabel':'Charts on the wall','inputType':'1','optionType':'',"
+                + "'lenght':'5','required':'no','TagType':'0','optionArr':[]}]},{'value':'2','text':'Models','name':'','relatedCheckList':[]}]}").getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+
+        View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
+        button(frame, "Charts").performClick();
+        Ui.settle(300);
+        ((EditText) frame.findViewById(R.id.childLayout).findViewById(R.id.editTextAns)).setText("4");
+        button(frame, "Charts").performClick();
+        button(frame, "Charts").performClick();
+        Ui.settle(300);
+        assertEquals("4", ((EditText) frame.findViewById(R.id.childLayout).findViewById(R.id.editTextAns)).getText().toString());
+    }
+
+    /** A single box under an option, unticked after its stored row was cleared, is stored unticked. */
+    @Test
+    public void untickedChildBoxIsStoredEmpty() throws Exception {
+        String box = "{'inputType':'7','optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[]";
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'911','checklistLabel':'Is there a toilet?','inputType':'6',"
+                + "'optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[{'value':'1','text':'Toilet present','name':'',"
+                + "'relatedCheckList':[" + box + ",'inspectionChecklistId':'9111','checklistLabel':'Toilet is clean'},"
+                + "{'inspectionChecklistId':'9112','checklistLabel':'Is soap kept?','inputType':'6','optionType':'','lenght':'0','required':'no',"
+                + "'TagType':'0','optionArr':[{'value':'1','text':'Soap kept','name':'','relatedCheckList':[]},"
+                + "{'value':'2','text':'No soap','name':'','relatedCheckList':[]}]}]},"
+                + "{'value':'2','text':'No toilet','name':'','relatedCheckList':[]}]}").getAsJsonObject());
+        server.state.table("surveyQuestions").add(1, com.google.gson.JsonParser.parseString(box
+                + ",'kind':'school','module':'School Information','moduleid':'1','questionFreq':'1','inspectionChecklistId':'912',"
+                + "'checklistLabel':'Drinking water tested'}").getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+
+        // Q.1 answered with its box ticked, Q.2 answered, then back to Q.1
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Toilet present").performClick();
+        Ui.settle(300);
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Toilet is clean").performClick();
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").performClick();
+        openFromTheQuestionList(survey, 0);
+        // a new answer under Q.1 clears the rows under it; the box is then unticked
+        View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
+        button(frame, "Soap kept").performClick();
+        assertTrue(button(frame, "Toilet is clean").isChecked());
+        button(frame, "Toilet is clean").performClick();
+        Ui.settle(300);
+
+        String clean = null;
+        for (SurveyMonitored row : new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101")) {
+            if (row.getQuestionId().equals("9111")) clean = row.getAnswers();
+        }
+        assertEquals("", clean);
+    }
+
+    /** The counts typed in a number row under an option are stored under the question at level 2. */
+    @Test
+    public void childNumberRowIsStoredUnderItsQuestion() throws Exception {
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'921','checklistLabel':'Is there a toilet?','inputType':'6',"
+                + "'optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[{'value':'1','text':'Toilet present','name':'',"
+                + "'relatedCheckList':[{'inspectionChecklistId':'9211','checklistLabel':'Number of toilets','inputType':'8','optionType':'',"
+                + "'lenght':'3','required':'no','TagType':'0','optionArr':[{'value':'1','text':'Boys','name':'boys','relatedCheckList':[]},"
+                + "{'value':'2','text':'Girls','name':'girls','relatedCheckList':[]}]}]},"
+                + "{'value':'2','text':'No toilet','name':'','relatedCheckList':[]}]}").getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+
+        View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
+        button(frame, "Toilet present").performClick();
+        Ui.settle(300);
+        EditText boys = (EditText) ((android.view.ViewGroup) frame.findViewById(R.id.radioLayout).findViewById(R.id.layout_static)).getChildAt(1);
+        boys.setText("1");
+        boys.setText("12");
+        Ui.settle(300);
+
+        SurveyMonitored stored = null;
+        for (SurveyMonitored row : new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101")) {
+            if (row.getQuestionId().equals("9211")) stored = row;
+        }
+        assertNotNull(stored);
+        assertEquals("921", stored.getParentId());
+        assertEquals("2", stored.getLevel());
+    }
+
     /** On the inspection screen, "yes" on a sub-question opens that sub-question's own related questions. */
     @Test
     public void subQuestionYesOpensItsOwnQuestions() throws Exception {
@@ -286,6 +374,83 @@ public class InspectionJobsTest {
         button(subQuestion, "yes").performClick();
         View opened = ((android.view.ViewGroup) subQuestion.findViewById(R.id.radioLayout)).getChildAt(0);
         assertEquals("Q.1 Books issued this month", ((TextView) opened.findViewById(R.id.questionTitle)).getText().toString());
+    }
+
+    /** Counts typed in two classroom-condition fields are both kept, and typing a field again replaces its count. */
+    @Test
+    public void classroomCountsAreAllKept() throws Exception {
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString(CLASSROOMS).getAsJsonObject());
+        View frame = openSurveyOfAnOpenSchool().findViewById(R.id.dynamic_fragment_frame_layout);
+        ((EditText) frame.findViewById(R.id.functionCondition)).setText("4");
+        ((EditText) frame.findViewById(R.id.dilapidatedCondition)).setText("2");
+        ((EditText) frame.findViewById(R.id.functionCondition)).setText("5");
+        Ui.settle(300);
+        String saved = savedAnswer("931");
+        assertTrue(saved, saved.contains("\"value\":\"5\"") && saved.contains("\"value\":\"2\"") && !saved.contains("\"value\":\"4\""));
+    }
+
+    /** A classroom count's saved text names the condition it counts. */
+    @Test
+    public void classroomCountTextNamesItsCondition() throws Exception {
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString(CLASSROOMS).getAsJsonObject());
+        openSurveyOfAnOpenSchool().findViewById(R.id.dynamic_fragment_frame_layout).<EditText>findViewById(R.id.dilapidatedCondition).setText("2");
+        Ui.settle(300);
+        String saved = savedAnswer("931");
+        assertTrue(saved, saved.contains("\"text\":\"Dilapidated classrooms count is 2\""));
+    }
+
+    /** A classroom-condition question (tag type 8) shown first. */
+    private static final String CLASSROOMS = "{'kind':'school','module':'School Information','moduleid':'1','questionFreq':'1',"
+            + "'inspectionChecklistId':'931','checklistLabel':'Condition of the classrooms','inputType':'1','optionType':'','lenght':'3',"
+            + "'required':'no','TagType':'8','optionArr':[]}";
+
+    /** A count typed for a learning group is saved with that group's id. */
+    @Test
+    public void learningGroupCountKeepsItsGroupsId() throws Exception {
+        // a teacher of the school, so that the download goes on to the groups
+        teacherOfTheSchool("1001", null);
+        com.google.gson.JsonArray groups = server.state.table("ltf_groups").get(0).getAsJsonArray("groups");
+        groups.add(com.google.gson.JsonParser.parseString("{'id':'21','gnm':'English'}"));
+        groups.add(com.google.gson.JsonParser.parseString("{'id':'22','gnm':'Hindi'}"));
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'932','checklistLabel':'Learning groups','inputType':'1',"
+                + "'optionType':'','lenght':'3','required':'no','TagType':'10','optionArr':[]}").getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+        Ui.until(() -> "22".equals(new com.mibetec.evidyavahini.localDB.repositories.StudentGroupRepository(RuntimeEnvironment.getApplication()).getGroupId("Hindi")));
+
+        // the second field of the primary card counts the Hindi group
+        ((EditText) survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.grpPrimaryLakshyaCount)).setText("6");
+        Ui.settle(300);
+        String saved = savedAnswer("932");
+        assertTrue(saved, saved.contains("\"groupid\":\"22\""));
+    }
+
+    /** Teacher attendance shown again ticks only the teachers saved present, though one id is part of another. */
+    @Test
+    public void attendanceTicksOnlyTheSavedTeachers() throws Exception {
+        teacherOfTheSchool("7", "Asha Rao");
+        teacherOfTheSchool("17", "Vikram Sahu");
+        server.state.table("surveyQuestions").add(1, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'933','checklistLabel':'Teachers present','inputType':'1',"
+                + "'optionType':'','lenght':'0','required':'no','TagType':'3','optionArr':[]}").getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+        Ui.until(() -> new com.mibetec.evidyavahini.localDB.repositories.TeacherListRepository(RuntimeEnvironment.getApplication())
+                .FetchTeacherSchoolWise("2101").size() == 2);
+        ((EditText) survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.editTextAns)).setText("Mr. Das");
+        Ui.settle(500);
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        // on Q.2 only teacher 17 is ticked; Q.3 answered
+        button(row(survey, 1), "Vikram Sahu").performClick();
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        choose(survey.findViewById(R.id.radioGrp), "No");
+
+        // Q.2 opened again from the question list
+        openFromTheQuestionList(survey, 1);
+
+        assertTrue(button(row(survey, 1), "Vikram Sahu").isChecked());
+        assertEquals(false, button(row(survey, 0), "Asha Rao").isChecked());
     }
 
     /** The check box or radio button in that view tree whose text ends with the label. */
@@ -445,5 +610,111 @@ public class InspectionJobsTest {
         JsonObject stored = server.state.table("reviews").get(0);
         assertEquals(server.state.table("workshopAgendas").get(0).get("intAgendaId").getAsString(), stored.get("agendaId").getAsString());
         assertEquals("5003", stored.get("user_id").getAsString());
+    }
+
+    /** The subject picked for a posted teacher is saved in that teacher's entry. */
+    @Test
+    public void postedTeacherKeepsTheChosenSubject() throws Exception {
+        teacherOfTheSchool("1099", null);
+        server.state.table("surveyQuestions").add(1, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
+                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'906','checklistLabel':'Teachers posted','inputType':'1','optionType':'',"
+                + "'lenght':'0','required':'no','TagType':'14','optionArr':[{'value':'1','text':'Yes','name':'','relatedCheckList':["
+                + "{'inspectionChecklistId':'9061','checklistLabel':'Subject taught','inputType':'1','optionType':'','lenght':'0','required':'no',"
+                + "'TagType':'13','optionArr':[]}]},{'value':'2','text':'No','name':'','relatedCheckList':[]}]}").getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+        Ui.until(() -> new com.mibetec.evidyavahini.localDB.repositories.TeacherListRepository(RuntimeEnvironment.getApplication())
+                .FetchTeacherSchoolWise("2101").size() == 1);
+        ((EditText) survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.editTextAns)).setText("Mr. Das");
+        Ui.settle(500);
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+
+        button(row(survey, 0), "Yes").performClick();
+        Ui.settle(500);
+        Spinner subject = row(survey, 0).findViewById(R.id.subjectSpinner);
+        for (int i = 0; i < subject.getAdapter().getCount(); i++) {
+            if ("Mathematics".equals(subject.getAdapter().getItem(i))) { subject.setSelection(i); break; }
+        }
+        Ui.settle(500);
+        String saved = savedAnswer("9061");
+        assertTrue(saved, saved.contains("\"childanswer\":\"Mathematics\""));
+        assertTrue(saved, saved.contains("is posted."));
+    }
+
+    /** Labs answered before keep their answers when one lab is changed on coming back to the question. */
+    @Test
+    public void labAnswersStayWhenOneLabChanges() throws Exception {
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString(LABS).getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+        button(row(survey, 0), "Fully equipped").performClick();
+        button(row(survey, 1), "Fully equipped").performClick();
+        backToTheFirstQuestion(survey);
+
+        button(row(survey, 1), "Not equipped").performClick();
+        Ui.settle(300);
+        String saved = savedAnswer("905");
+        assertTrue(saved, saved.contains("Integrated Science Lab is Fully equipped"));
+        assertTrue(saved, saved.contains("Biology is Not equipped"));
+    }
+
+    /** A lab answered on its own, below the first lab, shows its answer on coming back to the question. */
+    @Test
+    public void labAnsweredAloneIsShownAgain() throws Exception {
+        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString(LABS).getAsJsonObject());
+        Activity survey = openSurveyOfAnOpenSchool();
+        button(row(survey, 1), "Partially equipped").performClick();
+        backToTheFirstQuestion(survey);
+
+        assertTrue(button(row(survey, 1), "Partially equipped").isChecked());
+    }
+
+    /** A lab question (tag type 9) shown first. */
+    private static final String LABS = "{'kind':'school','module':'School Information','moduleid':'1','questionFreq':'1',"
+            + "'inspectionChecklistId':'905','checklistLabel':'Condition of the labs','inputType':'1','optionType':'','lenght':'0',"
+            + "'required':'no','TagType':'9','optionArr':[]}";
+
+    /** The laid-out row at that position of the shown question's list. */
+    private static View row(Activity survey, int position) {
+        RecyclerView rows = survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.listclass);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Next, the head teacher's name on the second question, then Q.1 from the question list. */
+    private static void backToTheFirstQuestion(Activity survey) throws Exception {
+        Ui.settle(300);
+        survey.findViewById(R.id.btnNext).performClick();
+        Ui.settle(500);
+        ((EditText) survey.findViewById(R.id.dynamic_fragment_frame_layout).findViewById(R.id.editTextAns)).setText("Mr. Das");
+        Ui.settle(500);
+        openFromTheQuestionList(survey, 0);
+    }
+
+    /** Taps the question at that position of the question list. */
+    private static void openFromTheQuestionList(Activity survey, int position) throws Exception {
+        RecyclerView questions = survey.findViewById(R.id.questionList);
+        questions.measure(0, 0);
+        questions.layout(0, 0, 1080, 1920);
+        questions.getLayoutManager().findViewByPosition(position).findViewById(R.id.question).performClick();
+        Ui.settle(1000);
+    }
+
+    /** A copy of teacher 1001 under that id (and name, if given), posted at school 2101 (id 501). */
+    private void teacherOfTheSchool(String id, String name) {
+        JsonObject teacher = server.state.first("teachers", "vchTeacherId", "1001").deepCopy();
+        teacher.addProperty("vchTeacherId", id);
+        if (name != null) teacher.addProperty("vchTeacherName", name);
+        teacher.addProperty("intSchoolId", "501");
+        teacher.addProperty("vchUdiseCode", "2101");
+        server.state.table("teachers").add(teacher);
+    }
+
+    /** The answer saved on the device for that question of school 2101. */
+    private static String savedAnswer(String questionId) {
+        for (SurveyMonitored saved : new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101")) {
+            if (questionId.equals(saved.getQuestionId())) return saved.getAnswers();
+        }
+        return "";
     }
 }
