@@ -53,8 +53,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CookingClassViewHolder holder1 = (CookingClassViewHolder) holder;
         holder1.textview_cooking.setText(classMap.get(key.get(position)));
-        // Editing the fund re-checks both costs against the new value. With fund 10 and cooking
-        // cost 12, the cooking warning appears, and confirming it clears that field.
+        // Leaving the fund field re-checks both costs against its value; a fund still being typed
+        // is not checked. With fund 10 and cooking cost 12, the cooking warning appears, and
+        // confirming it clears that field.
         if (holder1.fundWatcher != null) {
             holder1.textview_cooking_fund.removeTextChangedListener(holder1.fundWatcher);
         }
@@ -66,7 +67,7 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
+                if (!((CookingClassViewHolder) holder).textview_cooking_fund.hasFocus() && !((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim().isEmpty()) {
                     if (!((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim().isEmpty()) {
                         // Both fields must contain whole numbers; text like "10.5" throws
                         // NumberFormatException.
@@ -121,9 +122,12 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
             }
         };
         holder1.textview_cooking_fund.addTextChangedListener(holder1.fundWatcher);
+        holder1.textview_cooking_fund.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) holder1.fundWatcher.onTextChanged(holder1.textview_cooking_fund.getText(), 0, 0, 0);
+        });
 
-        // This watcher and the egg watcher stay silent while the fund or their own field is empty.
-        // Clearing a cost is therefore not reported from here.
+        // This watcher and the egg watcher stay silent while the fund is empty. Clearing a cost,
+        // also by confirming its warning, is reported as an empty cost.
         if (holder1.cookingCostWatcher != null) {
             holder1.editTextCookingCost.removeTextChangedListener(holder1.cookingCostWatcher);
         }
@@ -154,6 +158,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
                                         ((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim(),
                                         ((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim(), "0");
                             }
+                    } else {
+                        onEditTextChanged.onTextChanged(key.get(position), ((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim(),
+                                "", ((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim(), "0");
                     }
                 }
             }
@@ -196,6 +203,9 @@ public class RiceCookingClassListAdpter extends RecyclerView.Adapter {
                                     ((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim(),
                                     ((CookingClassViewHolder) holder).editTextEggCost.getText().toString().trim(),"0");
                         }
+                    } else {
+                        onEditTextChanged.onTextChanged(key.get(position), ((CookingClassViewHolder) holder).textview_cooking_fund.getText().toString().trim(),
+                                ((CookingClassViewHolder) holder).editTextCookingCost.getText().toString().trim(), "", "0");
                     }
                 }
             }

@@ -1009,4 +1009,60 @@ public class MdmJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.until(() -> db.offlineDailyConsumpDao().getOfflineInfodata().isEmpty());
     }
+
+    /** Rice and cooking cost, class-wise, for class 3 of school 101 on today; returns the screen once the class row is drawn. */
+    private Activity riceAndCookingCostOfClass3() throws Exception {
+        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+        CustomPreference.save("riceStock", "250.00 Kg");
+        CustomPreference.save("cookFund", "₹ 5000.00");
+        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributed.class).setup().get();
+        pickToday(a);
+        RecyclerView classes = a.findViewById(R.id.recyclerView1);
+        Ui.until(() -> classes.getChildCount() == 1);
+        return a;
+    }
+
+    /** Confirms the warning on screen, if one is shown, as the user must before typing on. */
+    private static void confirmAnyWarning() {
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown instanceof cn.pedant.SweetAlert.SweetAlertDialog && shown.isShowing()) shown.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    @Test
+    public void aLargerRiceCountTypedDigitByDigitKeepsTheCookingCostThatFitsIt() throws Exception {
+        Activity a = riceAndCookingCostOfClass3();
+        TextView rice = a.findViewById(R.id.textview_rice_fund), cooking = a.findViewById(R.id.editTextCookingCost);
+        rice.setText("8");
+        cooking.setText("8");
+        // 12 students got rice, not 8: the count is typed again, digit by digit
+        rice.requestFocus();
+        for (String typed : new String[]{"", "1", "12"}) {
+            rice.setText(typed);
+            confirmAnyWarning();
+        }
+        cooking.requestFocus();
+        assertEquals("8", cooking.getText().toString());
+        text(a, R.id.textview_cooking_fund, "8");
+        a.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> !server.state.table("mdmDistributions").isEmpty());
+        assertEquals("4956.40", stock("101", "1"));
+    }
+
+    @Test
+    public void anEggCountClearedByItsWarningIsNotSent() throws Exception {
+        Activity a = riceAndCookingCostOfClass3();
+        ((TextView) a.findViewById(R.id.textview_rice_fund)).setText("10");
+        TextView egg = a.findViewById(R.id.editTextEggCost);
+        egg.setText("1");
+        egg.setText("12");
+        confirmAnyWarning();
+        assertEquals("", egg.getText().toString());
+        text(a, R.id.textview_cooking_fund, "0");
+        a.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Ui.until(() -> !server.state.table("mdmDistributions").isEmpty());
+        JsonObject class3 = server.state.table("mdmDistributions").get(0).getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals("", class3.get("intFruitEggReceived").getAsString());
+    }
 }
