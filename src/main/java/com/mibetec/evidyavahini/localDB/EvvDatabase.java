@@ -382,6 +382,7 @@ public abstract class EvvDatabase extends RoomDatabase {
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE teacher_list ADD COLUMN bitExecuseBioAttendance TEXT");
             database.execSQL("ALTER TABLE school_data_table ADD COLUMN schoolFreezeStatus TEXT");
+            database.execSQL("ALTER TABLE survey_history ADD COLUMN synced TEXT");
         }
     };
 

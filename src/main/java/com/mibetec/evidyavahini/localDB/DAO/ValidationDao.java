@@ -11,8 +11,8 @@ import com.mibetec.evidyavahini.localDB.entities.ValidationTable;
 import java.util.List;
 
 /**
- * Room DAO over Validation_Table and TeacherPosted_Table; the queries match rows by EMP_CODE and,
- * in some cases, also by SCHOOLCODE.
+ * Room DAO over validation_table and teacher_posted; the queries match rows by questionNo or
+ * teacherId and, in one case, also by school_id.
  */
 @Dao
 public interface ValidationDao {
@@ -26,72 +26,72 @@ public interface ValidationDao {
     @Delete
     void delete(ValidationTable table);
 
-    @Query("DELETE FROM Validation_Table")
+    @Query("DELETE FROM validation_table")
     void deleteAllValidation();
 
     /**
      * This keeps the ten rows with the lowest ids and deletes every other row.
      */
-    @Query("DELETE FROM Validation_Table where id not in(select id from Validation_Table order by id Asc limit 10)")
+    @Query("DELETE FROM validation_table where id not in(select id from validation_table order by id Asc limit 10)")
     void deleteRecordByLevel();
 
     /**
-     * This deletes all rows whose EMP_CODE equals the argument.
+     * This deletes all rows whose questionNo equals the argument.
      */
-    @Query("DELETE FROM Validation_Table where EMP_CODE=:status")
-    void deleteRecordByLevelStatus(String status);
+    @Query("DELETE FROM validation_table where questionNo = :questionNo")
+    void deleteRecordByLevelStatus(String questionNo);
 
-    @Query("DELETE FROM TeacherPosted_Table")
+    @Query("DELETE FROM teacher_posted")
     void deleteAllPostedValidation();
 
-    @Query("select * from Validation_Table where EMP_CODE=:EMP_CODE")
-    ValidationTable getValidationTable(String EMP_CODE);
+    @Query("select * from validation_table where questionNo = :questionNo")
+    ValidationTable getValidationTable(String questionNo);
 
-    @Query("update Validation_Table set Status=:status where EMP_CODE=:emp")
-    void updateValidationtable(String emp, String status, String aNew);
+    @Query("update validation_table set status = :status, level = :level where questionNo = :questionNo")
+    void updateValidationtable(String questionNo, String status, String level);
 
-    @Query("update Validation_Table set Subject=:subjectname where EMP_CODE=:emp_code")
+    @Query("update teacher_posted set subject = :subjectname where teacherId = :emp_code")
     void updateSubject(String emp_code, String subjectname);
 
-    @Query("update Validation_Table set Classes=:classesname where EMP_CODE=:emp_code")
+    @Query("update teacher_posted set classesTaughtId = :classesname where teacherId = :emp_code")
     void updateClasses(String emp_code, String classesname);
 
-    @Query("update Validation_Table set MobileNo=:mobile where EMP_CODE=:emp_code")
+    @Query("update teacher_posted set mobile = :mobile where teacherId = :emp_code")
     void updateMobile(String emp_code, String mobile);
 
     /**
-     * LIMIT 1 returns a single row even if the EMP_CODE appears more than once; with no match the
+     * LIMIT 1 returns a single row even if the teacherId appears more than once; with no match the
      * result is null.
      */
-    @Query("select * from TeacherPosted_Table where EMP_CODE=:schoolId limit 1")
-    TeacherPostedValidation getPostedTeacherTable(String schoolId);
+    @Query("select * from teacher_posted where teacherId = :teacherId limit 1")
+    TeacherPostedValidation getPostedTeacherTable(String teacherId);
 
-    @Query("update TeacherPosted_Table set Posted=:posted where EMP_CODE=:emp")
+    @Query("update teacher_posted set posted = :posted where teacherId = :emp")
     void updatePosted(String emp, String posted);
 
     /**
-     * A row changes only when both EMP_CODE and SCHOOLCODE match.
+     * A row changes only when both teacherId and school_id match.
      */
-    @Query("update TeacherPosted_Table set TeacherType=:teacherType where EMP_CODE=:emp and SCHOOLCODE=:SchoolCode")
+    @Query("update teacher_posted set teacherTypeId = :teacherType where teacherId = :emp and school_id = :SchoolCode")
     void updateTeacherType(String emp,String teacherType,String SchoolCode);
 
-    @Query("select * from Validation_Table")
+    @Query("select * from validation_table")
     List<ValidationTable> getAllValidationTable();
 
-    @Query("select count(*) from Validation_Table where status='0'")
+    @Query("select count(*) from validation_table where status = '0'")
     int getNotAnsweredQuestionCount();
 
     /**
-     * Counts every TeacherPosted_Table row whose Posted value is 0, across all teachers and
+     * Counts every teacher_posted row whose posted value is '0', across all teachers and
      * schools.
      */
-    @Query("select count(*) from TeacherPosted_Table where Posted=0")
+    @Query("select count(*) from teacher_posted where posted = '0'")
     int getNotAnsweredQuestionCountPosted();
 
-    @Query("select count(*) from TeacherPosted_Table where Posted=0 and EMP_CODE=:emp_code")
+    @Query("select count(*) from teacher_posted where posted = '0' and teacherId = :emp_code")
     int getNotAnsweredQuestionCountPostedTeacherId(String emp_code);
 
-    @Query("select count(*) from TeacherPosted_Table where Posted=0 and SCHOOLCODE=:SchoolId")
+    @Query("select count(*) from teacher_posted where posted = '0' and school_id = :SchoolId")
     int getNotAnsweredQuestionCountPostedSchoolId(String SchoolId);
 
 }
