@@ -288,6 +288,7 @@ public class SurveyFragment extends Fragment {
         }
 
         answerArrObject = new ArrayList<>();
+        parentSavedAnswers = null;
         answerArrObjectStatic = new ArrayList<>();
         tempSavedAnswerUpto1stLevel = new ArrayList<>();
 
@@ -1260,12 +1261,39 @@ public class SurveyFragment extends Fragment {
                                             answerArrObject.add(jsonObject);
                                         }
                                     // Ticking marks a required question answered. Unticking
-                                    // changes neither storage nor the validation row.
+                                    // marks it "0", blanks its stored row and drops its entry.
                                     if (surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
                                         if (validationDao.getValidationTable(surveyQuestion.getInspectionChecklistId()) != null) {
                                             validationDao.updateValidationtable(surveyQuestion.getInspectionChecklistId(), "1", "1");
                                         } else {
                                             validationDao.insert(new ValidationTable(surveyQuestion.getInspectionChecklistId(), "1", "1"));
+                                        }
+                                    }
+                                } else {
+                                    if (surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
+                                        if (validationDao.getValidationTable(surveyQuestion.getInspectionChecklistId()) != null) {
+                                            validationDao.updateValidationtable(surveyQuestion.getInspectionChecklistId(), "0", "1");
+                                        } else {
+                                            validationDao.insert(new ValidationTable(surveyQuestion.getInspectionChecklistId(), "0", "1"));
+                                        }
+                                    }
+                                    if (new SurveyMonotoredRepository(getActivity().getApplication()).getSurveyById(surveyQuestion.getInspectionChecklistId(),schoolid) > 0) {
+                                        new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid,""+udiseType, surveyQuestion.getInspectionChecklistId(), surveyQuestion.getChecklistLabel(), "", "", surveyQuestion.getInputType(), surveyQuestion.getTagType(),"1","N");
+                                    } else {
+                                        if(!CustomPreference.getString("lastQuestion","").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())){
+                                            new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
+                                        }
+                                        new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, ""+udiseType, surveyQuestion.getInspectionChecklistId(),surveyQuestion.getInspectionChecklistId(), surveyQuestion.getChecklistLabel(), "", "", surveyQuestion.getInputType(), surveyQuestion.getTagType(),"1","N"));
+                                        CustomPreference.save("lastQuestion",surveyQuestion.getInspectionChecklistId());
+                                    }
+                                    for (int i = 0; i < answerArrObject.size(); i++) {
+                                        try {
+                                            if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
+                                                answerArrObject.remove(i);
+                                                break;
+                                            }
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
                                         }
                                     }
                                 }
@@ -3339,8 +3367,8 @@ public class SurveyFragment extends Fragment {
                                             }
                                         }
                                 } else {
-                                    // Unticking marks a required row "0" and blanks its stored
-                                    // row; answerArrObject keeps its entry.
+                                    // Unticking marks a required row "0", blanks its stored
+                                    // row and drops its entry from answerArrObject.
                                     if (checkListArray.getRequired().equalsIgnoreCase("yes")) {
                                         ValidationTable table = validationDao.getValidationTable(checkListArray.getInspectionChecklistId());
                                         if (table != null) {
@@ -3358,6 +3386,16 @@ public class SurveyFragment extends Fragment {
                                         }
                                         new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), "", "", checkListArray.getInputType(), checkListArray.getTagType(), "2", "N"));
                                         CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
+                                    }
+                                    for (int i = 0; i < answerArrObject.size(); i++) {
+                                        try {
+                                            if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(checkListArray.getInspectionChecklistId())) {
+                                                answerArrObject.remove(i);
+                                                break;
+                                            }
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             }
@@ -4655,6 +4693,35 @@ public class SurveyFragment extends Fragment {
                                                     validationDao.updateValidationtable(list.getInspectionChecklistId(), "1", "3");
                                                 }else{
                                                     validationDao.insert(new ValidationTable(list.getInspectionChecklistId(), "1", "3"));
+                                                }
+                                            }
+                                        } else {
+                                            // Unticking marks a required item "0", blanks its stored
+                                            // row and drops its entry from answerArrObject.
+                                            if(list.getRequired().equalsIgnoreCase("yes")) {
+                                                if(validationDao.getValidationTable(list.getInspectionChecklistId()) != null){
+                                                    validationDao.updateValidationtable(list.getInspectionChecklistId(), "0", "3");
+                                                }else{
+                                                    validationDao.insert(new ValidationTable(list.getInspectionChecklistId(), "0", "3"));
+                                                }
+                                            }
+                                            if (new SurveyMonotoredRepository(getActivity().getApplication()).getSurveyById(list.getInspectionChecklistId(), schoolid) > 0) {
+                                                new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid, "" + udiseType, list.getInspectionChecklistId(), list.getChecklistLabel(), "", "", list.getInputType(), list.getTagType(), "3", "N");
+                                            } else {
+                                                if (!CustomPreference.getString("lastQuestion", "").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
+                                                    new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
+                                                }
+                                                new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), list.getInspectionChecklistId(), list.getChecklistLabel(), "", "",list.getInputType(), list.getTagType(), "3", "N"));
+                                                CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
+                                            }
+                                            for(int i=0; i<answerArrObject.size(); i++){
+                                                try {
+                                                    if(answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(list.getInspectionChecklistId())){
+                                                        answerArrObject.remove(i);
+                                                        break;
+                                                    }
+                                                } catch (JSONException e) {
+                                                    e.printStackTrace();
                                                 }
                                             }
                                         }
@@ -7274,9 +7341,11 @@ public class SurveyFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Stores the collected answers into the question's child answers before the lists are
-        // cleared. questions must be set whenever answerArrObject is non-empty.
-        if (answerArrObject.size() > 0)
-            new SurevyQuestionsRepository(getActivity().getApplication()).updateSurveyChildAnswers(questions.getId(), new Gson().toJson(answerArrObject));
+        // cleared. Once this view's saved answers have loaded, a list emptied here is stored as
+        // "", so a removed answer is not kept. questions must be set whenever answerArrObject is
+        // non-empty.
+        if (answerArrObject.size() > 0 || parentSavedAnswers != null)
+            new SurevyQuestionsRepository(getActivity().getApplication()).updateSurveyChildAnswers(questions.getId(), answerArrObject.size() > 0 ? new Gson().toJson(answerArrObject) : "");
         // Each position is reset only together with clearing a non-empty list.
         if (teacherPostedModelArr.size() > 0) {
             teacherPostedModelArr.clear();
