@@ -234,6 +234,35 @@ public class InspectionJobsTest {
      */
     @Test
     public void singleCheckBoxesKeepTheirTick() throws Exception {
+        surveyWithEverySingleBoxTicked();
+        assertEquals("Q.1.1: Toilet is clean", savedAnswer("9011"));
+        assertEquals("Soap is used", savedAnswer("90121"));
+        assertEquals("Q.2: Drinking water tested", savedAnswer("902"));
+    }
+
+    /** Single boxes at each level, unticked on a later visit, stay unticked and are stored empty. */
+    @Test
+    public void untickedSingleCheckBoxesStayUnticked() throws Exception {
+        Activity survey = surveyWithEverySingleBoxTicked();
+        // unticked on the next visit
+        openFromTheQuestionList(survey, 0);
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Toilet is clean").performClick();
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Soap is used").performClick();
+        openFromTheQuestionList(survey, 1);
+        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").performClick();
+        openFromTheQuestionList(survey, 0);
+
+        assertEquals(false, button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Toilet is clean").isChecked());
+        assertEquals(false, button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Soap is used").isChecked());
+        openFromTheQuestionList(survey, 1);
+        assertEquals(false, button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").isChecked());
+        assertEquals("", savedAnswer("9011"));
+        assertEquals("", savedAnswer("90121"));
+        assertEquals("", savedAnswer("902"));
+    }
+
+    /** Every single check box of a two-question survey ticked, one at each level, ending on Q.2. */
+    private Activity surveyWithEverySingleBoxTicked() throws Exception {
         String box = "{'inputType':'7','optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[]";
         server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
                 + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'901','checklistLabel':'Is there a toilet?','inputType':'6',"
@@ -259,59 +288,7 @@ public class InspectionJobsTest {
         Ui.settle(500);
         button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").performClick();
         Ui.settle(300);
-
-        java.util.Map<String, String> saved = new java.util.HashMap<>();
-        for (SurveyMonitored row : new SurveyMonotoredRepository(RuntimeEnvironment.getApplication()).getAllAnswersBySchoolId("2101")) {
-            saved.put(row.getQuestionId(), row.getAnswers());
-        }
-        assertEquals("Q.1.1: Toilet is clean", saved.get("9011"));
-        assertEquals("Soap is used", saved.get("90121"));
-        assertEquals("Q.2: Drinking water tested", saved.get("902"));
-    }
-
-    /** Single boxes at each level, unticked on a later visit, stay unticked and are stored empty. */
-    @Test
-    public void untickedSingleCheckBoxesStayUnticked() throws Exception {
-        String box = "{'inputType':'7','optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[]";
-        server.state.table("surveyQuestions").add(0, com.google.gson.JsonParser.parseString("{'kind':'school','module':'School Information',"
-                + "'moduleid':'1','questionFreq':'1','inspectionChecklistId':'921','checklistLabel':'Is there a toilet?','inputType':'6',"
-                + "'optionType':'','lenght':'0','required':'no','TagType':'0','optionArr':[{'value':'1','text':'Toilet present','name':'',"
-                + "'relatedCheckList':[" + box + ",'inspectionChecklistId':'9211','checklistLabel':'Toilet is clean'},"
-                + "{'inspectionChecklistId':'9212','checklistLabel':'Is soap kept?','inputType':'6','optionType':'','lenght':'0','required':'no',"
-                + "'TagType':'0','optionArr':[{'value':'1','text':'Soap kept','name':'','relatedCheckList':[" + box
-                + ",'inspectionChecklistId':'92121','checklistLabel':'Soap is used'}]},{'value':'2','text':'No soap','name':'','relatedCheckList':[]}]}]},"
-                + "{'value':'2','text':'No toilet','name':'','relatedCheckList':[]}]}").getAsJsonObject());
-        server.state.table("surveyQuestions").add(1, com.google.gson.JsonParser.parseString(box
-                + ",'kind':'school','module':'School Information','moduleid':'1','questionFreq':'1','inspectionChecklistId':'922',"
-                + "'checklistLabel':'Drinking water tested'}").getAsJsonObject());
-        Activity survey = openSurveyOfAnOpenSchool();
-
-        // every box ticked on the first visit
-        View frame = survey.findViewById(R.id.dynamic_fragment_frame_layout);
-        button(frame, "Toilet present").performClick();
-        Ui.settle(300);
-        button(frame, "Toilet is clean").performClick();
-        button(frame, "Soap kept").performClick();
-        Ui.settle(300);
-        button(frame, "Soap is used").performClick();
-        survey.findViewById(R.id.btnNext).performClick();
-        Ui.settle(500);
-        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").performClick();
-        // and unticked on the next
-        openFromTheQuestionList(survey, 0);
-        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Toilet is clean").performClick();
-        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Soap is used").performClick();
-        openFromTheQuestionList(survey, 1);
-        button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").performClick();
-        openFromTheQuestionList(survey, 0);
-
-        assertEquals(false, button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Toilet is clean").isChecked());
-        assertEquals(false, button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Soap is used").isChecked());
-        openFromTheQuestionList(survey, 1);
-        assertEquals(false, button(survey.findViewById(R.id.dynamic_fragment_frame_layout), "Drinking water tested").isChecked());
-        assertEquals("", savedAnswer("9211"));
-        assertEquals("", savedAnswer("92121"));
-        assertEquals("", savedAnswer("922"));
+        return survey;
     }
 
     /** Unticking the only ticked box of a multi-choice question keeps the answer typed under it. */
