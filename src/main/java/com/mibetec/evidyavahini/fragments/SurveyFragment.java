@@ -1270,32 +1270,7 @@ public class SurveyFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    if (surveyQuestion.getRequired().equalsIgnoreCase("yes")) {
-                                        if (validationDao.getValidationTable(surveyQuestion.getInspectionChecklistId()) != null) {
-                                            validationDao.updateValidationtable(surveyQuestion.getInspectionChecklistId(), "0", "1");
-                                        } else {
-                                            validationDao.insert(new ValidationTable(surveyQuestion.getInspectionChecklistId(), "0", "1"));
-                                        }
-                                    }
-                                    if (new SurveyMonotoredRepository(getActivity().getApplication()).getSurveyById(surveyQuestion.getInspectionChecklistId(),schoolid) > 0) {
-                                        new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid,""+udiseType, surveyQuestion.getInspectionChecklistId(), surveyQuestion.getChecklistLabel(), "", "", surveyQuestion.getInputType(), surveyQuestion.getTagType(),"1","N");
-                                    } else {
-                                        if(!CustomPreference.getString("lastQuestion","").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())){
-                                            new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
-                                        }
-                                        new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, ""+udiseType, surveyQuestion.getInspectionChecklistId(),surveyQuestion.getInspectionChecklistId(), surveyQuestion.getChecklistLabel(), "", "", surveyQuestion.getInputType(), surveyQuestion.getTagType(),"1","N"));
-                                        CustomPreference.save("lastQuestion",surveyQuestion.getInspectionChecklistId());
-                                    }
-                                    for (int i = 0; i < answerArrObject.size(); i++) {
-                                        try {
-                                            if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
-                                                answerArrObject.remove(i);
-                                                break;
-                                            }
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
+                                    untickSingleBox(surveyQuestion.getInspectionChecklistId(), surveyQuestion.getChecklistLabel(), surveyQuestion.getInputType(), surveyQuestion.getTagType(), surveyQuestion.getRequired(), "1");
                                 }
                             }
                         });
@@ -3387,16 +3362,7 @@ public class SurveyFragment extends Fragment {
                                         new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), checkListArray.getInspectionChecklistId(), checkListArray.getChecklistLabel(), "", "", checkListArray.getInputType(), checkListArray.getTagType(), "2", "N"));
                                         CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
                                     }
-                                    for (int i = 0; i < answerArrObject.size(); i++) {
-                                        try {
-                                            if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(checkListArray.getInspectionChecklistId())) {
-                                                answerArrObject.remove(i);
-                                                break;
-                                            }
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
+                                    dropAnswer(checkListArray.getInspectionChecklistId());
                                 }
                             }
                         });
@@ -3906,6 +3872,44 @@ public class SurveyFragment extends Fragment {
      * required items only, a ValidationTable status that is "1" when answered and "0" when not.
      */
 
+
+    /**
+     * An unticked single check box at that level: a required one is marked "0", its stored row
+     * gets an empty answer and id, and its entry leaves answerArrObject.
+     */
+    private void untickSingleBox(String id, String label, String inputType, String tagType, String required, String level) {
+        if (required.equalsIgnoreCase("yes")) {
+            if (validationDao.getValidationTable(id) != null) {
+                validationDao.updateValidationtable(id, "0", level);
+            } else {
+                validationDao.insert(new ValidationTable(id, "0", level));
+            }
+        }
+        if (new SurveyMonotoredRepository(getActivity().getApplication()).getSurveyById(id, schoolid) > 0) {
+            new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid, "" + udiseType, id, label, "", "", inputType, tagType, level, "N");
+        } else {
+            if (!CustomPreference.getString("lastQuestion", "").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
+                new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
+            }
+            new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), id, label, "", "", inputType, tagType, level, "N"));
+            CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
+        }
+        dropAnswer(id);
+    }
+
+    /** Removes that question's entry from answerArrObject, if it has one. */
+    private void dropAnswer(String id) {
+        for (int i = 0; i < answerArrObject.size(); i++) {
+            try {
+                if (answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(id)) {
+                    answerArrObject.remove(i);
+                    break;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     // Renders the third-level child questions into the given layout and wires their answer handling.
     private void renderThirdLevelLayout(ArrayList<RelatedCheckListArray> relatedCheckListArray, LinearLayout linearLayout){
@@ -4696,34 +4700,7 @@ public class SurveyFragment extends Fragment {
                                                 }
                                             }
                                         } else {
-                                            // Unticking marks a required item "0", blanks its stored
-                                            // row and drops its entry from answerArrObject.
-                                            if(list.getRequired().equalsIgnoreCase("yes")) {
-                                                if(validationDao.getValidationTable(list.getInspectionChecklistId()) != null){
-                                                    validationDao.updateValidationtable(list.getInspectionChecklistId(), "0", "3");
-                                                }else{
-                                                    validationDao.insert(new ValidationTable(list.getInspectionChecklistId(), "0", "3"));
-                                                }
-                                            }
-                                            if (new SurveyMonotoredRepository(getActivity().getApplication()).getSurveyById(list.getInspectionChecklistId(), schoolid) > 0) {
-                                                new SurveyMonotoredRepository(getActivity().getApplication()).update(schoolid, "" + udiseType, list.getInspectionChecklistId(), list.getChecklistLabel(), "", "", list.getInputType(), list.getTagType(), "3", "N");
-                                            } else {
-                                                if (!CustomPreference.getString("lastQuestion", "").equalsIgnoreCase(surveyQuestion.getInspectionChecklistId())) {
-                                                    new SurveyMonotoredRepository(getActivity().getApplication()).delteAllByParentId(surveyQuestion.getInspectionChecklistId());
-                                                }
-                                                new SurveyMonotoredRepository(getActivity().getApplication()).insert(new SurveyMonitored(schoolid, "" + udiseType, surveyQuestion.getInspectionChecklistId(), list.getInspectionChecklistId(), list.getChecklistLabel(), "", "",list.getInputType(), list.getTagType(), "3", "N"));
-                                                CustomPreference.save("lastQuestion", surveyQuestion.getInspectionChecklistId());
-                                            }
-                                            for(int i=0; i<answerArrObject.size(); i++){
-                                                try {
-                                                    if(answerArrObject.get(i).getString("inspectionChecklistIds").equalsIgnoreCase(list.getInspectionChecklistId())){
-                                                        answerArrObject.remove(i);
-                                                        break;
-                                                    }
-                                                } catch (JSONException e) {
-                                                    e.printStackTrace();
-                                                }
-                                            }
+                                            untickSingleBox(list.getInspectionChecklistId(), list.getChecklistLabel(), list.getInputType(), list.getTagType(), list.getRequired(), "3");
                                         }
                                     }
                         });
