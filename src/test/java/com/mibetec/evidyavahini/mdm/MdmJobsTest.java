@@ -871,14 +871,8 @@ public class MdmJobsTest {
 
     @Test
     public void aClassGivenRiceButNoCookingCostIsSentWithoutACrash() throws Exception {
-        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
-        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("8", "Class 8", "101"));
-        CustomPreference.save("riceStock", "250.00 Kg");
-        CustomPreference.save("cookFund", "₹ 5000.00");
-        Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributed.class).setup().get();
-        pickToday(a);
+        Activity a = riceAndCookingCostOfClasses("3", "8");
         RecyclerView classes = a.findViewById(R.id.recyclerView1);
-        Ui.until(() -> classes.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             View row = classes.getChildAt(i);
             boolean class3 = ((TextView) row.findViewById(R.id.class1)).getText().toString().equals("Class 3");
@@ -1010,15 +1004,15 @@ public class MdmJobsTest {
         Ui.until(() -> db.offlineDailyConsumpDao().getOfflineInfodata().isEmpty());
     }
 
-    /** Rice and cooking cost, class-wise, for class 3 of school 101 on today; returns the screen once the class row is drawn. */
-    private Activity riceAndCookingCostOfClass3() throws Exception {
-        EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses("3", "Class 3", "101"));
+    /** Rice and cooking cost, class-wise, for those classes of school 101 on today; returns the screen once their rows are drawn. */
+    private Activity riceAndCookingCostOfClasses(String... classIds) throws Exception {
+        for (String id : classIds) EvvDatabase.getInstance(app).schoolClassDao().insert(new SchoolClasses(id, "Class " + id, "101"));
         CustomPreference.save("riceStock", "250.00 Kg");
         CustomPreference.save("cookFund", "₹ 5000.00");
         Activity a = Robolectric.buildActivity(com.mibetec.evidyavahini.activity.mdm.RiceCookingCostDistributed.class).setup().get();
         pickToday(a);
         RecyclerView classes = a.findViewById(R.id.recyclerView1);
-        Ui.until(() -> classes.getChildCount() == 1);
+        Ui.until(() -> classes.getChildCount() == classIds.length);
         return a;
     }
 
@@ -1030,7 +1024,7 @@ public class MdmJobsTest {
 
     @Test
     public void aLargerRiceCountTypedDigitByDigitKeepsTheCookingCostThatFitsIt() throws Exception {
-        Activity a = riceAndCookingCostOfClass3();
+        Activity a = riceAndCookingCostOfClasses("3");
         TextView rice = a.findViewById(R.id.textview_rice_fund), cooking = a.findViewById(R.id.editTextCookingCost);
         rice.setText("8");
         cooking.setText("8");
@@ -1051,7 +1045,7 @@ public class MdmJobsTest {
 
     @Test
     public void anEggCountClearedByItsWarningIsNotSent() throws Exception {
-        Activity a = riceAndCookingCostOfClass3();
+        Activity a = riceAndCookingCostOfClasses("3");
         ((TextView) a.findViewById(R.id.textview_rice_fund)).setText("10");
         TextView egg = a.findViewById(R.id.editTextEggCost);
         egg.setText("1");
