@@ -576,28 +576,26 @@ public class ProfileJobsTest {
         java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
         routes.setAccessible(true);
         StubServer.Handler real = ((Map<String, StubServer.Handler>) routes.get(server)).get("console/v2/deleteDocs");
-        String message = "Unable to process your request! Please try again later.";
         try {
             server.route("console/v2/deleteDocs", req -> "{\"status\":\"500\",\"msg\":\"Server busy\"}");
-            Activity prof = Robolectric.buildActivity(PeofessionalQual.class).setup().get();
-            RecyclerView profRows = prof.findViewById(R.id.recyclerView);
-            Ui.until(() -> profRows.getAdapter() != null && profRows.getAdapter().getItemCount() == 1);
-            row(profRows, 0).itemView.findViewById(R.id.delete).performClick();
-            android.app.Dialog profLoader = ShadowDialog.getLatestDialog();
-            Ui.until(() -> !profLoader.isShowing() && shows(prof.getWindow().getDecorView(), message));
-
+            deletingTheOnlyRowClosesTheLoaderAndSaysSo(PeofessionalQual.class);
             server.route("console/v2/deleteDocs", req -> "null");
-            Activity edu = Robolectric.buildActivity(EducationInformation.class).setup().get();
-            RecyclerView eduRows = edu.findViewById(R.id.recyclerView);
-            Ui.until(() -> eduRows.getAdapter() != null && eduRows.getAdapter().getItemCount() == 1);
-            row(eduRows, 0).itemView.findViewById(R.id.delete).performClick();
-            android.app.Dialog eduLoader = ShadowDialog.getLatestDialog();
-            Ui.until(() -> !eduLoader.isShowing() && shows(edu.getWindow().getDecorView(), message));
+            deletingTheOnlyRowClosesTheLoaderAndSaysSo(EducationInformation.class);
         } finally {
             server.route("console/v2/deleteDocs", real);
         }
         assertEquals(1, server.state.where("teacherEdu", "teacherId", "T1").size());
         assertEquals(1, server.state.where("teacherProf", "teacherId", "T1").size());
+    }
+
+    /** On that qualification screen, deleting its one row closes the loader and shows the try-again message. */
+    private static void deletingTheOnlyRowClosesTheLoaderAndSaysSo(Class<? extends Activity> screen) throws Exception {
+        Activity shown = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView rows = shown.findViewById(R.id.recyclerView);
+        Ui.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).itemView.findViewById(R.id.delete).performClick();
+        android.app.Dialog loader = ShadowDialog.getLatestDialog();
+        Ui.until(() -> !loader.isShowing() && shows(shown.getWindow().getDecorView(), "Unable to process your request! Please try again later."));
     }
 
     @Test
